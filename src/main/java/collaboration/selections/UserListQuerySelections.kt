@@ -1,0 +1,44 @@
+package collaboration.selections
+
+import collaboration.fragment.selections.PersonFragmentSelections
+import collaboration.type.GraphQLString
+import collaboration.type.Node
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+
+/**
+ * Fetches several nodes in one request, keyed by the "ids" variable.
+ */
+object UserListQuerySelections {
+  /**
+   * Nodes whose __typename is Person get the Person fragment fields. Other node types carry only
+   * __typename.
+   */
+  private val __nodes: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+          name = "__typename",
+          type = CompiledGraphQL._notNull(GraphQLString.type)
+      ).build(),
+      CompiledFragment.Builder(
+          typeCondition = "Person",
+          possibleTypes = listOf("Person")
+      ).selections(PersonFragmentSelections.__root).build()
+  )
+
+  /**
+   * The list itself is non-null, but its entries are nullable Node values.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+          name = "nodes",
+          type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(Node.type))
+      ).arguments(listOf(
+        CompiledArgument.Builder("ids", CompiledVariable("ids")).build())
+      )
+      .selections(__nodes).build()
+  )
+}

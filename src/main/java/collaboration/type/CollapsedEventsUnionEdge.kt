@@ -1,0 +1,12 @@
+package collaboration.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Object type with no declared interfaces.
+ */
+public class CollapsedEventsUnionEdge {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder("CollapsedEventsUnionEdge").build()
+  }
+}

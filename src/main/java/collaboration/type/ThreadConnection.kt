@@ -1,0 +1,12 @@
+package collaboration.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ThreadConnection {
+  companion object {
+    /**
+     * An object type with no interfaces, whereas Thread is an interface.
+     */
+    val type: ObjectType = ObjectType.Builder("ThreadConnection").build()
+  }
+}

@@ -1,0 +1,4 @@
+package com.zendesk.android;
+
+public class AppDeepLinkModule {
+}

@@ -1,0 +1,4 @@
+package com.zendesk.android;
+
+public final class SupportApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,5 @@
+package com.zendesk.android;
+
+public interface SupportApplication_GeneratedInjector {
+  void injectSupportApplication(SupportApplication supportApplication);
+}

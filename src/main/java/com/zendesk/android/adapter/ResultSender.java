@@ -1,0 +1,5 @@
+package com.zendesk.android.adapter;
+
+public interface ResultSender {
+    void sendResult(int ticketCount);
+}

@@ -1,0 +1,5 @@
+package com.zendesk.android.adapter;
+
+public interface SearchListAdapter {
+    boolean isQueryEmpty();
+}

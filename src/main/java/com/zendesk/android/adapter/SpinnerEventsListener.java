@@ -1,0 +1,6 @@
+package com.zendesk.android.adapter;
+
+public interface SpinnerEventsListener {
+    void onSpinnerOpened();
+    void onSpinnerClosed();
+}

@@ -1,0 +1,5 @@
+package com.zendesk.android.adapter;
+
+public interface TicketRemovalListener {
+    public void notifyTicketRemoved(long ticketId);
+}

@@ -1,0 +1,67 @@
+package com.zendesk.android.api.prerequisite;
+
+import com.zendesk.android.api.prerequisite.cache.BrandsCache;
+import com.zendesk.android.storage.PreferencesProxy;
+import com.zendesk.api2.provider.TicketProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the brands Prerequisite through PrerequisiteModule from a BrandsCache, the TicketProvider
+ * and stored preferences.
+ */
+public final class PrerequisiteModule_BrandsPrerequisite$app_playStoreReleaseFactory implements Factory<Prerequisite> {
+  private final PrerequisiteModule module;
+
+  private final Provider<BrandsCache> cacheProvider;
+
+  private final Provider<TicketProvider> ticketProvider;
+
+  private final Provider<PreferencesProxy> preferencesProvider;
+
+  public PrerequisiteModule_BrandsPrerequisite$app_playStoreReleaseFactory(
+      PrerequisiteModule module,
+      Provider<BrandsCache> cacheProvider,
+      Provider<TicketProvider> ticketProvider,
+      Provider<PreferencesProxy> preferencesProvider) {
+    this.module = module;
+    this.cacheProvider = cacheProvider;
+    this.ticketProvider = ticketProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public Prerequisite get() {
+    // All three providers are read on each get(), in argument order. A null result from the module
+    // throws rather than reaching the injection site.
+    return Preconditions.checkNotNull(
+        module.brandsPrerequisite$app_playStoreRelease(cacheProvider.get(), ticketProvider.get(), preferencesProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PrerequisiteModule_BrandsPrerequisite$app_playStoreReleaseFactory create(
+      PrerequisiteModule module,
+      Provider<BrandsCache> cacheProvider,
+      Provider<TicketProvider> ticketProvider,
+      Provider<PreferencesProxy> preferencesProvider) {
+    return new PrerequisiteModule_BrandsPrerequisite$app_playStoreReleaseFactory(
+        module, cacheProvider, ticketProvider, preferencesProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the cache, ticket provider and preferences, with the
+   * same null check.
+   */
+  public static Prerequisite brandsPrerequisite$app_playStoreRelease(
+      PrerequisiteModule instance,
+      BrandsCache cache,
+      TicketProvider ticketProvider,
+      PreferencesProxy preferencesProxy) {
+    return Preconditions.checkNotNull(
+        instance.brandsPrerequisite$app_playStoreRelease(cache, ticketProvider, preferencesProxy),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

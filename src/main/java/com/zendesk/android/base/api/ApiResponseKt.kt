@@ -1,0 +1,1 @@
+package com.zendesk.android.base.api

@@ -1,0 +1,6 @@
+package com.zendesk.android.conversationsmodel;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,1 @@
+package com.zendesk.android.features.shared.editcomment

@@ -1,0 +1,6 @@
+package com.zendesk.android.filesystem;
+
+public final class R {
+    private R() {
+    }
+}

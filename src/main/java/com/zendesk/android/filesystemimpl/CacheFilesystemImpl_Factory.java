@@ -1,0 +1,45 @@
+package com.zendesk.android.filesystemimpl;
+
+import com.zendesk.base.coroutines.CoroutineDispatchers;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds CacheFilesystemImpl from FileManager, ParentDirectoryFileProvider and dispatchers, and
+ * constructs a new instance on every get().
+ */
+public final class CacheFilesystemImpl_Factory implements Factory<CacheFilesystemImpl> {
+  private final Provider<FileManager> fileManagerProvider;
+
+  private final Provider<ParentDirectoryFileProvider> parentDirectoryFileProvider;
+
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
+
+  public CacheFilesystemImpl_Factory(Provider<FileManager> fileManagerProvider,
+      Provider<ParentDirectoryFileProvider> parentDirectoryFileProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider) {
+    this.fileManagerProvider = fileManagerProvider;
+    this.parentDirectoryFileProvider = parentDirectoryFileProvider;
+    this.dispatchersProvider = dispatchersProvider;
+  }
+
+  @Override
+  public CacheFilesystemImpl get() {
+    // FileManager comes from its own provider here. This filesystem and the attachments store
+    // share one FileManager only if that binding is scoped.
+    return newInstance(fileManagerProvider.get(), parentDirectoryFileProvider.get(), dispatchersProvider.get());
+  }
+
+  public static CacheFilesystemImpl_Factory create(Provider<FileManager> fileManagerProvider,
+      Provider<ParentDirectoryFileProvider> parentDirectoryFileProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider) {
+    return new CacheFilesystemImpl_Factory(fileManagerProvider, parentDirectoryFileProvider, dispatchersProvider);
+  }
+
+  public static CacheFilesystemImpl newInstance(FileManager fileManager,
+      ParentDirectoryFileProvider parentDirectoryFileProvider,
+      CoroutineDispatchers dispatchers) {
+    return new CacheFilesystemImpl(fileManager, parentDirectoryFileProvider, dispatchers);
+  }
+}

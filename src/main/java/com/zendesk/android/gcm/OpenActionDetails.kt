@@ -1,0 +1,7 @@
+package com.zendesk.android.gcm
+
+data class OpenActionDetails(
+    val requestCode: Int,
+    val ticketId: Long?,
+    val actionName: String
+)

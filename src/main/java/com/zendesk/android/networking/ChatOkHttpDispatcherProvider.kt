@@ -1,0 +1,8 @@
+package com.zendesk.android.networking
+
+import okhttp3.Dispatcher
+
+/**
+ * Holds the Dispatcher that chat OkHttpClients are tied to.
+ */
+internal class ChatOkHttpDispatcherProvider(val dispatcher: Dispatcher)

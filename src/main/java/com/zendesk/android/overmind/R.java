@@ -1,0 +1,6 @@
+package com.zendesk.android.overmind;
+
+public final class R  {
+    private R() {
+    }
+}

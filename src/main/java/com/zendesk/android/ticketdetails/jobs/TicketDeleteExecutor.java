@@ -1,0 +1,53 @@
+package com.zendesk.android.ticketdetails.jobs;
+
+import com.zendesk.android.ZendeskScarlett;
+import com.zendesk.android.adapter.IoToMainThreadObservableTransformer;
+import com.zendesk.android.datasource.DataSource;
+import com.zendesk.api2.model.ticket.Ticket;
+import com.zendesk.api2.provider.TicketProvider;
+import com.zendesk.logger.Logger;
+import com.zendesk.task.ZendeskRxJavaAdapter;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import rx.Subscription;
+
+/**
+ * Deletes a regular ticket. The result is handled through IoToMainThreadObservableTransformer.
+ */
+public class TicketDeleteExecutor implements JobExecutor<Long> {
+
+    private static final String TAG = TicketDeleteExecutor.class.getSimpleName();
+
+    @Inject
+    TicketProvider ticketProvider;
+
+    /**
+     * Injected alongside ticketProvider. Injection fails if no DataSource is bound under the name
+     * "viewTicketsSource".
+     */
+    @Inject
+    @Named("viewTicketsSource")
+    DataSource<Ticket, Long> dataSource;
+
+    /**
+     * Package-private, so only classes in this package, such as JobQueue, can create it.
+     */
+    TicketDeleteExecutor() {
+        ZendeskScarlett.getInstance().getUserComponentEntryPoint().inject(this);
+    }
+
+    @Override
+    public Subscription execute(Long ticketId) {
+        // Success is ignored. A failure is only logged as a warning, and the caller gets no
+        // signal.
+        return ZendeskRxJavaAdapter.toObservable(ticketProvider.deleteTicket(ticketId))
+                                   .compose(new IoToMainThreadObservableTransformer<>())
+                                   .subscribe(response -> {
+                                   }, error -> {
+                                       Logger.w(TAG, "Error deleting ticket: ", error);
+                                   });
+
+    }
+}

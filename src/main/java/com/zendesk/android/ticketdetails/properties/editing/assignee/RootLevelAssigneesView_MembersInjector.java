@@ -1,0 +1,33 @@
+package com.zendesk.android.ticketdetails.properties.editing.assignee;
+
+import com.zendesk.android.api.prerequisite.cache.UserCache;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+/**
+ * Views come from layout inflation, so userCache is filled on an instance that already exists.
+ */
+public final class RootLevelAssigneesView_MembersInjector implements MembersInjector<RootLevelAssigneesView> {
+  private final Provider<UserCache> userCacheProvider;
+
+  public RootLevelAssigneesView_MembersInjector(Provider<UserCache> userCacheProvider) {
+    this.userCacheProvider = userCacheProvider;
+  }
+
+  public static MembersInjector<RootLevelAssigneesView> create(Provider<UserCache> userCacheProvider) {
+    return new RootLevelAssigneesView_MembersInjector(userCacheProvider);
+  }
+
+  @Override
+  public void injectMembers(RootLevelAssigneesView instance) {
+    injectUserCache(instance, userCacheProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so userCache must stay non-private.
+   */
+  public static void injectUserCache(RootLevelAssigneesView instance, UserCache userCache) {
+    instance.userCache = userCache;
+  }
+}

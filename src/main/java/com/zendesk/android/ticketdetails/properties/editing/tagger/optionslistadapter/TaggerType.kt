@@ -1,0 +1,9 @@
+package com.zendesk.android.ticketdetails.properties.editing.tagger.optionslistadapter
+
+/**
+ * Selects which option cell layout the view holder factory inflates.
+ */
+internal enum class TaggerType {
+    DROPDOWN,
+    MULTISELECT
+}

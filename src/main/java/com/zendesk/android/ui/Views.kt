@@ -1,0 +1,35 @@
+package com.zendesk.android.ui
+
+import android.view.View
+import android.view.ViewGroup
+
+@SuppressWarnings("ReturnCount")
+object Views {
+
+    @JvmStatic
+    fun applyToChildrenRecursive(viewGroup: ViewGroup, block: (View) -> Unit) {
+        // Calls block on each direct child. For each child that is a ViewGroup, it then calls
+        // block on that group's direct children.
+        viewGroup.childCount.also { childCount ->
+            for (i in 0 until childCount) {
+                val child = viewGroup.getChildAt(i)
+                block(child)
+                if (child is ViewGroup) {
+                    applyToChildren(child, block)
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun applyToChildren(viewGroup: ViewGroup, block: (View) -> Unit) {
+        viewGroup.childCount.also { childCount ->
+            for (i in 0..childCount) {
+                if (viewGroup.getChildAt(i) != null) {
+                    val child = viewGroup.getChildAt(i)
+                    block(child)
+                }
+            }
+        }
+    }
+}

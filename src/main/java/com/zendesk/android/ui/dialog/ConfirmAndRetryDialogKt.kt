@@ -1,0 +1,7 @@
+package com.zendesk.android.ui.dialog
+
+/**
+ * Declares no members or behavior.
+ */
+class ConfirmAndRetryDialogKt {
+}

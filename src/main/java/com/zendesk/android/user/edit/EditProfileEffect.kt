@@ -1,0 +1,45 @@
+package com.zendesk.android.user.edit
+
+import com.zendesk.android.user.edit.dialog.DropdownOption
+import com.zendesk.android.user.edit.dialog.MultiSelectOption
+import com.zendesk.android.user.property.UserProperty
+import java.time.LocalDate
+
+/**
+ * Actions the screen performs once. Each editor effect carries the property being edited plus the
+ * values its editor opens with.
+ */
+internal sealed class EditProfileEffect {
+    object Close : EditProfileEffect()
+    object ShowDiscardChanges : EditProfileEffect()
+
+    data class ShowInputText(
+        val userProperty: UserProperty,
+        val currentValue: String,
+        val type: TextInputType,
+        val regexp: String?,
+    ) : EditProfileEffect()
+
+    data class ShowDropdown(
+        val userProperty: UserProperty,
+        val options: List<DropdownOption>,
+    ) : EditProfileEffect()
+
+    data class ShowMultiSelect(
+        val userProperty: UserProperty,
+        val options: List<MultiSelectOption>,
+    ) : EditProfileEffect()
+
+    data class ShowEditTags(
+        val userProperty: UserProperty,
+        val tags: List<String>,
+    ) : EditProfileEffect()
+
+    /**
+     * currentDate is non-null, so the picker always opens on a concrete date.
+     */
+    data class ShowDatePicker(
+        val userProperty: UserProperty,
+        val currentDate: LocalDate,
+    ) : EditProfileEffect()
+}

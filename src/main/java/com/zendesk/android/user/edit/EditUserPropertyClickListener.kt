@@ -1,0 +1,10 @@
+package com.zendesk.android.user.edit
+
+import com.zendesk.android.user.property.UserProperty
+
+/**
+ * Callback that receives the UserProperty that was clicked.
+ */
+interface EditUserPropertyClickListener {
+    fun onUserPropertyClicked(userProperty: UserProperty)
+}

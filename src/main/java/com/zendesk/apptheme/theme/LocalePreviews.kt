@@ -1,0 +1,6 @@
+package com.zendesk.apptheme.theme
+
+/**
+ * It declares no parameters and only marks the annotated element.
+ */
+annotation class LocalePreviews

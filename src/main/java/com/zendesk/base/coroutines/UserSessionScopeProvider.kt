@@ -1,0 +1,7 @@
+package com.zendesk.base.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+
+interface UserSessionScopeProvider {
+    val scope: CoroutineScope
+}

@@ -1,0 +1,8 @@
+package com.zendesk.base.notification
+
+/**
+ * Not suspending, so it can be called from plain code outside coroutines.
+ */
+internal interface NotificationFilter {
+    fun shouldShowConversationNotification(ticketId: Long): Boolean
+}

@@ -1,0 +1,15 @@
+package com.zendesk.chatgraph.internal.api
+
+import com.zendesk.base.connection.ConnectionStatus
+import com.zendesk.base.connection.ConnectionStatusApi
+import com.zendesk.chatgraph.internal.protocol.MeshimWebSocket
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Exposes the socket's connection status flow unchanged, with no mapping or caching.
+ */
+internal class ChatConnectionStatusImpl(private val webSocket: MeshimWebSocket) : ConnectionStatusApi {
+    override fun getConnectionStatus(): Flow<ConnectionStatus> {
+        return webSocket.getConnectionStatus()
+    }
+}

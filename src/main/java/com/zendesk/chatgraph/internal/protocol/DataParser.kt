@@ -1,0 +1,11 @@
+package com.zendesk.chatgraph.internal.protocol
+
+import java.io.IOException
+
+interface DataParser<out T> {
+    /**
+     * Given a raw payload, parse and return the item.
+     */
+    @Throws(IOException::class)
+    fun parse(payload: String): T
+}

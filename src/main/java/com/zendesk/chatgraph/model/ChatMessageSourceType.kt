@@ -1,0 +1,25 @@
+package com.zendesk.chatgraph.model
+
+enum class ChatMessageSourceType {
+    APPLE_BUSINESS_CHAT,
+    GOOGLE_BUSINESS_MESSAGES,
+    GOOGLE_RCS,
+    INSTAGRAM_DM,
+    KAKAOTALK,
+    LINE,
+    MAILGUN,
+    MESSAGEBIRD_SMS,
+    NATIVE_MESSAGING,
+    SUNSHINE_CONVERSATIONS_API,
+    SUNSHINE_CONVERSATIONS_FACEBOOK_MESSENGER,
+    /**
+     * Fed by the schema's SUNSHINE_CONVERSATIONS_TWITTER_DM, so the two names differ.
+     */
+    SUNSHINE_CONVERSATIONS_X_CORP_DM,
+    TELEGRAM,
+    TWILIO_SMS,
+    VIBER,
+    WECHAT,
+    WHATSAPP,
+    UNKNOWN
+}

@@ -1,0 +1,9 @@
+package com.zendesk.compose.emptystate
+
+/**
+ * Only two sizes exist, so a when over this enum covers both.
+ */
+internal enum class EmptyScreenStateIconSize {
+    SMALL,
+    LARGE,
+}

@@ -1,0 +1,25 @@
+package com.zendesk.conversations.internal.bubble.message.content
+
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
+import com.zendesk.conversations.model.PlaybackState
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Each list entry becomes one preview variant. The trailing null previews the case with no
+ * playback state at all.
+ */
+internal class RecordingStateParameterProvider :
+    CollectionPreviewParameterProvider<PlaybackState?>(
+        listOf(
+            getExampleState(),
+            // zero duration
+            getExampleState().copy(
+                position = 0.seconds
+            ),
+            // full duration
+            getExampleState().let { it.copy(position = it.totalDuration) },
+            // paused
+            getExampleState().copy(isPlaying = false),
+            null
+        )
+    )

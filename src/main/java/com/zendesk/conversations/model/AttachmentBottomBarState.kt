@@ -1,0 +1,6 @@
+package com.zendesk.conversations.model
+
+/**
+ * Equality compares both id and content, so identical content under different ids is unequal.
+ */
+internal data class AttachmentBottomBarState(val id: Long, val content: AttachmentBottomBarContent)

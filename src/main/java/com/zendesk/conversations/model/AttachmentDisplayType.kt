@@ -1,0 +1,10 @@
+package com.zendesk.conversations.model
+
+/**
+ * Adding a constant breaks every exhaustive `when` over this enum.
+ */
+internal enum class AttachmentDisplayType {
+    File,
+    Image,
+    Audio,
+}

@@ -1,0 +1,10 @@
+package com.zendesk.conversations.model
+
+/**
+ * MINUTES is the finest unit available, with no seconds.
+ */
+internal enum class SlaTimeUnit {
+    DAYS,
+    HOURS,
+    MINUTES
+}

@@ -1,0 +1,6 @@
+package com.zendesk.conversations.model
+
+enum class TargetType {
+  Person,
+  Channel
+}

@@ -1,0 +1,13 @@
+package com.zendesk.conversations.model
+
+/**
+ * Ordinals follow declaration order, for example SOLVED is 4.
+ */
+internal enum class TicketStatusCategory {
+    NEW,
+    OPEN,
+    PENDING,
+    HOLD,
+    SOLVED,
+    CLOSED
+}

@@ -1,0 +1,9 @@
+package com.zendesk.conversations.model.discardchanges
+
+/**
+ * The dialog's outcome; with only two values, a when needs no else.
+ */
+internal enum class DiscardChangesDialogResult {
+    DISCARD,
+    CANCEL
+}

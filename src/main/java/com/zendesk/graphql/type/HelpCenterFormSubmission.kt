@@ -1,0 +1,12 @@
+package com.zendesk.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class HelpCenterFormSubmission {
+  companion object {
+    /**
+     * No interfaces are given; the name must match the schema exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("HelpCenterFormSubmission").build()
+  }
+}

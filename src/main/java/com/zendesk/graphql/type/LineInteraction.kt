@@ -1,0 +1,13 @@
+package com.zendesk.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class LineInteraction {
+  companion object {
+    /**
+     * Declared under SunshineConversation, alongside the other messaging interaction types shown
+     * here.
+     */
+    val type: ObjectType = ObjectType.Builder("LineInteraction").interfaces(listOf(SunshineConversation.type)).build()
+  }
+}

@@ -1,0 +1,7 @@
+package com.zendesk.repository.cache;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,46 @@
+package com.zendesk.repository.cache.internal
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import com.squareup.moshi.Moshi
+import com.zendesk.repository.cache.CacheKey
+import kotlinx.coroutines.flow.first
+
+/**
+ * Maps each cache key to JSON metadata naming the file that holds its data.
+ */
+internal class CacheRegistry(
+    private val store: DataStore<Preferences>,
+    moshi: Moshi = MOSHI
+) {
+    constructor(context: Context) : this(context.getDataStore())
+
+    internal val jsonAdapter = moshi.adapter(CacheMetadata::class.java)
+
+    suspend fun getCacheMetadata(key: CacheKey<*>): CacheMetadata? {
+        // Reads a single snapshot, so later edits are not observed.
+        val store = store.data.first()
+        val value = store[key.getPreferencesKey()]
+        return value?.let {
+            // Malformed or incomplete stored JSON throws rather than returning null.
+            jsonAdapter.fromJson(value)
+        }
+    }
+
+    suspend fun setCacheMetadata(key: CacheKey<*>, metadata: CacheMetadata) {
+        store.edit { settings ->
+            settings[key.getPreferencesKey()] = jsonAdapter.toJson(metadata)
+        }
+    }
+
+    /**
+     * Removes every entry in this store, not only one key's.
+     */
+    suspend fun clear() {
+        store.edit {
+            it.clear()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.zendesk.repository.cache.model
+
+enum class TicketType { PROBLEM, INCIDENT, QUESTION, TASK }

@@ -1,0 +1,15 @@
+package com.zendesk.repository.internal.sideconversations
+
+import com.zendesk.android.collaborationapiclient.model.ThreadNode
+import com.zendesk.repository.model.sideconversations.SideConversation
+
+internal class ThreadMapper(
+    private val threadNodeMapper: ThreadNodeMapper
+) {
+    /**
+     * A null thread is passed to ThreadNodeMapper unchanged; nothing here handles it.
+     */
+    fun map(thread: ThreadNode?): SideConversation {
+        return threadNodeMapper.toSideConversation(thread)
+    }
+}

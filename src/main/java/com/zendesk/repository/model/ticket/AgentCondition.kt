@@ -1,0 +1,10 @@
+package com.zendesk.repository.model.ticket
+
+/**
+ * value is typed Any, so callers must check its type before comparing.
+ */
+internal data class AgentCondition(
+    val value: Any,
+    val parentFieldId: Long,
+    val childFields: List<AgentConditionChildField>
+)

@@ -1,0 +1,8 @@
+package com.zendesk.repository.model.ticket
+
+/**
+ * Only two scores exist; there is no neutral value here.
+ */
+internal enum class ChatConversationSatisfactionScore {
+    GOOD, BAD
+}

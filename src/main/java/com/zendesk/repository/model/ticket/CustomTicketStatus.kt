@@ -1,0 +1,14 @@
+package com.zendesk.repository.model.ticket
+
+/**
+ * Each custom status falls under exactly one TicketStatusCategory; description is optional.
+ */
+data class CustomTicketStatus(
+    val id: Long,
+    val statusCategory: TicketStatusCategory,
+    val agentLabel: String,
+    val endUserLabel: String,
+    val description: String?,
+    val active: Boolean,
+    val default: Boolean,
+)

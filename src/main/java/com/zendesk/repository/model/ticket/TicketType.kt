@@ -1,0 +1,16 @@
+package com.zendesk.repository.model.ticket
+
+import com.zendesk.repository.internal.ticket.toNetworkingModel
+import com.zendesk.supportclassic.model.TicketType as ClassicTicketType
+
+enum class TicketType {
+    PROBLEM, INCIDENT, QUESTION, TASK;
+
+    companion object {
+        /**
+         * Parses with the classic enum first, then converts using toNetworkingModel.
+         */
+        fun fromApiString(apiString: String): TicketType =
+            ClassicTicketType.fromApiString(apiString).toNetworkingModel()
+    }
+}

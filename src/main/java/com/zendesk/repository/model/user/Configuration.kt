@@ -1,0 +1,9 @@
+package com.zendesk.repository.model.user
+
+/**
+ * Both access levels are required; neither field may be null.
+ */
+internal data class Configuration(
+    val ticketCommentAccess: TicketCommentAccess,
+    val endUserProfileAccess: EndUserProfileAccess,
+)

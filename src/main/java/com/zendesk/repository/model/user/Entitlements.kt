@@ -1,0 +1,8 @@
+package com.zendesk.repository.model.user
+
+/**
+ * It represents a map of SeatType by a SeatUserConfig object.
+ *
+ * @param entitlements : enum key map SeatUserConfig.
+ */
+internal data class Entitlements(val entitlements: Map<SeatType, SeatUserConfig>)

@@ -1,0 +1,6 @@
+package com.zendesk.repository.model.user
+
+/**
+ * Unlike RoleType, this set has no fallback for unlisted roles.
+ */
+internal enum class Role { END_USER, ADMIN, AGENT, SYSTEM }

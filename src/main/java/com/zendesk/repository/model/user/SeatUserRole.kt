@@ -1,0 +1,6 @@
+package com.zendesk.repository.model.user
+
+/**
+ * Provides the list of roles assigned to a user.
+ */
+internal enum class SeatUserRole { ADMIN, AGENT, LEAD, UNKNOWN }

@@ -1,0 +1,6 @@
+package com.zendesk.repository.model.user
+
+/**
+ * No UNKNOWN value, unlike most enums in this package.
+ */
+internal enum class TicketRestriction { ORGANIZATION, GROUPS, ASSIGNED, REQUESTED }

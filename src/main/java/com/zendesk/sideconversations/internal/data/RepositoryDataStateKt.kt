@@ -1,0 +1,1 @@
+package com.zendesk.sideconversations.internal.data

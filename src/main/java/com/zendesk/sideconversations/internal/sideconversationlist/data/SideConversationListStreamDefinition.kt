@@ -1,0 +1,31 @@
+package com.zendesk.sideconversations.internal.sideconversationlist.data
+
+import com.zendesk.repository.SupportRepository
+import com.zendesk.repository.SupportRepositoryProvider
+import com.zendesk.repository.fetcher.RepositoryDataStreamDefinition
+import com.zendesk.repository.model.sideconversation.SideConversation
+import com.zendesk.sideconversations.model.TicketId
+import com.zendesk.sideconversations.model.toTicketUri
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Streams a ticket's side conversations from the support repository, keyed by TicketId.
+ */
+internal class SideConversationListStreamDefinition @Inject constructor(
+    repositoryProvider: SupportRepositoryProvider,
+) : RepositoryDataStreamDefinition<TicketId, List<SideConversation>>(repositoryProvider) {
+    /**
+     * The repository looks side conversations up by ticket URI, so the id is converted first.
+     */
+    override fun query(supportRepository: SupportRepository, input: TicketId): Flow<List<SideConversation>> =
+        supportRepository.sideConversationRepository.getSideConversations(input.toTicketUri())
+
+    /**
+     * Repository items already have the list's element type, so parsing passes them through
+     * unchanged.
+     */
+    override fun parse(intermediate: List<SideConversation>): List<SideConversation> = intermediate
+}

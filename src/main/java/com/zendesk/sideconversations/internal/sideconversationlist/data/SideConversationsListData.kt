@@ -1,0 +1,12 @@
+package com.zendesk.sideconversations.internal.sideconversationlist.data
+
+import com.zendesk.repository.model.sideconversations.SideConversation
+import com.zendesk.sideconversations.model.TicketData
+
+/**
+ * Pairs a parent ticket's data with its list of side conversations.
+ */
+data class SideConversationsListData(
+    val parentTicketData: TicketData,
+    val sideConversationsList: List<SideConversation>
+)

@@ -1,0 +1,9 @@
+package com.zendesk.ticketdetails
+
+/**
+ * How a ticket was removed, carried in TicketRemovedResult.
+ */
+enum class TicketRemovalAction {
+    DELETE,
+    MARK_AS_SPAM
+}

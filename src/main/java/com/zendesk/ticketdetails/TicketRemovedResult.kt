@@ -1,0 +1,10 @@
+package com.zendesk.ticketdetails
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class TicketRemovedResult(
+    val action: TicketRemovalAction,
+    val ticketId: Long
+) : Parcelable

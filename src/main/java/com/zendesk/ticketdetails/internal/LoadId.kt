@@ -1,0 +1,6 @@
+package com.zendesk.ticketdetails.internal
+
+/**
+ * Identifies a single ticket load
+ */
+internal class LoadId

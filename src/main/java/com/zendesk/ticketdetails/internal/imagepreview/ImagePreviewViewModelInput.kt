@@ -1,0 +1,8 @@
+package com.zendesk.ticketdetails.internal.imagepreview
+
+/**
+ * Holds the preview image URI in string form, taken from the navigation route.
+ */
+internal data class ImagePreviewViewModelInput(
+    val contentUri: String
+)

@@ -1,0 +1,249 @@
+package com.zendesk.ticketdetails.internal.model.channel
+
+import com.zendesk.conversations.model.ResponseChannel
+import com.zendesk.conversations.model.ResponseChannel.AnyChannel
+import com.zendesk.conversations.model.ResponseChannel.Email
+import com.zendesk.conversations.model.ResponseChannel.FacebookPrivateMessage
+import com.zendesk.conversations.model.ResponseChannel.FacebookWallPost
+import com.zendesk.conversations.model.ResponseChannel.GooglePlay
+import com.zendesk.conversations.model.ResponseChannel.InternalNote
+import com.zendesk.conversations.model.ResponseChannel.Public
+import com.zendesk.conversations.model.ResponseChannel.XCorpDirectMessage
+import com.zendesk.conversations.model.ResponseChannel.XCorpFavorite
+import com.zendesk.conversations.model.ResponseChannel.XCorpMention
+import com.zendesk.repository.model.account.Limits
+import com.zendesk.repository.model.channel.MonitoredXCorpHandle
+import com.zendesk.repository.model.conversation.ChatAttachmentSettings
+import com.zendesk.repository.model.ticket.TicketConversation
+import com.zendesk.repository.model.ticket.Via
+import com.zendesk.repository.model.ticket.ViaSourceRel
+import com.zendesk.repository.model.ticket.getViaSourceRel
+import com.zendesk.repository.model.user.Entitlements
+import com.zendesk.repository.model.user.UserWithRoles
+import com.zendesk.ticketdetails.internal.model.attachements.AttachmentsConfigFactory
+import com.zendesk.ticketdetails.internal.model.channel.issues.IssuesParams
+import com.zendesk.ticketdetails.internal.model.channel.issues.ResponseChannelIssuesResolver
+import com.zendesk.ticketdetails.internal.model.edit.idle.IdleTimeResolver
+import com.zendesk.ticketdetails.settings.TicketCommentMode
+import javax.inject.Inject
+
+/**
+ * Builds the response channels offered on a ticket, each with its issues and attachment settings,
+ * plus the one selected by default.
+ */
+internal class AvailableResponseChannelsProvider @Inject constructor(
+    private val socialMessagingResponseChannelsProvider: SocialMessagingResponseChannelsProvider,
+    private val idleTimeResolver: IdleTimeResolver,
+    private val issuesResolver: ResponseChannelIssuesResolver,
+    private val attachmentsConfigFactory: AttachmentsConfigFactory
+) {
+    fun getResponseChannels(
+        ticketVia: Via,
+        currentUser: UserWithRoles,
+        ticketCommentMode: TicketCommentMode,
+        canMakePublicComments: Boolean,
+        commentsPublicByDefault: Boolean,
+        allowsChannelBack: Boolean,
+        xCorpHandles: List<MonitoredXCorpHandle>,
+        conversationEvents: List<TicketConversation>,
+        allSuncoMessagingChannels: Boolean,
+        ticketAssigneeId: Long?,
+        limits: Limits,
+        chatAttachmentSettings: ChatAttachmentSettings?,
+        requesterEmail: String?,
+        currentUserEntitlements: Entitlements
+    ): ResponseChannels {
+        val channels = getAvailableChannels(
+            ticketVia = ticketVia,
+            canMakePublicComments = canMakePublicComments,
+            allowsChannelBack = allowsChannelBack,
+            xCorpHandles = xCorpHandles,
+            currentUserEntitlements = currentUserEntitlements,
+            requesterEmail = requesterEmail
+        )
+        // The default is picked from the same channel list, so the match at the return below
+        // always finds it.
+        val defaultChannel =
+            getDefaultResponseChannel(
+                currentUser = currentUser,
+                ticketCommentMode = ticketCommentMode,
+                commentsPublicByDefault = commentsPublicByDefault,
+                availableChannels = channels
+            )
+
+        // Idleness is worked out once and shared by every channel's issue check.
+        val isIdle = idleTimeResolver.isIdle(
+            conversationEvents = conversationEvents,
+            viaChannelType = ticketVia.channel,
+            allSuncoMessagingChannels = allSuncoMessagingChannels
+        )
+
+        val issuesParams = IssuesParams(
+            isIdle = isIdle,
+            userIdentifier = currentUser.user.id,
+            ticketAssigneeIdentifier = ticketAssigneeId
+        )
+
+        val configs = channels.map { channel ->
+            ResponseChannelConfig(
+                channel = channel,
+                issues = issuesResolver.find(channel, issuesParams),
+                attachmentsConfig = attachmentsConfigFactory.create(limits, channel, chatAttachmentSettings),
+                canIgnoreIssues = getCanIgnoreIssues(channel)
+            )
+        }
+
+        // first throws if nothing matches. That cannot happen here, because the default is
+        // InternalNote, which is always in the list, or an element taken from the list.
+        return ResponseChannels(configs, configs.first { responseChannelConfig -> responseChannelConfig.channel == defaultChannel })
+    }
+
+    private fun getAvailableChannels(
+        ticketVia: Via?,
+        canMakePublicComments: Boolean,
+        allowsChannelBack: Boolean,
+        xCorpHandles: List<MonitoredXCorpHandle>,
+        requesterEmail: String?,
+        currentUserEntitlements: Entitlements
+    ): List<ResponseChannel> {
+        // InternalNote is always offered, so it can always serve as the fallback default.
+        val channels = mutableListOf<ResponseChannel>(InternalNote)
+        // A null via gives a null rel. The checks below compare it to fixed constants, so null
+        // matches none of them.
+        val viaSourceRel = ticketVia?.source?.getViaSourceRel()
+        val isPublicPermitted = isPublicPermitted(viaSourceRel, ticketVia, canMakePublicComments)
+
+        // Email is only offered when Public is not. The user must still be allowed public
+        // comments, the requester needs a valid email, and SMS tickets are excluded.
+        if (!isPublicPermitted && canMakePublicComments && requesterEmail.hasValidEmail() && !ticketVia.isSmsTicket()) {
+            channels.add(Email)
+        }
+        if (isPublicPermitted) {
+            channels.add(Public)
+        }
+        // Google Play review tickets are left out of AnyChannel. They get GooglePlay only when
+        // channel back is allowed, and otherwise neither channel.
+        if (canMakePublicComments && isAnyChannelPermitted(ticketVia)) {
+            channels.add(AnyChannel(socialSourceId = ticketVia.getAnyChannelSourceId()))
+        }
+        if (canMakePublicComments && isGooglePlayPermitted(ticketVia, allowsChannelBack)) {
+            channels.add(GooglePlay(socialSourceId = ticketVia.getAnyChannelSourceId()))
+        }
+        // Adds one mention and one favorite channel per monitored handle, so an empty handle list
+        // adds none of these. The direct message channel does not depend on handles.
+        channels.addAll(createXCorpChannels(canMakePublicComments, viaSourceRel, xCorpHandles))
+        channels.addAll(createFacebookChannels(canMakePublicComments, viaSourceRel))
+        channels.addAll(
+            socialMessagingResponseChannelsProvider.get(canMakePublicComments, ticketVia, currentUserEntitlements)
+        )
+
+        // sortedByDescending is stable, so channels with equal priority keep the order they were
+        // added in. That order decides the default in DEFAULT and PUBLIC modes.
+        return channels.sortedByDescending { channel -> channel.getPriority() }
+    }
+
+    private fun createFacebookChannels(
+        canMakePublicComments: Boolean,
+        viaSourceRel: ViaSourceRel?
+    ): List<ResponseChannel> {
+        val list = mutableListOf<ResponseChannel>()
+        if (canMakePublicComments && viaSourceRel.isFacebookWallPostPermitted()) {
+            list.add(FacebookWallPost)
+        }
+        if (canMakePublicComments && viaSourceRel.isFacebookPrivateMessagePermitted()) {
+            list.add(FacebookPrivateMessage)
+        }
+        return list
+    }
+
+    private fun createXCorpChannels(
+        canMakePublicComments: Boolean,
+        viaSourceRel: ViaSourceRel?,
+        xCorpHandles: List<MonitoredXCorpHandle>
+    ): List<ResponseChannel> {
+        val channels = mutableListOf<ResponseChannel>()
+        if (canMakePublicComments && viaSourceRel.isXCorpMentionPermitted()) {
+            channels.addAll(createXCorpMentions(xCorpHandles))
+        }
+        if (canMakePublicComments && viaSourceRel.isXCorpFavoritePermitted()) {
+            channels.addAll(createXCorpFavorite(xCorpHandles))
+        }
+        if (canMakePublicComments && viaSourceRel.isXCorpDirectMessagePermitted()) {
+            channels.add(XCorpDirectMessage)
+        }
+        return channels
+    }
+
+    /**
+     * Social media, any-channel and social messaging tickets reply through their own channels, so
+     * Public is withheld for them.
+     */
+    private fun isPublicPermitted(
+        viaSourceRel: ViaSourceRel?,
+        ticketVia: Via?,
+        canMakePublicComments: Boolean
+    ) = canMakePublicComments && !viaSourceRel.isValidSocialMediaTicket() && !ticketVia.isAnyChannel() && !ticketVia.isSocialMessagingTicket()
+
+    private fun isAnyChannelPermitted(ticketVia: Via?) = ticketVia.isAnyChannel() && !ticketVia.isGooglePlayReviewTicket()
+
+    private fun isGooglePlayPermitted(ticketVia: Via?, allowsChannelBack: Boolean): Boolean {
+        return ticketVia.isGooglePlayReviewTicket() && allowsChannelBack
+    }
+
+    private fun ViaSourceRel?.isXCorpDirectMessagePermitted() = this == ViaSourceRel.X_CORP_DIRECT_MESSAGE
+
+    private fun ViaSourceRel?.isXCorpMentionPermitted() = this == ViaSourceRel.X_CORP_MENTION
+
+    private fun ViaSourceRel?.isXCorpFavoritePermitted() = this == ViaSourceRel.X_CORP_FAVORITE
+
+    private fun ViaSourceRel?.isFacebookWallPostPermitted() = this == ViaSourceRel.FB_WALL_POST
+
+    private fun ViaSourceRel?.isFacebookPrivateMessagePermitted() = this == ViaSourceRel.FB_PRIVATE_MESSAGE
+
+    private fun createXCorpMentions(xCorpHandles: List<MonitoredXCorpHandle>): List<ResponseChannel.XCorpMention> {
+        return xCorpHandles.map { handle ->
+            XCorpMention(screenName = handle.screenName, providerId = handle.id.toString())
+        }
+    }
+
+    private fun createXCorpFavorite(xCorpHandles: List<MonitoredXCorpHandle>): List<ResponseChannel.XCorpFavorite> {
+        return xCorpHandles.map { handle ->
+            XCorpFavorite(providerId = handle.id.toString())
+        }
+    }
+
+    /**
+     * Users limited to internal notes always default to InternalNote, whatever the comment mode.
+     * PUBLIC mode prefers a public channel even when comments are not public by default.
+     */
+    private fun getDefaultResponseChannel(
+        currentUser: UserWithRoles,
+        ticketCommentMode: TicketCommentMode,
+        commentsPublicByDefault: Boolean,
+        availableChannels: List<ResponseChannel>
+    ): ResponseChannel = when {
+        currentUser.isOnlyInternalNotePermitted() -> InternalNote
+        else -> when (ticketCommentMode) {
+            TicketCommentMode.DEFAULT -> getDefaultResponseChannel(availableChannels, commentsPublicByDefault)
+            TicketCommentMode.PUBLIC -> getDefaultResponseChannel(availableChannels, true)
+            TicketCommentMode.PRIVATE -> InternalNote
+        }
+    }
+
+    /**
+     * If public is preferred, this picks the first non-InternalNote channel in priority order.
+     * Otherwise, or when no such channel exists, it picks InternalNote. For example, a list
+     * holding only InternalNote gives InternalNote.
+     */
+    private fun getDefaultResponseChannel(
+        availableChannels: List<ResponseChannel>,
+        commentsPublicByDefault: Boolean
+    ): ResponseChannel {
+        val fistPreferredChannel = if (commentsPublicByDefault) {
+            availableChannels.firstOrNull { it != InternalNote }
+        } else {
+            null
+        }
+        return fistPreferredChannel ?: InternalNote
+    }
+}

@@ -1,0 +1,70 @@
+package com.zendesk.ticketdetails.internal.model.channel
+
+import com.zendesk.conversations.model.ResponseChannel
+import com.zendesk.conversations.model.ResponseChannel.AppleBusinessChat
+import com.zendesk.conversations.model.ResponseChannel.BusinessMessagingSlackConnect
+import com.zendesk.conversations.model.ResponseChannel.FacebookMessenger
+import com.zendesk.conversations.model.ResponseChannel.GoogleBusinessMessages
+import com.zendesk.conversations.model.ResponseChannel.GoogleRcs
+import com.zendesk.conversations.model.ResponseChannel.InstagramDirectMessage
+import com.zendesk.conversations.model.ResponseChannel.KakaoTalk
+import com.zendesk.conversations.model.ResponseChannel.Line
+import com.zendesk.conversations.model.ResponseChannel.Mailgun
+import com.zendesk.conversations.model.ResponseChannel.MessageBirdSms
+import com.zendesk.conversations.model.ResponseChannel.NativeMessaging
+import com.zendesk.conversations.model.ResponseChannel.SunshineConversationsApi
+import com.zendesk.conversations.model.ResponseChannel.SunshineXCorpDirectMessage
+import com.zendesk.conversations.model.ResponseChannel.Telegram
+import com.zendesk.conversations.model.ResponseChannel.TwilioSms
+import com.zendesk.conversations.model.ResponseChannel.Viber
+import com.zendesk.conversations.model.ResponseChannel.WeChat
+import com.zendesk.conversations.model.ResponseChannel.Whatsapp
+import com.zendesk.repository.model.ticket.Via
+import com.zendesk.repository.model.user.Entitlements
+import com.zendesk.repository.model.user.SeatType.CHAT
+
+import javax.inject.Inject
+
+internal class SocialMessagingResponseChannelsProvider @Inject constructor() {
+    /**
+     * Returns an empty list unless the user can make public comments and holds an active chat
+     * seat. Otherwise each channel is added when the ticket's Via permits it, so several channels
+     * can be offered at once.
+     */
+    fun get(
+        canMakePublicComments: Boolean,
+        ticketVia: Via?,
+        currentUserEntitlements: Entitlements,
+    ): List<ResponseChannel> =
+        if (canMakePublicComments && currentUserEntitlements.hasActiveChat()) {
+            // Each channel is added at most once, so the list has no duplicates. Its order follows
+            // these checks, with NativeMessaging first.
+            buildList {
+                if (ticketVia.isNativeMessagingPermitted()) add(NativeMessaging)
+                if (ticketVia.isWhatsAppPermitted()) add(Whatsapp)
+                if (ticketVia.isFacebookMessengerPermitted()) add(FacebookMessenger)
+                if (ticketVia.isInstagramDirectPermitted()) add(InstagramDirectMessage)
+                if (ticketVia.isWeChatPermitted()) add(WeChat)
+                if (ticketVia.isXCorpDirectMessagePermitted()) add(SunshineXCorpDirectMessage)
+                if (ticketVia.isTwilioSmsPermitted()) add(TwilioSms)
+                if (ticketVia.isTelegramPermitted()) add(Telegram)
+                if (ticketVia.isViberPermitted()) add(Viber)
+                if (ticketVia.isAppleBusinessChatPermitted()) add(AppleBusinessChat)
+                if (ticketVia.isBusinessMessagingSlackConnect()) add(BusinessMessagingSlackConnect)
+                if (ticketVia.isGoogleBusinessMessagesPermitted()) add(GoogleBusinessMessages)
+                if (ticketVia.isGoogleRcsPermitted()) add(GoogleRcs)
+                if (ticketVia.isKakaoTalkPermitted()) add(KakaoTalk)
+                if (ticketVia.isLinePermitted()) add(Line)
+                if (ticketVia.isMailgunPermitted()) add(Mailgun)
+                if (ticketVia.isMessageBirdSmsPermitted()) add(MessageBirdSms)
+                if (ticketVia.iSunshineConversationsApiPermitted()) add(SunshineConversationsApi)
+            }
+        } else {
+            emptyList()
+        }
+
+    /**
+     * A missing CHAT entitlement counts the same as an inactive one.
+     */
+    private fun Entitlements.hasActiveChat(): Boolean = entitlements[CHAT]?.active ?: false
+}

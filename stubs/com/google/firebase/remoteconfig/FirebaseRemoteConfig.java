@@ -1,0 +1,29 @@
+// Stand-in for Firebase Remote Config (not served here): written from this app's callers.
+// No config service can be reached, so a fetch activates nothing new and every key reads as unset ("").
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+    private final Map<String, String> active = new HashMap<>();
+
+    public static FirebaseRemoteConfig getInstance() { return INSTANCE; }
+
+    public synchronized String getString(String key) {
+        String value = active.get(key);
+        return value == null ? "" : value;
+    }
+
+    /** Resolves to false: there was no newer fetched config to activate. */
+    public Task<Boolean> fetchAndActivate() { return Tasks.forResult(false); }
+
+    public synchronized Task<Void> reset() {
+        active.clear();
+        return Tasks.forResult(null);
+    }
+}

@@ -12,9 +12,9 @@ final class Gql {
 
 	static final class Error extends RuntimeException { Error(String m) { super(m); } }
 
-	static final class Field { String alias, name; Map<String, Object> args = new LinkedHashMap<>(); List<Object> sel; Map<String, Map<String, Object>> dirs = new LinkedHashMap<>(); }
-	static final class Frag { String on; List<Object> sel; Map<String, Map<String, Object>> dirs = new LinkedHashMap<>(); }
-	static final class Spread { String name; Map<String, Map<String, Object>> dirs = new LinkedHashMap<>(); }
+	static final class Field { String alias, name; Map<String, Object> args = new LinkedHashMap<>(); List<Object> sel; }
+	static final class Frag { String on; List<Object> sel; }
+	static final class Spread { String name; }
 	static final class Var { final String name; Var(String n) { name = n; } }
 	static final class Op { String type = "query", name; List<Object> sel; }
 
@@ -84,15 +84,15 @@ final class Gql {
 		for (Object x : sel) {
 			if (x instanceof Field) {
 				Field f = (Field) x;
-				if (included(f.dirs)) out.computeIfAbsent(f.alias != null ? f.alias : f.name, k -> new ArrayList<>()).add(f);
+				out.computeIfAbsent(f.alias != null ? f.alias : f.name, k -> new ArrayList<>()).add(f);
 			} else if (x instanceof Frag) {
 				Frag f = (Frag) x;
-				if (included(f.dirs) && (f.on == null || is(obj, f.on))) collect(f.sel, obj, out);
+				if (f.on == null || is(obj, f.on)) collect(f.sel, obj, out);
 			} else {
 				Spread sp = (Spread) x;
 				Frag f = frags.get(sp.name);
 				if (f == null) throw new Error("Unknown fragment " + sp.name);
-				if (included(sp.dirs)) collect(f.sel, obj, out);
+				collect(f.sel, obj, out);
 			}
 		}
 	}
@@ -100,12 +100,6 @@ final class Gql {
 	private static boolean is(Map<String, Object> obj, String type) {
 		Object t = obj.get("__typename"), i = obj.get("__is");
 		return t == null || type.equals(t) || (i instanceof Collection && ((Collection<?>) i).contains(type));
-	}
-
-	private boolean included(Map<String, Map<String, Object>> dirs) {
-		Map<String, Object> inc = dirs.get("include"), skip = dirs.get("skip");
-		if (inc != null && !Boolean.TRUE.equals(value(inc.get("if")))) return false;
-		return skip == null || !Boolean.TRUE.equals(value(skip.get("if")));
 	}
 
 	private Map<String, Object> resolve(Map<String, Object> args) {
@@ -146,7 +140,7 @@ final class Gql {
 			expectName("on");
 			Frag f = new Frag();
 			f.on = name();
-			directives(f.dirs);
+			directives();
 			f.sel = selectionSet();
 			frags.put(n, f);
 			return;
@@ -155,7 +149,7 @@ final class Gql {
 		o.type = kw;
 		if (!"(".equals(peek()) && !"{".equals(peek()) && !"@".equals(peek())) o.name = name();
 		if ("(".equals(peek())) skipBalanced('(', ')');
-		directives(new HashMap<>());
+		directives();
 		o.sel = selectionSet();
 		ops.add(o);
 	}
@@ -170,18 +164,18 @@ final class Gql {
 					name();
 					Frag f = new Frag();
 					f.on = name();
-					directives(f.dirs);
+					directives();
 					f.sel = selectionSet();
 					r.add(f);
 				} else if ("{".equals(peek()) || "@".equals(peek())) {
 					Frag f = new Frag();
-					directives(f.dirs);
+					directives();
 					f.sel = selectionSet();
 					r.add(f);
 				} else {
 					Spread sp = new Spread();
 					sp.name = name();
-					directives(sp.dirs);
+					directives();
 					r.add(sp);
 				}
 				continue;
@@ -190,7 +184,7 @@ final class Gql {
 			f.name = name();
 			if (":".equals(peek())) { p++; f.alias = f.name; f.name = name(); }
 			if ("(".equals(peek())) f.args = arguments();
-			directives(f.dirs);
+			directives();
 			if ("{".equals(peek())) f.sel = selectionSet();
 			r.add(f);
 		}
@@ -210,11 +204,12 @@ final class Gql {
 		return r;
 	}
 
-	private void directives(Map<String, Map<String, Object>> into) {
+	/** Directives are read and ignored (the app's operations use none). */
+	private void directives() {
 		while ("@".equals(peek())) {
 			p++;
-			String n = name();
-			into.put(n, "(".equals(peek()) ? arguments() : Map.of());
+			name();
+			if ("(".equals(peek())) arguments();
 		}
 	}
 
@@ -249,12 +244,6 @@ final class Gql {
 	}
 
 	private String string() {
-		if (s.startsWith("\"\"\"", p)) {
-			int e = s.indexOf("\"\"\"", p + 3);
-			String r = s.substring(p + 3, e);
-			p = e + 3;
-			return r;
-		}
 		StringBuilder b = new StringBuilder();
 		p++;
 		while (s.charAt(p) != '"') {

@@ -1,5 +1,5 @@
 // Stand-in for the help-desk server's GraphQL endpoints: the support graph (/api/graphql: ticket
-// conversation events, messaging sends, workload subscription) and side conversations
+// conversation events, workload subscription) and side conversations
 // (/collaboration/graphql: threads, messages, people). Object graphs are built from State and
 // projected through the operation the client sends.
 package standin.server;
@@ -43,28 +43,12 @@ final class Graph {
 	@SuppressWarnings("unchecked")
 	private static List<String> list(Object o) { return o instanceof List ? ((List<Object>) o).stream().map(Graph::str).toList() : new ArrayList<>(); }
 
-	// ------------------------------------------------------------------ support graph
+	// support graph
 
 	private Map<String, Object> support(String type, Req r) {
 		if ("mutation".equals(type))
-			return m("createAgentWorkloadManagementSubscription", (Gql.Fn) a -> "awm-" + State.SUBDOMAIN + "-" + r.meId() + "-" + str(a.get("id")),
-					"sendConversationMessage", (Gql.Fn) a -> send(r, a, false), "sendConversationAttachment", (Gql.Fn) a -> send(r, a, true));
+			return m("createAgentWorkloadManagementSubscription", (Gql.Fn) a -> "awm-" + State.SUBDOMAIN + "-" + r.meId() + "-" + str(a.get("id")));
 		return m("ticket", (Gql.Fn) a -> ticket(r, lng(str(a.get("id")))));
-	}
-
-	private Object send(Req r, Map<String, Object> a, boolean attachment) {
-		Long tid = lng(str(a.get("ticketId")));
-		String prefix = attachment ? "SendConversationAttachment" : "SendConversationMessage";
-		try {
-			JsonObject msg = (JsonObject) Gql.toJson(a.get("message"));
-			String text = Rest.find(msg, "text", "content", "body", "message");
-			List<String> uploads = attachment ? List.of(String.valueOf(Rest.find(msg, "uploadToken", "token", "attachmentToken"))) : List.of();
-			JsonObject au = st.updateTicket(r.me, tid, o("comment", o("body", text == null ? "" : text, "public", true, "uploads", arr(uploads))), "native_messaging");
-			List<String> ids = au == null ? List.of() : objs(ar(au, "events")).stream().filter(e -> "Comment".equals(s(e, "type"))).map(e -> String.valueOf(l(e, "id"))).toList();
-			return m("__typename", prefix + "Success", "messageIds", ids);
-		} catch (State.ApiError e) {
-			return m("__typename", prefix + "Failure", "causes", List.of(m("code", String.valueOf(e.status), "message", String.valueOf(e.body))));
-		}
 	}
 
 	private Map<String, Object> ticket(Req r, Long id) {
@@ -139,7 +123,7 @@ final class Graph {
 				"malwareScanResult", String.valueOf(s(a, "malware_scan_result")).toUpperCase(Locale.ROOT), "malwareAccessOverride", b(a, "malware_access_override"));
 	}
 
-	// ------------------------------------------------------------------ side conversations
+	// side conversations
 
 	private Map<String, Object> collaboration(String type, Req r) {
 		String me = "zen:user:" + r.meId();

@@ -115,10 +115,6 @@ final class J {
 		}
 	}
 
-	static JsonObject copy(JsonObject o) {
-		return o == null ? null : o.deepCopy();
-	}
-
 	static JsonElement parse(String s) {
 		try {
 			return s == null || s.isBlank() ? new JsonObject() : JsonParser.parseString(s);

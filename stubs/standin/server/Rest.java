@@ -31,7 +31,15 @@ final class Rest {
 		other();
 	}
 
-	// ------------------------------------------------------------------ helpers
+	// helpers
+
+	private void get(String p, StandInServer.Handler h) { srv.on("GET", V2 + p, h); }
+
+	private void put(String p, StandInServer.Handler h) { srv.on("PUT", V2 + p, h); }
+
+	private void post(String p, StandInServer.Handler h) { srv.on("POST", V2 + p, h); }
+
+	private void del(String p, StandInServer.Handler h) { srv.on("DELETE", V2 + p, h); }
 
 	static ApiError notFound() { return new ApiError(404, o("error", "RecordNotFound", "description", "Not found")); }
 
@@ -51,37 +59,43 @@ final class Rest {
 		return b.toString();
 	}
 
-	private JsonObject user(long id) {
-		JsonObject u = st.users.get(id);
-		if (u == null) throw notFound();
-		return u;
+	static JsonObject need(Map<Long, JsonObject> m, long id) {
+		JsonObject o = m.get(id);
+		if (o == null) throw notFound();
+		return o;
 	}
+
+	private JsonObject user(long id) { return need(st.users, id); }
+
+	static List<JsonObject> pick(Map<Long, JsonObject> m, Collection<Long> ids) { return ids.stream().map(m::get).filter(Objects::nonNull).toList(); }
+
+	static List<JsonObject> where(Collection<JsonObject> c, java.util.function.Predicate<JsonObject> p) { return c.stream().filter(p).toList(); }
+
+	private List<JsonObject> usersOut(Collection<Long> ids, JsonObject me) { return pick(st.users, ids).stream().map(u -> userOut(u, me)).toList(); }
 
 	/** A user as the API shows it to me, with abilities relative to me. */
 	JsonObject userOut(JsonObject u, JsonObject me) {
 		JsonObject o = u.deepCopy();
 		boolean admin = "admin".equals(s(me, "role")), self = Objects.equals(l(u, "id"), l(me, "id"));
 		boolean edit = admin || self || (st.isAgent(me) && "end-user".equals(s(u, "role")));
-		o.add("abilities", o("can_edit", edit, "can_edit_password", admin || self, "can_manage_identities_of", edit, "can_modify_user_tags", st.isAgent(me),
-				"can_assume", admin && !self, "can_delete", admin && !self, "can_verify_identities", edit, "can_view_views", st.isAgent(u)));
+		o.add("abilities", o("can_edit", edit, "can_edit_password", admin || self, "can_manage_identities_of", edit, "can_modify_user_tags", st.isAgent(me)));
+		if (st.isAgent(u)) o.addProperty("custom_role_id", "admin".equals(s(u, "role")) ? 1 : 2);
 		o.add("identities", arr(identitiesOf(l(u, "id"))));
 		o.add("organizations", l(u, "organization_id") == null ? a() : a(st.orgs.get(l(u, "organization_id"))));
-		o.add("groups", arr(st.groupIdsOf(l(u, "id")).stream().map(st.groups::get).toList()));
+		o.add("groups", arr(pick(st.groups, st.groupIdsOf(l(u, "id")))));
 		o.add("roles", rolesOf(u));
 		return o;
 	}
 
 	private List<JsonObject> identitiesOf(long uid) {
-		return st.identities.values().stream().filter(i -> l(i, "user_id") == uid).toList();
+		return where(st.identities.values(), i -> l(i, "user_id") == uid);
 	}
 
 	private JsonArray rolesOf(JsonObject u) {
 		if (!st.isAgent(u)) return a();
 		boolean admin = "admin".equals(s(u, "role"));
 		return a(o("id", admin ? 1 : 2, "name", admin ? "Administrator" : "Agent", "role_type", admin ? 4 : 0,
-				"configuration", o("ticket_comment_access", "public", "end_user_profile_access", admin ? "full" : "edit", "ticket_access", "all",
-						"ticket_editing", true, "ticket_deletion", admin, "ticket_merge", true, "ticket_tag_editing", true, "user_view_access", "full",
-						"organization_editing", admin, "macro_access", admin ? "full" : "readonly", "view_access", admin ? "full" : "readonly")));
+				"configuration", o("ticket_comment_access", "public", "end_user_profile_access", admin ? "full" : "edit", "ticket_deletion", admin)));
 	}
 
 	/** Users, their identities, organisations and roles, as the user list wrappers read them. */
@@ -97,7 +111,7 @@ final class Rest {
 		}
 		o.add("users", arr(list));
 		o.add("identities", ids);
-		o.add("organizations", arr(orgIds.stream().map(st.orgs::get).filter(Objects::nonNull).toList()));
+		o.add("organizations", arr(pick(st.orgs, orgIds)));
 		o.add("roles", roles);
 		return o;
 	}
@@ -114,12 +128,12 @@ final class Rest {
 			LinkedHashSet<Long> cs = new LinkedHashSet<>();
 			for (JsonObject c : st.comments(l(t, "id"))) cs.add(l(c, "author_id"));
 			uids.addAll(cs);
-			commenters.add(String.valueOf(l(t, "id")), arr(cs.stream().map(st.users::get).filter(Objects::nonNull).toList()));
+			commenters.add(String.valueOf(l(t, "id")), arr(pick(st.users, cs)));
 		}
 		for (Long u : uids) { JsonObject x = st.users.get(u); if (x != null && l(x, "organization_id") != null) oids.add(l(x, "organization_id")); }
-		o.add("users", arr(uids.stream().map(st.users::get).filter(Objects::nonNull).map(u -> userOut(u, me)).toList()));
-		o.add("groups", arr(gids.stream().map(st.groups::get).filter(Objects::nonNull).toList()));
-		o.add("organizations", arr(oids.stream().map(st.orgs::get).filter(Objects::nonNull).toList()));
+		o.add("users", arr(usersOut(uids, me)));
+		o.add("groups", arr(pick(st.groups, gids)));
+		o.add("organizations", arr(pick(st.orgs, oids)));
 		o.add("brands", arr(st.brands.values()));
 		o.add("commenters", commenters);
 		return o;
@@ -190,7 +204,7 @@ final class Rest {
 		return null;
 	}
 
-	// ------------------------------------------------------------------ sign-in
+	// sign-in
 
 	private void signIn() {
 		StandInServer.Handler lookup = r -> o("lookup", o("url", st.base, "name", s(st.account, "name"), "subdomain", State.SUBDOMAIN, "support_product_active", true,
@@ -228,7 +242,7 @@ final class Rest {
 		srv.on("POST", "/auth/api/mobile/sso", r -> o("token", Base64.getUrlEncoder().withoutPadding().encodeToString(
 				State.utf8(J.G.toJson(o("sub", r.meId(), "client_id", r.q("client_id"), "iat", System.currentTimeMillis() / 1000, "nonce", st.id()))))));
 		StandInServer.Handler logout = r -> { st.tokens.remove(r.token); return null; };
-		srv.on("DELETE", V2 + "/oauth/tokens/current|/access/logout|/api/mobile/logout", logout);
+		del("/oauth/tokens/current|/access/logout|/api/mobile/logout", logout);
 		srv.on("POST", "/access/logout|/api/mobile/logout", logout);
 	}
 
@@ -247,49 +261,43 @@ final class Rest {
 		return new Resp(error == null ? 200 : 401, State.utf8(html), "text/html; charset=utf-8");
 	}
 
-	// ------------------------------------------------------------------ account
+	// account
 
 	private JsonObject accountConfig() {
-		JsonObject sub = o("created_at", s(st.account, "created_at"), "updated_at", null, "account_type", "customer", "billing_backend", "zuora", "dunning", "none",
-				"plan_type", 4, "plan_name", "Enterprise", "sales_model", "self_service", "max_agents", 25, "file_upload_cap", 50, "source", "web",
-				"help_desk_size", "1-9", "days_left_in_trial", null, "is_trial", false, "suspended", false, "is_sandbox_master", false);
+		JsonObject sub = o("account_type", "customer", "plan_type", "4", "plan_name", "Enterprise", "max_agents", 25, "file_upload_cap", 50, "help_desk_size", "1-9",
+				"days_left_in_trial", null, "is_trial", false, "suspended", false);
 		JsonObject acc = st.account.deepCopy();
 		acc.add("subscription", sub);
 		return o("account", acc, "settings", st.settings, "subscription", sub, "deployments", o("sandbox", a()));
 	}
 
 	private void account() {
-		srv.on("GET", V2 + "/users/me", r -> {
+		get("/users/me", r -> {
 			JsonObject u = userOut(r.me, r.me);
 			return o("user", u, "identities", u.get("identities"), "groups", u.get("groups"), "organizations", u.get("organizations"), "roles", u.get("roles"),
 					"abilities", u.get("abilities"));
 		});
-		srv.on("GET", V2 + "/account/settings", r -> o("settings", st.settings));
-		srv.on("GET", V2 + "/account/features", r -> o("features", st.features));
-		srv.on("GET", V2 + "/account|/api/mobile/account|/api/mobile/account/config(uration)?|" + V2 + "/account/config(uration)?|/api/mobile/account_config", r -> accountConfig());
-		srv.on("GET", V2 + "/tracking/properties", r -> {
-			JsonObject sub = obj(accountConfig(), "subscription");
-			return o("account_created", s(st.users.values().iterator().next(), "created_at"), "account_created_month", null, "account_created_week", null,
-					"account_id", 1, "account_type", "customer", "created", s(r.me, "created_at"), "created_month", null, "customer_type", "direct",
-					"help_desk_size", s(sub, "help_desk_size"), "is_end_user", !st.isAgent(r.me), "is_owner", Objects.equals(l(st.account, "owner_id"), r.meId()),
-					"is_partner", false, "is_trial", false, "language", "en", "locale_id", 1, "max_agents", 25, "plan_name", "Enterprise", "plan_type", 4,
-					"subdomain", State.SUBDOMAIN, "user_id", r.meId(), "user_role", s(r.me, "role"));
-		});
-		srv.on("GET", V2 + "/users/" + N + "/entitlements(/full)?", r -> {
+		get("/account/settings", r -> o("settings", st.settings));
+		get("/account/features", r -> o("features", st.features));
+		get("/account|/api/mobile/account|/api/mobile/account/config(uration)?|" + V2 + "/account/config(uration)?|/api/mobile/account_config", r -> accountConfig());
+		get("/tracking/properties", r -> o("account_id", 1, "account_type", "customer", "created", s(r.me, "created_at"), "is_end_user", !st.isAgent(r.me),
+				"is_owner", Objects.equals(l(st.account, "owner_id"), r.meId()), "is_trial", false, "plan_name", "Enterprise", "subdomain", State.SUBDOMAIN,
+				"user_id", r.meId(), "user_role", s(r.me, "role")));
+		get("/users/" + N + "/entitlements(/full)?", r -> {
 			JsonObject u = user(r.id(1));
 			boolean agent = st.isAgent(u), admin = "admin".equals(s(u, "role"));
 			return o("entitlements", o("support", o("name", admin ? "admin" : "agent", "is_active", agent), "talk", o("name", admin ? "admin" : "agent", "is_active", agent && st.talk.containsKey(l(u, "id"))),
 					"chat", o("name", "agent", "is_active", false), "explore", o("name", "viewer", "is_active", false)));
 		});
-		srv.on("GET", V2 + "/apps/requirements", r -> o("requirements", a()));
+		get("/apps/requirements", r -> o("requirements", a()));
 		srv.on("GET", "/api/support/apps/installed", r -> o("apps", a(), "installations", a(), "installation_orders", o("ticket_sidebar", a())));
-		srv.on("GET", V2 + "/channels/twitter/monitored_twitter_handles", r -> o("monitored_twitter_handles", a()));
+		get("/channels/twitter/monitored_twitter_handles", r -> o("monitored_twitter_handles", a()));
 		srv.on("GET", "/chat/chat_session", r -> o("account_id", 1, "is_voltron", false, "wsid", null, "message", "Chat is not enabled on this account"));
 		srv.on("POST", "/it-jwt/zendesk-sunco", r -> o("externalId", State.SUBDOMAIN + "-" + r.meId(), "jwt", "standin." + r.token.hashCode() + "." + r.meId(),
 				"productInstanceJwt", "standin-instance." + State.SUBDOMAIN));
 		srv.on("POST", "/api/services/read-receipts/bump", r -> null);
-		srv.on("GET", V2 + "/channels/voice/availabilities/" + N, r -> o("availability", talk(r.id(1))));
-		srv.on("PUT", V2 + "/channels/voice/availabilities/" + N, r -> {
+		get("/channels/voice/availabilities/" + N, r -> o("availability", talk(r.id(1))));
+		put("/channels/voice/availabilities/" + N, r -> {
 			if (r.id(1) != r.meId() && !"admin".equals(s(r.me, "role"))) throw forbidden();
 			JsonObject in = body(r, "availability");
 			JsonObject cur = talk(r.id(1));
@@ -305,35 +313,27 @@ final class Rest {
 		return t;
 	}
 
-	// ------------------------------------------------------------------ users, groups, organisations
+	// users, groups, organisations
 
 	private void people() {
-		srv.on("GET", V2 + "/users", r -> {
-			List<JsonObject> us;
-			us = st.users.values().stream().filter(u -> r.q("role") == null || r.q("role").contains(s(u, "role"))).toList();
-			JsonObject o = paged(r, "users", us, 100);
-			return withUsers(o, objs(ar(o, "users")), r.me);
-		});
-		srv.on("GET", V2 + "/users/show_many", r -> withUsers(o(), ids(r).stream().map(st.users::get).filter(Objects::nonNull).toList(), r.me));
-		srv.on("GET", V2 + "/users/" + N, r -> {
+		get("/users/show_many", r -> withUsers(o(), pick(st.users, ids(r)), r.me));
+		get("/users/" + N, r -> {
 			JsonObject u = userOut(user(r.id(1)), r.me);
 			return o("user", u, "identities", u.get("identities"), "organizations", u.get("organizations"), "roles", u.get("roles"), "groups", u.get("groups"));
 		});
-		srv.on("GET", V2 + "/users/search", r -> {
+		get("/users/search", r -> {
 			String q = r.q("query") != null ? r.q("query") : r.q("external_id") != null ? "external_id:" + r.q("external_id") : "";
 			List<JsonObject> us = Search.users(st, q, r.me);
 			JsonObject o = paged(r, "users", us, 100);
 			return withUsers(o, objs(ar(o, "users")), r.me);
 		});
-		srv.on("GET", V2 + "/users/autocomplete", r -> {
+		get("/users/autocomplete", r -> {
 			String n = r.q("name") == null ? "" : r.q("name").toLowerCase(Locale.ROOT);
-			List<JsonObject> us;
-			us = st.users.values().stream().filter(u -> b(u, "active") && (s(u, "name").toLowerCase(Locale.ROOT).contains(n)
-					|| identitiesOf(l(u, "id")).stream().anyMatch(i -> String.valueOf(s(i, "value")).toLowerCase(Locale.ROOT).startsWith(n)))).toList();
-			JsonObject o = paged(r, "users", us, 20);
+			JsonObject o = paged(r, "users", where(st.users.values(), u -> b(u, "active") && (s(u, "name").toLowerCase(Locale.ROOT).contains(n)
+					|| identitiesOf(l(u, "id")).stream().anyMatch(i -> String.valueOf(s(i, "value")).toLowerCase(Locale.ROOT).startsWith(n)))), 20);
 			return withUsers(o, objs(ar(o, "users")), r.me);
 		});
-		srv.on("POST", V2 + "/users", r -> {
+		post("/users", r -> {
 			agentOnly(r);
 			JsonObject in = body(r, "user");
 			if (s(in, "email") != null && st.userByEmail(s(in, "email")) != null) throw State.invalid(0, "Email: " + s(in, "email") + " is already being used by another user");
@@ -343,25 +343,23 @@ final class Rest {
 			updateUser(u, in, r.me);
 			return Resp.json(201, o("user", userOut(u, r.me)));
 		});
-		srv.on("PUT", V2 + "/users/" + N, r -> {
+		put("/users/" + N, r -> {
 			JsonObject u = user(r.id(1));
 			if (!b(obj(userOut(u, r.me), "abilities"), "can_edit")) throw forbidden();
 			updateUser(u, body(r, "user"), r.me);
 			return o("user", userOut(u, r.me));
 		});
-		srv.on("GET", V2 + "/users/" + N + "/identities", r -> { user(r.id(1)); return paged(r, "identities", identitiesOf(r.id(1)), 100); });
-		srv.on("PUT", V2 + "/users/" + N + "/identities/" + N + "(/make_primary|/verify)?", r -> {
+		get("/users/" + N + "/identities", r -> { user(r.id(1)); return paged(r, "identities", identitiesOf(r.id(1)), 100); });
+		put("/users/" + N + "/identities/" + N, r -> {
 			JsonObject i = identity(r), in = body(r, "identity");
-			if ("/make_primary".equals(r.g(3))) for (JsonObject x : identitiesOf(r.id(1))) if (s(x, "type").equals(s(i, "type"))) x.addProperty("primary", x == i);
-			if ("/verify".equals(r.g(3))) i.addProperty("verified", true);
 			if (s(in, "value") != null) i.addProperty("value", s(in, "value"));
 			if (has(in, "verified")) i.addProperty("verified", b(in, "verified"));
 			i.addProperty("updated_at", iso(st.now()));
-			if ("email".equals(s(i, "type")) && b(i, "primary")) st.users.get(r.id(1)).addProperty("email", s(i, "value"));
-			if ("phone_number".equals(s(i, "type")) && b(i, "primary")) st.users.get(r.id(1)).addProperty("phone", s(i, "value"));
+			String k = "email".equals(s(i, "type")) ? "email" : "phone_number".equals(s(i, "type")) ? "phone" : null;
+			if (b(i, "primary") && k != null) st.users.get(r.id(1)).addProperty(k, s(i, "value"));
 			return o("identity", i);
 		});
-		srv.on("GET", V2 + "/users/" + N + "/related", r -> {
+		get("/users/" + N + "/related", r -> {
 			long uid = user(r.id(1)).get("id").getAsLong();
 			Collection<JsonObject> ts = st.tickets.values();
 			return o("user_related", o("assigned_tickets", ts.stream().filter(t -> Objects.equals(l(t, "assignee_id"), uid)).count(),
@@ -370,7 +368,7 @@ final class Rest {
 					"followed_tickets", ts.stream().filter(t -> longs(t.get("follower_ids")).contains(uid)).count(),
 					"organization_subscriptions", 0, "topics", 0, "topic_comments", 0, "votes", 0, "subscriptions", 0, "entry_subscriptions", 0, "forum_subscriptions", 0));
 		});
-		srv.on("GET", V2 + "/user_fields", r -> paged(r, "user_fields", new ArrayList<>(st.userFields.values()), 100));
+		get("/user_fields", r -> paged(r, "user_fields", new ArrayList<>(st.userFields.values()), 100));
 		// groups
 		StandInServer.Handler groups = r -> {
 			List<JsonObject> gs;
@@ -390,8 +388,8 @@ final class Rest {
 			return paged(r, "groups", gs, 100);
 		};
 		srv.on("GET", "/api/mobile/account/groups/assignable|" + V2 + "/groups/assignable|" + V2 + "/groups", groups);
-		srv.on("GET", V2 + "/users/" + N + "/groups", r -> o("groups", arr(st.groupIdsOf(user(r.id(1)).get("id").getAsLong()).stream().map(st.groups::get).toList()), "count", st.groupIdsOf(r.id(1)).size()));
-		srv.on("GET", V2 + "/(users|groups)/" + N + "/(group_)?memberships|" + V2 + "/group_memberships", r -> {
+		get("/users/" + N + "/groups", r -> paged(r, "groups", pick(st.groups, st.groupIdsOf(l(user(r.id(1)), "id"))), 100));
+		get("/(users|groups)/" + N + "/(group_)?memberships|" + V2 + "/group_memberships", r -> {
 			List<JsonObject> ms = new ArrayList<>();
 			for (JsonObject m : st.memberships.values()) {
 				if (r.m.group(1) != null && !Objects.equals(l(m, r.g(1).equals("users") ? "user_id" : "group_id"), r.id(2))) continue;
@@ -402,30 +400,25 @@ final class Rest {
 			return paged(r, "group_memberships", ms, 100);
 		});
 		// organisations
-		srv.on("GET", V2 + "/organizations", r -> paged(r, "organizations", new ArrayList<>(st.orgs.values()), 100));
-		srv.on("GET", V2 + "/organizations/(autocomplete|search)", r -> {
+		get("/organizations", r -> paged(r, "organizations", new ArrayList<>(st.orgs.values()), 100));
+		get("/organizations/(autocomplete|search)", r -> {
 			String n = (r.q("name") != null ? r.q("name") : r.q("external_id") != null ? r.q("external_id") : "").toLowerCase(Locale.ROOT);
-			return paged(r, "organizations", st.orgs.values().stream().filter(x -> s(x, "name").toLowerCase(Locale.ROOT).contains(n) || n.equals(s(x, "external_id"))).toList(), 100);
+			return paged(r, "organizations", where(st.orgs.values(), x -> s(x, "name").toLowerCase(Locale.ROOT).contains(n) || n.equals(s(x, "external_id"))), 100);
 		});
-		srv.on("GET", V2 + "/organizations/" + N, r -> o("organization", org(r.id(1))));
-		srv.on("GET", V2 + "/organizations/" + N + "/related", r -> {
+		get("/organizations/" + N, r -> o("organization", org(r.id(1))));
+		get("/organizations/" + N + "/related", r -> {
 			long id = l(org(r.id(1)), "id");
-			return o("organization_related", o("tickets_count", st.tickets.values().stream().filter(t -> Objects.equals(l(t, "organization_id"), id)).count(),
-					"users_count", st.users.values().stream().filter(u -> Objects.equals(l(u, "organization_id"), id)).count()));
+			return o("organization_related", o("tickets_count", where(st.tickets.values(), t -> Objects.equals(l(t, "organization_id"), id)).size(),
+					"users_count", where(st.users.values(), u -> Objects.equals(l(u, "organization_id"), id)).size()));
 		});
-		srv.on("GET", V2 + "/organizations/" + N + "/users", r -> {
+		get("/organizations/" + N + "/users", r -> {
 			long id = l(org(r.id(1)), "id");
-			List<JsonObject> us = st.users.values().stream().filter(u -> Objects.equals(l(u, "organization_id"), id)).toList();
-			JsonObject o = paged(r, "users", us, 100);
+			JsonObject o = paged(r, "users", where(st.users.values(), u -> Objects.equals(l(u, "organization_id"), id)), 100);
 			return withUsers(o, objs(ar(o, "users")), r.me);
 		});
 	}
 
-	private JsonObject org(long id) {
-		JsonObject o = st.orgs.get(id);
-		if (o == null) throw notFound();
-		return o;
-	}
+	private JsonObject org(long id) { return need(st.orgs, id); }
 
 	private JsonObject identity(Req r) {
 		JsonObject i = st.identities.get(r.id(2));
@@ -450,44 +443,43 @@ final class Rest {
 		u.addProperty("updated_at", iso(st.now()));
 	}
 
-	// ------------------------------------------------------------------ tickets
+	// tickets
 
 	private void tickets() {
-		srv.on("GET", V2 + "/tickets/show_many", r -> {
-			List<JsonObject> ts = ids(r).stream().map(st.tickets::get).filter(t -> t != null && st.canSee(r.me, t)).toList();
+		get("/tickets/show_many", r -> {
+			List<JsonObject> ts = where(pick(st.tickets, ids(r)), t -> st.canSee(r.me, t));
 			return side(o("tickets", arr(ts.stream().map(t -> ticketOut(t, r.me)).toList())), ts, r.me);
 		});
-		srv.on("GET", V2 + "/tickets", r -> ticketList(r, st.tickets.values().stream().filter(t -> st.canSee(r.me, t))
-				.sorted(st.order(null, null, first(r.q("sort_by"), "id"), first(r.q("sort_order"), "asc"))).toList(), 100));
-		srv.on("GET", V2 + "/tickets/" + N, r -> {
+		get("/tickets", r -> ticketList(r, sorted(r, where(st.tickets.values(), t -> st.canSee(r.me, t)), "id", "asc"), 100));
+		get("/tickets/" + N, r -> {
 			JsonObject t = ticketFor(r, r.id(1));
 			return side(o("ticket", ticketOut(t, r.me)), List.of(t), r.me);
 		});
-		srv.on("POST", V2 + "/tickets", r -> {
+		post("/tickets", r -> {
 			JsonObject in = body(r, "ticket").deepCopy();
 			JsonObject t = st.createTicket(r.me, in, "mobile");
 			JsonObject au = st.audits.get(l(t, "id")).get(0);
 			return Resp.json(201, side(o("ticket", ticketOut(t, r.me), "audit", au), List.of(t), r.me));
 		});
-		srv.on("PUT", V2 + "/tickets/" + N, r -> {
+		put("/tickets/" + N, r -> {
 			agentOrRequester(r, r.id(1));
 			JsonObject au = st.updateTicket(r.me, r.id(1), body(r, "ticket").deepCopy(), "mobile");
 			JsonObject t = st.tickets.get(r.id(1));
 			return side(o("ticket", ticketOut(t, r.me), "audit", au), List.of(t), r.me);
 		});
-		srv.on("DELETE", V2 + "/tickets/" + N, r -> {
+		del("/tickets/" + N, r -> {
 			JsonObject t = ticketFor(r, r.id(1));
 			if (!b(obj(st.ticketOut(t, r.me), "permissions"), "can_delete_ticket")) throw forbidden();
 			st.deleteTicket(r.id(1));
 			return null;
 		});
-		srv.on("PUT", V2 + "/tickets/" + N + "/mark_as_spam", r -> {
+		put("/tickets/" + N + "/mark_as_spam", r -> {
 			JsonObject t = ticketFor(r, r.id(1));
 			if (!b(obj(st.ticketOut(t, r.me), "permissions"), "can_mark_as_spam")) throw forbidden();
 			spam(t);
 			return o("ticket", t);
 		});
-		srv.on("PUT", V2 + "/tickets/update_many", r -> {
+		put("/tickets/update_many", r -> {
 			agentOnly(r);
 			JsonObject j = r.json();
 			if (j.has("tickets")) {
@@ -499,19 +491,19 @@ final class Rest {
 			JsonObject in = body(r, "ticket");
 			return o("job_status", st.job("update", ids(r), id -> { st.updateTicket(r.me, id, in.deepCopy(), "batch"); return null; }));
 		});
-		srv.on("DELETE", V2 + "/tickets/destroy_many", r -> o("job_status", st.job("delete", ids(r), id -> {
+		del("/tickets/destroy_many", r -> o("job_status", st.job("delete", ids(r), id -> {
 			JsonObject t = ticketFor(r, id);
 			if (!b(obj(st.ticketOut(t, r.me), "permissions"), "can_delete_ticket")) throw forbidden();
 			st.deleteTicket(id);
 			return o("id", id, "action", "delete", "success", true, "status", "Deleted");
 		})));
-		srv.on("PUT", V2 + "/tickets/mark_many_as_spam", r -> o("job_status", st.job("mark_as_spam", ids(r), id -> {
+		put("/tickets/mark_many_as_spam", r -> o("job_status", st.job("mark_as_spam", ids(r), id -> {
 			JsonObject t = ticketFor(r, id);
 			if (!b(obj(st.ticketOut(t, r.me), "permissions"), "can_mark_as_spam")) throw forbidden();
 			spam(t);
 			return o("id", id, "action", "mark_as_spam", "success", true, "status", "Marked as spam");
 		})));
-		srv.on("POST", V2 + "/tickets/" + N + "/merge", r -> {
+		post("/tickets/" + N + "/merge", r -> {
 			agentOnly(r);
 			ticketFor(r, r.id(1));
 			JsonObject j = r.json();
@@ -533,16 +525,16 @@ final class Rest {
 			if (results[0] != null) st.jobs.get(s(job, "id")).get("_results").getAsJsonArray().addAll(results[0]);
 			return o("job_status", job);
 		});
-		srv.on("GET", V2 + "/tickets/" + N + "/comments", r -> {
+		get("/tickets/" + N + "/comments", r -> {
 			ticketFor(r, r.id(1));
 			List<JsonObject> cs = new ArrayList<>(st.comments(r.id(1)).stream().filter(c -> st.isAgent(r.me) || b(c, "public")).toList());
 			if ("desc".equals(r.q("sort_order"))) Collections.reverse(cs);
 			JsonObject o = paged(r, "comments", cs, 100);
 			Set<Long> authors = objs(ar(o, "comments")).stream().map(c -> l(c, "author_id")).collect(Collectors.toCollection(LinkedHashSet::new));
-			o.add("users", arr(authors.stream().map(st.users::get).filter(Objects::nonNull).map(u -> userOut(u, r.me)).toList()));
+			o.add("users", arr(usersOut(authors, r.me)));
 			return o;
 		});
-		srv.on("GET", V2 + "/tickets/" + N + "/audits", r -> {
+		get("/tickets/" + N + "/audits", r -> {
 			JsonObject t = ticketFor(r, r.id(1));
 			Set<String> only = new HashSet<>(strs(new JsonPrimitive(r.q("filter_events[]") != null ? r.q("filter_events[]") : r.q("filter_events") != null ? r.q("filter_events") : "")));
 			List<JsonObject> list = new ArrayList<>();
@@ -559,57 +551,53 @@ final class Rest {
 			}
 			if ("desc".equals(r.q("sort_order"))) Collections.reverse(list);
 			JsonObject o = paged(r, "audits", list, 100);
-			o.add("users", arr(uids.stream().map(st.users::get).filter(Objects::nonNull).map(u -> userOut(u, r.me)).toList()));
+			o.add("users", arr(usersOut(uids, r.me)));
 			o.add("tickets", a(ticketOut(t, r.me)));
 			return o;
 		});
-		srv.on("GET", V2 + "/tickets/" + N + "/incidents", r -> {
+		get("/tickets/" + N + "/incidents", r -> {
 			ticketFor(r, r.id(1));
-			return ticketList(r, st.tickets.values().stream().filter(t -> Objects.equals(l(t, "problem_id"), r.id(1)) && st.canSee(r.me, t)).toList(), 100);
+			return ticketList(r, where(st.tickets.values(), t -> Objects.equals(l(t, "problem_id"), r.id(1)) && st.canSee(r.me, t)), 100);
 		});
-		srv.on("GET", V2 + "/problems", r -> ticketList(r, problems(r, ""), 100));
+		get("/problems", r -> ticketList(r, problems(r, ""), 100));
 		StandInServer.Handler tags = r -> {
 			String n = find(r.json(), "name") != null ? find(r.json(), "name") : r.q("name") == null ? "" : r.q("name");
 			TreeSet<String> all = new TreeSet<>();
 			for (JsonObject t : st.tickets.values()) all.addAll(strs(t.get("tags"))); for (JsonObject u : st.users.values()) all.addAll(strs(u.get("tags")));
 			return o("tags", arr(all.stream().filter(x -> x.startsWith(n.toLowerCase(Locale.ROOT))).limit(20).toList()));
 		};
-		srv.on("GET", V2 + "/autocomplete/tags", tags);
-		srv.on("POST", V2 + "/autocomplete/tags", tags);
-		srv.on("GET", V2 + "/users/" + N + "/tickets/(requested|assigned|ccd|followed)", r -> {
+		get("/autocomplete/tags", tags);
+		post("/autocomplete/tags", tags);
+		get("/users/" + N + "/tickets/(requested|assigned|ccd|followed)", r -> {
 			long uid = l(user(r.id(1)), "id");
 			String kind = r.g(2);
-			List<JsonObject> ts;
-			ts = st.tickets.values().stream().filter(t -> st.canSee(r.me, t) && (kind.equals("requested") ? Objects.equals(l(t, "requester_id"), uid)
+			return ticketList(r, sorted(r, where(st.tickets.values(), t -> st.canSee(r.me, t) && (kind.equals("requested") ? Objects.equals(l(t, "requester_id"), uid)
 					: kind.equals("assigned") ? Objects.equals(l(t, "assignee_id"), uid) : kind.equals("followed") ? longs(t.get("follower_ids")).contains(uid)
-					: longs(t.get("email_cc_ids")).contains(uid) || longs(t.get("collaborator_ids")).contains(uid))).sorted(st.order(null, null,
-					r.q("sort_by") == null ? "updated_at" : r.q("sort_by"), r.q("sort_order") == null ? "desc" : r.q("sort_order"))).toList();
-			return ticketList(r, ts, 100);
+					: longs(t.get("email_cc_ids")).contains(uid) || longs(t.get("collaborator_ids")).contains(uid))), "updated_at", "desc"), 100);
 		});
-		srv.on("GET", V2 + "/organizations/" + N + "/tickets", r -> {
+		get("/organizations/" + N + "/tickets", r -> {
 			long oid = l(org(r.id(1)), "id");
-			return ticketList(r, st.tickets.values().stream().filter(t -> Objects.equals(l(t, "organization_id"), oid) && st.canSee(r.me, t))
-					.sorted(st.order(null, null, "updated", "desc")).toList(), 100);
+			return ticketList(r, sorted(r, where(st.tickets.values(), t -> Objects.equals(l(t, "organization_id"), oid) && st.canSee(r.me, t)), "updated", "desc"), 100);
 		});
 		// fields, forms, statuses, brands
-		srv.on("GET", V2 + "/ticket_fields", r -> paged(r, "ticket_fields", st.fields.values().stream().filter(f -> b(f, "active")).toList(), 100));
-		srv.on("GET", V2 + "/ticket_forms", r -> paged(r, "ticket_forms", st.forms.values().stream().filter(f -> !"true".equals(r.q("active")) || b(f, "active")).toList(), 100));
-		srv.on("GET", V2 + "/ticket_forms/" + N, r -> { JsonObject f = st.forms.get(r.id(1)); if (f == null) throw notFound(); return o("ticket_form", f); });
-		srv.on("GET", V2 + "/ticket_form_statuses", r -> paged(r, "ticket_form_statuses", new ArrayList<>(st.formStatuses.values()), 100));
-		srv.on("GET", V2 + "/custom_statuses", r -> o("custom_statuses", arr(st.statuses.values().stream().filter(c -> r.q("active") == null || b(c, "active") == "true".equals(r.q("active"))).toList())));
-		srv.on("GET", V2 + "/brands", r -> paged(r, "brands", new ArrayList<>(st.brands.values()), 100));
+		get("/ticket_fields", r -> paged(r, "ticket_fields", where(st.fields.values(), f -> b(f, "active")), 100));
+		get("/ticket_forms", r -> paged(r, "ticket_forms", where(st.forms.values(), f -> !"true".equals(r.q("active")) || b(f, "active")), 100));
+		get("/ticket_forms/" + N, r -> o("ticket_form", need(st.forms, r.id(1))));
+		get("/ticket_form_statuses", r -> paged(r, "ticket_form_statuses", new ArrayList<>(st.formStatuses.values()), 100));
+		get("/custom_statuses", r -> o("custom_statuses", arr(where(st.statuses.values(), c -> r.q("active") == null || b(c, "active") == "true".equals(r.q("active"))))));
+		get("/brands", r -> paged(r, "brands", new ArrayList<>(st.brands.values()), 100));
 		// macros
-		srv.on("GET", V2 + "/macros(/active)?", r -> {
+		get("/macros(/active)?", r -> {
 			boolean onlyActive = r.g(1) != null || "true".equals(r.q("active"));
 			List<JsonObject> ms = st.macros.values().stream().filter(m -> onlyActive ? st.macroAvailable(m, r.me) : (obj(m, "restriction") == null || st.viewVisible(m, r.me)))
 					.sorted(Comparator.comparing(m -> s(m, "title"))).toList();
 			return paged(r, "macros", ms, 100);
 		});
-		srv.on("GET", V2 + "/macros/" + N, r -> o("macro", macro(r, r.id(1))));
-		srv.on("GET", V2 + "/macros/" + N + "/apply", r -> st.applyMacro(macro(r, r.id(1)), null, r.me));
-		srv.on("GET", V2 + "/tickets/" + N + "/macros/" + N + "/apply", r -> st.applyMacro(macro(r, r.id(2)), ticketFor(r, r.id(1)), r.me));
+		get("/macros/" + N, r -> o("macro", macro(r, r.id(1))));
+		get("/macros/" + N + "/apply", r -> st.applyMacro(macro(r, r.id(1)), null, r.me));
+		get("/tickets/" + N + "/macros/" + N + "/apply", r -> st.applyMacro(macro(r, r.id(2)), ticketFor(r, r.id(1)), r.me));
 		// suspended tickets
-		srv.on("GET", V2 + "/suspended_tickets", r -> {
+		get("/suspended_tickets", r -> {
 			suspendedAccess(r);
 			List<JsonObject> list = new ArrayList<>(st.suspended.values());
 			String by = r.q("sort_by") == null ? "created_at" : r.q("sort_by");
@@ -617,11 +605,11 @@ final class Rest {
 			if (!"asc".equals(r.q("sort_order"))) Collections.reverse(list);
 			return paged(r, "suspended_tickets", list, 100);
 		});
-		srv.on("GET", V2 + "/suspended_tickets/" + N, r -> o("suspended_ticket", suspendedTicket(r, r.id(1))));
-		srv.on("DELETE", V2 + "/suspended_tickets/" + N, r -> { suspendedTicket(r, r.id(1)); st.suspended.remove(r.id(1)); return null; });
-		srv.on("DELETE", V2 + "/suspended_tickets/destroy_many", r -> { suspendedAccess(r); ids(r).forEach(st.suspended::remove); return null; });
-		srv.on("PUT", V2 + "/suspended_tickets/" + N + "/recover", r -> o("ticket", recover(r, r.id(1))));
-		srv.on("PUT", V2 + "/suspended_tickets/recover_many", r -> {
+		get("/suspended_tickets/" + N, r -> o("suspended_ticket", suspendedTicket(r, r.id(1))));
+		del("/suspended_tickets/" + N, r -> { suspendedTicket(r, r.id(1)); st.suspended.remove(r.id(1)); return null; });
+		del("/suspended_tickets/destroy_many", r -> { suspendedAccess(r); ids(r).forEach(st.suspended::remove); return null; });
+		put("/suspended_tickets/" + N + "/recover", r -> o("ticket", recover(r, r.id(1))));
+		put("/suspended_tickets/recover_many", r -> {
 			suspendedAccess(r);
 			JsonArray out = a();
 			for (long id : ids(r)) if (st.suspended.containsKey(id)) out.add(recover(r, id));
@@ -642,8 +630,8 @@ final class Rest {
 
 	private List<JsonObject> problems(Req r, String text) {
 		String q = text == null ? "" : text.toLowerCase(Locale.ROOT);
-		return st.tickets.values().stream().filter(t -> "problem".equals(s(t, "type")) && State.STATUSES.indexOf(s(t, "status")) < 4 && st.canSee(r.me, t)
-				&& (String.valueOf(s(t, "subject")).toLowerCase(Locale.ROOT).contains(q) || String.valueOf(l(t, "id")).equals(q))).toList();
+		return where(st.tickets.values(), t -> "problem".equals(s(t, "type")) && State.STATUSES.indexOf(s(t, "status")) < 4 && st.canSee(r.me, t)
+				&& (String.valueOf(s(t, "subject")).toLowerCase(Locale.ROOT).contains(q) || String.valueOf(l(t, "id")).equals(q)));
 	}
 
 	private void spam(JsonObject t) {
@@ -658,9 +646,7 @@ final class Rest {
 
 	private JsonObject suspendedTicket(Req r, long id) {
 		suspendedAccess(r);
-		JsonObject s = st.suspended.get(id);
-		if (s == null) throw notFound();
-		return s;
+		return need(st.suspended, id);
 	}
 
 	private JsonObject recover(Req r, long id) {
@@ -673,16 +659,15 @@ final class Rest {
 		return ticketOut(t, r.me);
 	}
 
-	// ------------------------------------------------------------------ views and search
+	// views and search
 
 	private List<JsonObject> visibleViews(Req r, boolean activeOnly) {
-		return st.views.values().stream().filter(v -> (!activeOnly || b(v, "active")) && st.viewVisible(v, r.me))
-				.sorted(Comparator.comparing(v -> l(v, "position"))).toList();
+		return where(st.views.values(), v -> (!activeOnly || b(v, "active")) && st.viewVisible(v, r.me));
 	}
 
 	private JsonObject view(Req r, long id) {
-		JsonObject v = st.views.get(id);
-		if (v == null || !st.viewVisible(v, r.me)) throw notFound();
+		JsonObject v = need(st.views, id);
+		if (!st.viewVisible(v, r.me)) throw notFound();
 		return v;
 	}
 
@@ -711,15 +696,20 @@ final class Rest {
 
 	private static String first(String a, String b) { return a != null && !a.isEmpty() ? a : b; }
 
+	private List<JsonObject> sorted(Req r, List<JsonObject> ts, String by, String order) {
+		List<JsonObject> l = new ArrayList<>(ts);
+		l.sort(st.order(null, null, first(r.q("sort_by"), by), first(r.q("sort_order"), order)));
+		return l;
+	}
+
 	private void views() {
-		srv.on("GET", V2 + "/views(/compact|/active)?", r -> {
+		get("/views(/compact|/active)?", r -> {
 			List<JsonObject> vs = visibleViews(r, r.g(1) != null || "true".equals(r.q("active")));
 			return paged(r, "views", vs, r.g(1) != null && r.g(1).equals("/compact") ? 1000 : 100);
 		});
-		srv.on("GET", V2 + "/views/count_many", r -> o("view_counts", arr(ids(r).stream().map(st.views::get).filter(v -> v != null && st.viewVisible(v, r.me))
-				.map(v -> viewCount(r, v)).toList())));
-		srv.on("GET", V2 + "/views/" + N + "/count", r -> o("view_count", viewCount(r, view(r, r.id(1)))));
-		srv.on("GET", V2 + "/views/" + N, r -> o("view", view(r, r.id(1))));
+		get("/views/count_many", r -> o("view_counts", arr(where(pick(st.views, ids(r)), v -> st.viewVisible(v, r.me)).stream().map(v -> viewCount(r, v)).toList())));
+		get("/views/" + N + "/count", r -> o("view_count", viewCount(r, view(r, r.id(1)))));
+		get("/views/" + N, r -> o("view", view(r, r.id(1))));
 		srv.on("GET", "/api/(v2|mobile)/views/" + N + "/(tickets|execute)", r -> {
 			JsonObject v = view(r, r.id(2));
 			JsonObject o = execute(r, obj(v, "conditions"), obj(v, "execution"));
@@ -748,22 +738,21 @@ final class Rest {
 			o.add("facets", res.facets);
 			return o;
 		};
-		srv.on("GET", V2 + "/search(/incremental|/export)?", search);
+		get("/search(/incremental|/export)?", search);
 	}
 
-	// ------------------------------------------------------------------ uploads, jobs, notifications, requests
+	// uploads, jobs, notifications, requests
 
 	private void other() {
-		srv.on("POST", V2 + "/uploads", r -> {
+		post("/uploads", r -> {
 			String name = first(r.q("filename"), "upload.bin"), type = r.headers.getFirst("Content-Type");
 			if (type == null || type.startsWith("application/x-www-form-urlencoded")) type = java.net.URLConnection.guessContentTypeFromName(name);
 			return Resp.json(201, o("upload", st.upload(r.q("token"), name, type == null ? "application/octet-stream" : type.split(";")[0], r.body)));
 		});
-		srv.on("DELETE", V2 + "/uploads/([\\w-]+)", r -> { if (st.uploads.remove(r.g(1)) == null) throw notFound(); return null; });
-		srv.on("GET", V2 + "/attachments/" + N, r -> { JsonObject at = st.attachments.get(r.id(1)); if (at == null) throw notFound(); return o("attachment", at); });
-		srv.on("DELETE", V2 + "/attachments/" + N, r -> {
-			JsonObject at = st.attachments.get(r.id(1));
-			if (at == null) throw notFound();
+		del("/uploads/([\\w-]+)", r -> { if (st.uploads.remove(r.g(1)) == null) throw notFound(); return null; });
+		get("/attachments/" + N, r -> o("attachment", need(st.attachments, r.id(1))));
+		del("/attachments/" + N, r -> {
+			JsonObject at = need(st.attachments, r.id(1));
 			at.addProperty("deleted", true);
 			at.addProperty("file_name", "redacted.txt");
 			st.files.put(r.id(1), new byte[0]);
@@ -779,20 +768,20 @@ final class Rest {
 			return resp;
 		});
 		srv.open("GET", "/avatars/.*", r -> new Resp(200, Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="), "image/png"));
-		srv.on("GET", V2 + "/job_statuses/show_many", r -> o("job_statuses", arr(strs(new JsonPrimitive(first(r.q("ids"), ""))).stream().map(st.jobs::get)
+		get("/job_statuses/show_many", r -> o("job_statuses", arr(strs(new JsonPrimitive(first(r.q("ids"), ""))).stream().map(st.jobs::get)
 				.filter(Objects::nonNull).map(j -> st.jobOut(j, true)).toList())));
-		srv.on("GET", V2 + "/job_statuses/(\\w+)", r -> { JsonObject j = st.jobs.get(r.g(1)); if (j == null) throw notFound(); return o("job_status", st.jobOut(j, true)); });
+		get("/job_statuses/(\\w+)", r -> { JsonObject j = st.jobs.get(r.g(1)); if (j == null) throw notFound(); return o("job_status", st.jobOut(j, true)); });
 		// notifications
-		srv.on("GET", V2 + "/notifications/settings", r -> st.notificationSettings(r.meId()));
+		get("/notifications/settings", r -> st.notificationSettings(r.meId()));
 		StandInServer.Handler saveSettings = r -> {
 			JsonObject in = body(r, "notification_settings");
 			JsonObject cur = st.notificationSettings(r.meId());
 			for (Map.Entry<String, JsonElement> e : in.entrySet()) cur.add(e.getKey(), e.getValue());
 			return cur;
 		};
-		srv.on("POST", V2 + "/notifications/settings", saveSettings);
-		srv.on("PUT", V2 + "/notifications/settings", saveSettings);
-		srv.on("POST", V2 + "/notifications/devices", r -> {
+		post("/notifications/settings", saveSettings);
+		put("/notifications/settings", saveSettings);
+		post("/notifications/devices", r -> {
 			JsonObject in = body(r, "device");
 			st.devices.removeIf(d -> Objects.equals(s(d, "device_token"), s(in, "device_token")));
 			JsonObject d = in.deepCopy();
@@ -800,16 +789,16 @@ final class Rest {
 			st.devices.add(d);
 			return in;
 		});
-		srv.on("DELETE", V2 + "/notifications/devices", r -> {
+		del("/notifications/devices", r -> {
 			st.devices.removeIf(d -> Objects.equals(s(d, "device_token"), r.q("device_token")) && Objects.equals(l(d, "user_id"), r.meId()));
 			return null;
 		});
-		srv.on("GET", V2 + "/notifications/feed", r -> {
+		get("/notifications/feed", r -> {
 			List<JsonObject> items = st.feed(r.meId());
 			int from = Math.max(0, r.qi("next_page", 0)), per = r.qi("per_page", 20), to = Math.min(items.size(), from + per);
 			return o("notifications", arr(items.subList(Math.min(from, items.size()), to)), "next_page", to < items.size() ? String.valueOf(to) : null);
 		});
-		srv.on("DELETE", V2 + "/notifications/push", r -> {
+		del("/notifications/push", r -> {
 			List<JsonObject> items = st.feed(r.meId());
 			for (JsonObject it : items) {
 				Long tid = l(obj(it, "notification"), "ticket_id");

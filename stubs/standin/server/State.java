@@ -73,28 +73,35 @@ public final class State {
 		return ++seq;
 	}
 
-	// ------------------------------------------------------------------ building blocks for tests
+	// building blocks for tests
+
+	/** A new record in m: id, API url, the given fields, creation and update times. */
+	private JsonObject add(Map<Long, JsonObject> m, String path, Object... kv) {
+		long id = id();
+		String t = iso(now());
+		JsonObject o = o("id", id, "url", base + "/api/v2/" + path + "/" + id + ".json");
+		o(kv).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+		o.addProperty("created_at", t);
+		o.addProperty("updated_at", t);
+		m.put(id, o);
+		return o;
+	}
 
 	public synchronized JsonObject addUser(String name, String email, String role) {
-		long id = id(), t = now();
-		JsonObject u = o("id", id, "url", base + "/api/v2/users/" + id + ".json", "name", name, "email", email, "created_at", iso(t), "updated_at", iso(t),
-				"time_zone", "London", "iana_time_zone", "Europe/London", "phone", null, "shared_phone_number", null, "photo", null, "locale", "en-US",
-				"organization_id", null, "role", role, "role_type", "admin".equals(role) ? 4 : null, "custom_role_id", null, "verified", true,
-				"external_id", null, "tags", a(), "alias", null, "active", true, "shared", false, "shared_agent", false, "last_login_at", null,
-				"signature", null, "details", "", "notes", "", "moderator", !"end-user".equals(role), "ticket_restriction", "end-user".equals(role) ? "requested" : null,
+		boolean end = "end-user".equals(role);
+		JsonObject u = add(users, "users", "name", name, "email", email, "time_zone", "London", "iana_time_zone", "Europe/London", "phone", null,
+				"shared_phone_number", null, "photo", null, "locale", "en-US", "organization_id", null, "role", role, "role_type", "admin".equals(role) ? 4 : null,
+				"custom_role_id", null, "verified", true, "external_id", null, "tags", a(), "alias", null, "active", true, "shared", false, "shared_agent", false,
+				"last_login_at", null, "signature", null, "details", "", "notes", "", "moderator", !end, "ticket_restriction", end ? "requested" : null,
 				"only_private_comments", false, "restricted_agent", false, "suspended", false, "default_group_id", null, "user_fields", o());
-		users.put(id, u);
-		if (email != null) addIdentity(id, "email", email);
+		if (email != null) addIdentity(l(u, "id"), "email", email);
 		return u;
 	}
 
 	public synchronized JsonObject addIdentity(long userId, String type, String value) {
-		long id = id(), t = now();
 		boolean primary = identities.values().stream().noneMatch(i -> l(i, "user_id") == userId && type.equals(s(i, "type")));
-		JsonObject i = o("id", id, "url", base + "/api/v2/users/" + userId + "/identities/" + id + ".json", "user_id", userId, "type", type, "value", value,
-				"verified", true, "primary", primary, "created_at", iso(t), "updated_at", iso(t), "undeliverable_count", 0, "deliverable_state", "deliverable");
-		identities.put(id, i);
-		return i;
+		return add(identities, "users/" + userId + "/identities", "user_id", userId, "type", type, "value", value, "verified", true, "primary", primary,
+				"undeliverable_count", 0, "deliverable_state", "deliverable");
 	}
 
 	public synchronized void setPassword(long userId, String password) {
@@ -102,44 +109,26 @@ public final class State {
 	}
 
 	public synchronized JsonObject addGroup(String name, long... agentIds) {
-		long id = id(), t = now();
-		JsonObject g = o("id", id, "url", base + "/api/v2/groups/" + id + ".json", "name", name, "description", "", "default", groups.isEmpty(),
-				"deleted", false, "is_public", true, "created_at", iso(t), "updated_at", iso(t));
-		groups.put(id, g);
-		for (long a : agentIds) addMembership(a, id);
+		JsonObject g = add(groups, "groups", "name", name, "description", "", "default", groups.isEmpty(), "deleted", false, "is_public", true);
+		for (long a : agentIds) addMembership(a, l(g, "id"));
 		return g;
 	}
 
 	public synchronized JsonObject addMembership(long userId, long groupId) {
-		long id = id(), t = now();
 		boolean first = memberships.values().stream().noneMatch(m -> l(m, "user_id") == userId);
-		JsonObject m = o("id", id, "url", base + "/api/v2/group_memberships/" + id + ".json", "user_id", userId, "group_id", groupId, "default", first,
-				"created_at", iso(t), "updated_at", iso(t));
-		memberships.put(id, m);
 		if (first) users.get(userId).addProperty("default_group_id", groupId);
-		return m;
+		return add(memberships, "group_memberships", "user_id", userId, "group_id", groupId, "default", first);
 	}
 
 	public synchronized JsonObject addOrganization(String name, String domain) {
-		long id = id(), t = now();
-		JsonObject o = o("id", id, "url", base + "/api/v2/organizations/" + id + ".json", "name", name, "shared_tickets", false, "shared_comments", false,
-				"external_id", null, "created_at", iso(t), "updated_at", iso(t), "domain_names", domain == null ? a() : a(domain), "details", "",
-				"notes", "", "group_id", null, "tags", a(), "organization_fields", o());
-		orgs.put(id, o);
-		return o;
+		return add(orgs, "organizations", "name", name, "shared_tickets", false, "shared_comments", false, "external_id", null,
+				"domain_names", domain == null ? a() : a(domain), "details", "", "notes", "", "group_id", null, "tags", a(), "organization_fields", o());
 	}
 
 	public synchronized JsonObject addView(String title, JsonArray all, JsonArray any, String groupBy, String sortBy, String sortOrder) {
-		long id = id(), t = now();
-		JsonObject v = o("id", id, "url", base + "/api/v2/views/" + id + ".json", "title", title, "active", true, "position", views.size(),
-				"description", null, "default", false, "restriction", null, "created_at", iso(t), "updated_at", iso(t),
-				"conditions", o("all", all, "any", any == null ? a() : any),
-				"execution", o("group_by", groupBy, "group_order", "asc", "sort_by", sortBy, "sort_order", sortOrder,
-						"columns", a(o("id", "subject", "title", "Subject"), o("id", "requester", "title", "Requester"), o("id", "updated", "title", "Updated"),
-								o("id", "priority", "title", "Priority")), "group", groupBy == null ? null : o("id", groupBy, "title", groupBy, "order", "asc"),
-						"sort", o("id", sortBy, "title", sortBy, "order", sortOrder)));
-		views.put(id, v);
-		return v;
+		return add(views, "views", "title", title, "active", true, "position", views.size(), "restriction", null, "conditions", o("all", all, "any", any == null ? a() : any),
+				"execution", o("group_by", groupBy, "group_order", "asc", "sort_by", sortBy, "sort_order", sortOrder, "columns", a(o("id", "subject", "title", "Subject"),
+						o("id", "requester", "title", "Requester"), o("id", "updated", "title", "Updated"), o("id", "priority", "title", "Priority"))));
 	}
 
 	static JsonObject cond(String field, String operator, Object value) {
@@ -147,12 +136,8 @@ public final class State {
 	}
 
 	public synchronized JsonObject addMacro(String title, JsonArray actions, JsonObject restriction) {
-		long id = id(), t = now();
-		JsonObject m = o("id", id, "url", base + "/api/v2/macros/" + id + ".json", "title", title, "active", true, "position", macros.size(),
-				"description", null, "actions", actions, "attachments", a(), "restriction", restriction, "created_at", iso(t), "updated_at", iso(t),
-				"usage_7d", 0);
-		macros.put(id, m);
-		return m;
+		return add(macros, "macros", "title", title, "active", true, "position", macros.size(), "description", null, "actions", actions, "attachments", a(),
+				"restriction", restriction);
 	}
 
 	static JsonObject act(String field, Object value) {
@@ -160,57 +145,40 @@ public final class State {
 	}
 
 	public synchronized JsonObject addTicketField(long id, String type, String title, boolean required, JsonArray options) {
-		long t = now();
-		JsonObject f = o("id", id, "url", base + "/api/v2/ticket_fields/" + id + ".json", "type", type, "title", title, "raw_title", title,
-				"description", "", "raw_description", "", "position", fields.size(), "active", true, "required", required, "collapsed_for_agents", false,
-				"regexp_for_validation", null, "title_in_portal", title, "raw_title_in_portal", title, "visible_in_portal", true,
-				"editable_in_portal", true, "required_in_portal", false, "tag", null, "created_at", iso(t), "updated_at", iso(t), "removable", id > F_ASSIGNEE,
-				"key", null, "agent_description", null);
+		JsonObject f = add(fields, "ticket_fields", "type", type, "title", title, "description", "", "position", fields.size(), "active", true, "required", required,
+				"collapsed_for_agents", false, "regexp_for_validation", null, "visible_in_portal", true, "editable_in_portal", true, "required_in_portal", false,
+				"tag", null, "removable", id > F_ASSIGNEE);
+		fields.remove(l(f, "id"));
+		f.addProperty("id", id);
+		f.addProperty("url", base + "/api/v2/ticket_fields/" + id + ".json");
 		if (options != null) f.add(id <= F_ASSIGNEE ? "system_field_options" : "custom_field_options", options);
 		fields.put(id, f);
 		return f;
 	}
 
 	public synchronized JsonObject addTicketForm(String name, boolean isDefault, List<Long> fieldIds, JsonArray agentConditions) {
-		long id = id(), t = now();
-		JsonObject f = o("id", id, "url", base + "/api/v2/ticket_forms/" + id + ".json", "name", name, "raw_name", name, "display_name", name,
-				"raw_display_name", name, "end_user_visible", true, "position", forms.size(), "ticket_field_ids", fieldIds, "active", true,
-				"default", isDefault, "in_all_brands", true, "restricted_brand_ids", a(), "agent_conditions", agentConditions == null ? a() : agentConditions,
-				"end_user_conditions", a(), "created_at", iso(t), "updated_at", iso(t));
-		forms.put(id, f);
-		return f;
+		return add(forms, "ticket_forms", "name", name, "display_name", name, "end_user_visible", true, "position", forms.size(), "ticket_field_ids", fieldIds,
+				"active", true, "default", isDefault, "agent_conditions", agentConditions == null ? a() : agentConditions);
 	}
 
 	public synchronized JsonObject addBrand(String name, String sub, boolean isDefault) {
-		long id = id(), t = now();
-		JsonObject b = o("id", id, "url", base + "/api/v2/brands/" + id + ".json", "name", name, "brand_url", base, "subdomain", sub, "host_mapping", null,
-				"has_help_center", false, "help_center_state", "disabled", "active", true, "default", isDefault, "is_deleted", false, "logo", null,
-				"ticket_form_ids", arr(forms.keySet()), "signature_template", "{{agent.signature}}", "created_at", iso(t), "updated_at", iso(t));
-		brands.put(id, b);
-		return b;
+		return add(brands, "brands", "name", name, "brand_url", base, "subdomain", sub, "has_help_center", false, "active", true, "default", isDefault,
+				"logo", null, "ticket_form_ids", arr(forms.keySet()));
 	}
 
 	public synchronized JsonObject addCustomStatus(String category, String label, boolean isDefault) {
-		long id = id(), t = now();
-		JsonObject c = o("id", id, "url", base + "/api/v2/custom_statuses/" + id + ".json", "status_category", category, "agent_label", label,
-				"raw_agent_label", label, "end_user_label", label, "raw_end_user_label", label, "description", "", "raw_description", "",
-				"end_user_description", "", "raw_end_user_description", "", "active", true, "default", isDefault, "created_at", iso(t), "updated_at", iso(t));
-		statuses.put(id, c);
-		return c;
+		return add(statuses, "custom_statuses", "status_category", category, "agent_label", label, "end_user_label", label, "description", "",
+				"active", true, "default", isDefault);
 	}
 
 	public synchronized JsonObject addSuspendedTicket(String subject, String content, String authorName, String authorEmail, String cause) {
-		long id = id(), t = now();
-		JsonObject s = o("id", id, "url", base + "/api/v2/suspended_tickets/" + id + ".json", "subject", subject, "content", content, "cause", cause,
-				"cause_id", 0, "error_messages", null, "message_id", "<" + id + "@mail.example>", "ticket_id", null, "created_at", iso(t), "updated_at", iso(t),
-				"recipient", "support@" + SUBDOMAIN + ".test", "brand_id", defaultBrand(), "attachments", a(),
-				"author", o("id", null, "name", authorName, "email", authorEmail),
-				"via", o("channel", "email", "source", o("from", o("address", authorEmail, "name", authorName), "to", o("address", "support@" + SUBDOMAIN + ".test", "name", "Support"), "rel", null)));
-		suspended.put(id, s);
-		return s;
+		String to = "support@" + SUBDOMAIN + ".test";
+		return add(suspended, "suspended_tickets", "subject", subject, "content", content, "cause", cause, "message_id", "<" + seq + "@mail.example>",
+				"ticket_id", null, "recipient", to, "brand_id", defaultBrand(), "attachments", a(), "author", o("id", null, "name", authorName, "email", authorEmail),
+				"via", o("channel", "email", "source", o("from", o("address", authorEmail, "name", authorName), "to", o("address", to, "name", "Support"), "rel", null)));
 	}
 
-	// ------------------------------------------------------------------ look-ups
+	// look-ups
 
 	synchronized JsonObject userByEmail(String email) {
 		if (email == null) return null;
@@ -274,7 +242,7 @@ public final class State {
 		return false;
 	}
 
-	// ------------------------------------------------------------------ tickets
+	// tickets
 
 	/** A ticket as the API shows it to this user: stored fields plus permissions, SLAs and counts. */
 	synchronized JsonObject ticketOut(JsonObject t, JsonObject me) {
@@ -653,7 +621,7 @@ public final class State {
 		return o;
 	}
 
-	// ------------------------------------------------------------------ views
+	// views
 
 	synchronized boolean viewVisible(JsonObject v, JsonObject me) {
 		JsonObject r = obj(v, "restriction");
@@ -784,7 +752,7 @@ public final class State {
 		}
 	}
 
-	// ------------------------------------------------------------------ macros
+	// macros
 
 	/** The ticket as a macro would leave it, without saving: changed fields plus the comment. */
 	synchronized JsonObject applyMacro(JsonObject macro, JsonObject ticket, JsonObject me) {
@@ -856,7 +824,7 @@ public final class State {
 		return b(m, "active") && (obj(m, "restriction") == null || viewVisible(m, me));
 	}
 
-	// ------------------------------------------------------------------ uploads
+	// uploads
 
 	synchronized JsonObject upload(String token, String fileName, String contentType, byte[] bytes) {
 		long id = id();
@@ -875,7 +843,7 @@ public final class State {
 		return r;
 	}
 
-	// ------------------------------------------------------------------ notifications
+	// notifications
 
 	synchronized JsonObject notificationSettings(long userId) {
 		return notificationSettings.computeIfAbsent(userId, k -> o("version", "2", "notify_on_new_tickets", false, "notify_on_assigned_tickets", true,
@@ -936,7 +904,7 @@ public final class State {
 		return r;
 	}
 
-	// ------------------------------------------------------------------ side conversations
+	// side conversations
 
 	public synchronized JsonObject addThread(long ticketId, JsonObject creator, String subject, String htmlBody, List<String> to, List<String> cc) {
 		long t = now();
@@ -965,7 +933,7 @@ public final class State {
 		return null;
 	}
 
-	// ------------------------------------------------------------------ seed
+	// seed
 
 	private void seed() {
 		clock = System.currentTimeMillis() - 14L * 86_400_000L;
@@ -989,13 +957,9 @@ public final class State {
 		carla.add("user_fields", o("plan", "team", "vip", false));
 		JsonObject support = addGroup("Support", ad, ag), billing = addGroup("Billing", ad);
 		long sup = l(support, "id"), bil = l(billing, "id");
-		userFields.put(id(), o("id", seq, "url", base + "/api/v2/user_fields/" + seq + ".json", "key", "plan", "type", "dropdown", "title", "Plan", "raw_title", "Plan",
-				"description", "Subscription plan", "position", 0, "active", true, "system", false, "regexp_for_validation", null,
-				"custom_field_options", a(o("id", id(), "name", "Team", "raw_name", "Team", "value", "team", "default", false),
-						o("id", id(), "name", "Enterprise", "raw_name", "Enterprise", "value", "enterprise", "default", false)), "created_at", iso(clock), "updated_at", iso(clock)));
-		userFields.put(id(), o("id", seq, "url", base + "/api/v2/user_fields/" + seq + ".json", "key", "vip", "type", "checkbox", "title", "VIP", "raw_title", "VIP",
-				"description", "", "position", 1, "active", true, "system", false, "regexp_for_validation", null, "custom_field_options", null,
-				"created_at", iso(clock), "updated_at", iso(clock)));
+		add(userFields, "user_fields", "key", "plan", "type", "dropdown", "title", "Plan", "description", "Subscription plan", "position", 0, "active", true,
+				"custom_field_options", a(o("id", 1, "name", "Team", "value", "team", "default", false), o("id", 2, "name", "Enterprise", "value", "enterprise", "default", false)));
+		add(userFields, "user_fields", "key", "vip", "type", "checkbox", "title", "VIP", "description", "", "position", 1, "active", true);
 		// fields, statuses, forms, brands
 		addTicketField(F_SUBJECT, "subject", "Subject", true, null);
 		addTicketField(F_DESCRIPTION, "description", "Description", true, null);
@@ -1017,11 +981,7 @@ public final class State {
 		JsonObject def = addTicketForm("Default ticket form", true, List.of(F_SUBJECT, F_DESCRIPTION, F_STATUS, F_TYPE, F_PRIORITY, F_GROUP, F_ASSIGNEE, product, order, notes), null);
 		JsonObject ref = addTicketForm("Refund request", false, List.of(F_SUBJECT, F_DESCRIPTION, F_STATUS, F_PRIORITY, F_GROUP, F_ASSIGNEE, order, refund),
 				a(o("parent_field_id", order, "value", true, "child_fields", a(o("id", refund, "is_required", false)))));
-		for (JsonObject f : List.of(def, ref)) for (JsonObject c : statuses.values()) {
-			long id = id();
-			formStatuses.put(id, o("id", id, "url", base + "/api/v2/ticket_form_statuses/" + id + ".json", "ticket_form_id", l(f, "id"), "custom_status_id", l(c, "id"),
-					"created_at", iso(clock), "updated_at", iso(clock)));
-		}
+		for (JsonObject f : List.of(def, ref)) for (JsonObject c : statuses.values()) add(formStatuses, "ticket_form_statuses", "ticket_form_id", l(f, "id"), "custom_status_id", l(c, "id"));
 		addBrand("Stand-in Support", SUBDOMAIN, true);
 		addBrand("Stand-in Shop", SUBDOMAIN + "-shop", false);
 		settings = o("branding", o("header_color", "03363D", "page_background_color", "FFFFFF", "tab_background_color", "7FA239", "text_color", "FFFFFF"),
@@ -1041,11 +1001,9 @@ public final class State {
 						"allow_ccs", true, "ticket_forms", true, "user_org_fields", true, "business_hours", false, "light_agents", false, "markdown", false, "insights", false),
 				"limits", o("attachment_size", 52_428_800), "agents", o("agent_workspace", true, "unified_agent_statuses", false), "billing", o("backend", "zuora"));
 		features = new JsonObject();
-		for (String f : new String[] {"customer_analytics_integration", "advanced_security", "eu_data_center", "germany_data_center", "us_data_center",
-				"all_sunco_messaging_channels", "polaris", "native_messaging", "ocb_messaging_enabled", "social_messaging", "side_conversations_msteams",
-				"side_conversations_slack", "side_conversations_tickets", "chat", "talk"}) features.add(f, o("enabled", false));
-		for (String f : new String[] {"user_and_organization_fields", "ticket_forms", "custom_statuses_enabled", "side_conversations", "side_conversations_email",
-				"voice", "mobile_app"}) features.add(f, o("enabled", true));
+		for (String f : new String[] {"user_and_organization_fields", "ticket_forms", "custom_statuses_enabled", "side_conversations", "side_conversations_email", "voice"})
+			features.add(f, o("enabled", true));
+		for (String f : new String[] {"chat", "native_messaging", "ocb_messaging_enabled", "polaris"}) features.add(f, o("enabled", false));
 		// views
 		addView("Your unsolved tickets", a(cond("status", "less_than", "solved"), cond("assignee_id", "is", "current_user")), null, null, "updated", "desc");
 		addView("Unassigned tickets", a(cond("status", "less_than", "solved"), cond("assignee_id", "is", "")), null, null, "created", "asc");
@@ -1067,7 +1025,6 @@ public final class State {
 				o("type", "Group", "id", bil, "ids", a(bil)));
 		addMacro("Old greeting (retired)", a(act("comment_value", "Hello!")), null).addProperty("active", false);
 		// tickets
-		long c = l(carla, "id"), d = l(dan, "id"), e = l(eve, "id"), f = l(finn, "id");
 		JsonObject t1 = ticket(carla, "App crashes on login", "The app closes as soon as I enter my password.", "mobile", "incident", "high", null, null, "app", "login");
 		up(admin, t1, o("assignee_id", ag, "custom_fields", a(o("id", product, "value", "product_app")), "comment", o("body", "Thanks Carla, which phone and app version do you use?", "public", true)));
 		up(carla, t1, o("comment", o("body", "A Pixel 8, app version 2.65.0.")));
@@ -1080,7 +1037,7 @@ public final class State {
 		up(agent, t4, o("status", "open", "comment", o("body", "We are looking into the mail delivery.", "public", true)));
 		JsonObject t5 = ticket(dan, "Cannot reset my password either", "Same as my colleague: no reset email.", "email", "incident", "high", ag, sup, "login");
 		up(agent, t5, o("problem_id", l(t4, "id"), "comment", o("body", "Linked to the known problem.", "public", false)));
-		JsonObject t6 = ticket(carla, "Add dark mode", "It would be great to have a dark theme.", "web", "question", "low", null, sup, "feature_request");
+		ticket(carla, "Add dark mode", "It would be great to have a dark theme.", "web", "question", "low", null, sup, "feature_request");
 		JsonObject t7 = ticket(eve, "Refund for duplicate charge", "I was charged twice for order 50110.", "web", "question", "high", ad, bil, "refund", "billing");
 		up(admin, t7, o("ticket_form_id", l(ref, "id"), "custom_fields", a(o("id", order, "value", 50110)), "status", "hold", "comment", o("body", "Waiting for the payment provider.", "public", false)));
 		JsonObject t8 = ticket(finn, "Thank you!", "Just wanted to say the new release works great.", "email", null, "low", ag, sup);
@@ -1092,7 +1049,7 @@ public final class State {
 		up(admin, t11, o("status", "solved", "comment", o("body", "Export sent.")));
 		tickets.get(l(t11, "id")).addProperty("status", "closed");
 		JsonObject t12 = ticket(carla, "Login loop on the web shop", "After signing in I am sent back to the sign-in page.", "web", "incident", "urgent", null, sup, "login", "web");
-		up(agent, t12, o("follower_ids", a(ad), "email_cc_ids", a(d)));
+		up(agent, t12, o("follower_ids", a(ad), "email_cc_ids", a(l(dan, "id"))));
 		// suspended tickets
 		addSuspendedTicket("WIN A PRIZE NOW", "Click here to claim your prize.", "Prize Desk", "prizes@spam.example", "Detected as spam");
 		addSuspendedTicket("Re: order 48213", "Any news about my order?", "Dan Driver", "dan.driver@othermail.example", "Received from an unverified address");

@@ -285,9 +285,17 @@ final class Rest {
 				"user_id", r.meId(), "user_role", s(r.me, "role")));
 		get("/users/" + N + "/entitlements(/full)?", r -> {
 			JsonObject u = user(r.id(1));
-			boolean agent = st.isAgent(u), admin = "admin".equals(s(u, "role"));
-			return o("entitlements", o("support", o("name", admin ? "admin" : "agent", "is_active", agent), "talk", o("name", admin ? "admin" : "agent", "is_active", agent && st.talk.containsKey(l(u, "id"))),
+			String role = !st.isAgent(u) ? null : "admin".equals(s(u, "role")) ? "admin" : "agent", talk = st.talk.containsKey(l(u, "id")) ? role : null;
+			if (r.g(2) == null) return o("entitlements", o("support", role, "talk", talk, "chat", null, "explore", null));
+			return o("entitlements", o("support", o("name", role, "is_active", role != null), "talk", o("name", talk, "is_active", talk != null),
 					"chat", o("name", "agent", "is_active", false), "explore", o("name", "viewer", "is_active", false)));
+		});
+		get("/users/" + N + "/(user_)?seats", r -> {
+			JsonObject u = user(r.id(1));
+			JsonArray seats = a();
+			if (st.isAgent(u)) seats.add(o("user_id", l(u, "id"), "seat_type", "support", "role", "admin".equals(s(u, "role")) ? 4 : 0));
+			if (st.talk.containsKey(l(u, "id"))) seats.add(o("user_id", l(u, "id"), "seat_type", "talk", "role", 0));
+			return o("user_seats", seats);
 		});
 		get("/apps/requirements", r -> o("requirements", a()));
 		srv.on("GET", "/api/support/apps/installed", r -> o("apps", a(), "installations", a(), "installation_orders", o("ticket_sidebar", a())));

@@ -9,7 +9,7 @@ import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
 import java.util.regex.*;
 
 public final class StandInServer {
@@ -69,12 +69,13 @@ public final class StandInServer {
 	private final State state;
 	private final List<Route> routes = new ArrayList<>();
 	private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+	private final ExecutorService pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "standin-server"); t.setDaemon(true); return t; });
 
 	private StandInServer(int port, State state) throws IOException {
 		this.state = state;
-		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::serve);
-		http.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "standin-server"); t.setDaemon(true); return t; }));
+		http.setExecutor(pool);
 		state.rebase(baseUrl());
 		Rest.install(this);
 		Graph.install(this);
@@ -104,7 +105,10 @@ public final class StandInServer {
 	/** "METHOD /path?query" of every request served so far. */
 	public List<String> requests() { synchronized (log) { return new ArrayList<>(log); } }
 
-	public void stop() { http.stop(0); }
+	public void stop() {
+		http.stop(0);
+		pool.shutdownNow();
+	}
 
 	void on(String method, String regex, Handler h) { routes.add(new Route(method, Pattern.compile(regex), false, h)); }
 
@@ -122,7 +126,7 @@ public final class StandInServer {
 		log.add(r.method + " " + raw + (r.query == null ? "" : "?" + r.query));
 		Resp out;
 		try {
-			out = dispatch(r);
+			synchronized (state) { out = dispatch(r); }
 		} catch (State.ApiError e) {
 			out = Resp.json(e.status, e.body);
 		} catch (Gql.Error e) {
@@ -150,8 +154,7 @@ public final class StandInServer {
 			r.m = m;
 			if (!rt.open && !authenticate(r))
 				return Resp.json(401, J.o("error", "Couldn't authenticate you"));
-			Object o;
-			synchronized (state) { o = rt.h.handle(r); }
+			Object o = rt.h.handle(r);
 			if (o instanceof Resp) return (Resp) o;
 			if (o == null) return new Resp(204, null, null);
 			return Resp.json(200, (JsonElement) o);

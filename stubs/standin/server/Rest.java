@@ -791,8 +791,10 @@ final class Rest {
 		put("/notifications/settings", saveSettings);
 		post("/notifications/devices", r -> {
 			JsonObject in = body(r, "device");
-			st.devices.removeIf(d -> Objects.equals(s(d, "device_token"), s(in, "device_token")));
+			String token = find(in, "device_token", "deviceToken");
+			st.devices.removeIf(d -> Objects.equals(s(d, "device_token"), token));
 			JsonObject d = in.deepCopy();
+			d.addProperty("device_token", token);
 			d.addProperty("user_id", r.meId());
 			st.devices.add(d);
 			return in;

@@ -847,7 +847,7 @@ public final class State {
 
 	synchronized JsonObject notificationSettings(long userId) {
 		return notificationSettings.computeIfAbsent(userId, k -> o("version", "2", "notify_on_new_tickets", false, "notify_on_assigned_tickets", true,
-				"notify_on_my_groups_tickets", false, "notify_on_ceed_tickets", true, "notify_on_cced_tickets", true, "notify_on_followed_tickets", true,
+				"notify_on_my_groups_tickets", false, "notify_on_cced_tickets", true, "notify_on_followed_tickets", true,
 				"notify_on_email_cced_tickets", true, "notify_on_groups", arr(groupIdsOf(k)),
 				"notification_frequency", o("always", true, "time_window", o("days_of_week", a("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY"),
 						"times_of_day", o("from", "09:00", "until", "17:00"), "timezone", "Europe/London"))));

@@ -50,7 +50,7 @@ class ChatAttachmentSettingsQuery() : com.apollographql.apollo3.api.Query<ChatAt
   ) : com.apollographql.apollo3.api.Query.Data
 
   data class ChatAttachmentSettings(
-    val allowedExtensions: List<String?>,
+    val allowedExtensions: List<String>,
     val enabled: Boolean,
     val planAllowed: Boolean,
   )

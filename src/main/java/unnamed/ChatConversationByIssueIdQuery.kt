@@ -88,7 +88,7 @@ data class ChatConversationByIssueIdQuery(
    * well as gaps inside it.
    */
   data class Agents(
-    val edges: List<Edge>?
+    val edges: List<Edge?>?
   )
 
   /**
@@ -160,7 +160,7 @@ data class ChatConversationByIssueIdQuery(
    * may also be null.
    */
   data class Events(
-    val edges: List<Edge1>?
+    val edges: List<Edge1?>?
   )
 
   /**

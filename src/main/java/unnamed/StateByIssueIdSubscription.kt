@@ -47,13 +47,13 @@ data class StateByIssueIdSubscription(
    * must check both levels.
    */
   data class Node(
-    val agentIds: List<String?>,
+    val agentIds: List<String>,
     val id: String,
     val lastMessage: String?,
     val lastMessageTimestamp: Double?,
-    val lastReadTimestamps: List<LastReadTimestamp?>?,
+    val lastReadTimestamps: List<LastReadTimestamp>?,
     val state: CHAT_CONVERSATION_STATE,
-    val typingStatus: List<TypingStatus?>?,
+    val typingStatus: List<TypingStatus>?,
   )
 
   data class LastReadTimestamp(

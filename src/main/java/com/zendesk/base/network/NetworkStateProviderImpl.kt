@@ -12,7 +12,7 @@ class NetworkStateProviderImpl(
 
     override fun isInternetConnectionAvailable(): Flow<Boolean> {
         // Each collection of the returned flow registers its own default-network callback.
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
         return connectivityManager
             .isInternetConnectionAvailable()
             // Retry only on SecurityException thrown by API level 30.

@@ -1,5 +1,6 @@
 package com.zendesk.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -22,5 +23,14 @@ public class BuildResourcesTest {
         Context context = ApplicationProvider.getApplicationContext();
         View root = LayoutInflater.from(context).inflate(R.layout.agent_signature, null);
         assertTrue(root.findViewById(R.id.signature_body) instanceof TextView);
+    }
+
+    @Test
+    public void hardCodedIdsKeepTheirValues() {
+        assertEquals(io.rollout.android.R.layout.flag_list_layout, R.layout.flag_list_layout);
+        assertEquals(io.rollout.android.R.string.rollout_build, R.string.rollout_build);
+        assertEquals(io.rollout.android.R.id.searchView, R.id.searchView);
+        assertEquals(2131297304, R.id.search_filter_tags_container);
+        assertEquals(2131297481, R.id.specific_times_to_text_view);
     }
 }

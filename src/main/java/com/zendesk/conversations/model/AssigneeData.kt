@@ -3,4 +3,4 @@ package com.zendesk.conversations.model
 /**
  * Both ids are nullable, so neither a group nor an agent is required.
  */
-internal data class AssigneeData(val groupId: Long?, val agentId: Long?)
+data class AssigneeData(val groupId: Long?, val agentId: Long?)

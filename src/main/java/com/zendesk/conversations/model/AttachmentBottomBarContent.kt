@@ -1,6 +1,6 @@
 package com.zendesk.conversations.model
 
-internal sealed class AttachmentBottomBarContent {
+sealed class AttachmentBottomBarContent {
     data class ReadyToSend(val preview: AttachmentBottomBarPreview) : AttachmentBottomBarContent()
     /**
      * Preview may be null while uploading.

@@ -3,7 +3,7 @@ package com.zendesk.conversations.model
 import android.net.Uri
 import com.zendesk.support.messagemodel.AttachmentFilename
 
-internal sealed class AttachmentBottomBarPreview {
+sealed class AttachmentBottomBarPreview {
     /**
      * Images carry separate thumbnail and full-size URIs; files carry name, type and size instead.
      */

@@ -3,4 +3,4 @@ package com.zendesk.conversations.model
 /**
  * Equality compares both id and content, so identical content under different ids is unequal.
  */
-internal data class AttachmentBottomBarState(val id: Long, val content: AttachmentBottomBarContent)
+data class AttachmentBottomBarState(val id: Long, val content: AttachmentBottomBarContent)

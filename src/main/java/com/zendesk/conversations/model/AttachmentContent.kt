@@ -10,7 +10,7 @@ import com.zendesk.support.messagemodel.AttachmentSize
  * Sealed, so an exhaustive `when` over it must handle every state, including both nested Error
  * subclasses and the CopingToLocalFile object.
  */
-internal sealed class AttachmentContent {
+sealed class AttachmentContent {
     data class UploadingToServer(val preview: AttachmentPreview) : AttachmentContent()
     /**
      * Attachment is a data class, so this Set drops only entries equal in every field.

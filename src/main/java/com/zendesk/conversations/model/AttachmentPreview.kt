@@ -6,7 +6,7 @@ import com.zendesk.support.messagemodel.AttachmentFilename
 /**
  * A file preview carries no URI; only images hold thumbnail and full-size URIs.
  */
-internal sealed class AttachmentPreview {
+sealed class AttachmentPreview {
     data class File(
         val name: AttachmentFilename,
         val attachmentType: AttachmentType,

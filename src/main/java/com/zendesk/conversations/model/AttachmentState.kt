@@ -9,7 +9,7 @@ import com.zendesk.support.messagemodel.MalwareScanResult
  * size is a FormattedFileSize, not a raw Long like AttachmentPreview.File.sizeInBytes;
  * malwareScanResult is required, never null.
  */
-internal data class AttachmentState(
+data class AttachmentState(
     val attachmentId: AttachmentId,
     val displayType: AttachmentDisplayType,
     val attachmentType: AttachmentType,

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
  * Sealed, so an exhaustive when over these actions stops compiling until each new subtype is
  * handled.
  */
-internal sealed interface BottomBarViewAction {
+sealed interface BottomBarViewAction {
     data class OpenImagePreview(val uri: Uri) : BottomBarViewAction
     data class DeleteAttachment(val id: Long) : BottomBarViewAction
     data class RetryAttachmentUpload(val id: Long) : BottomBarViewAction

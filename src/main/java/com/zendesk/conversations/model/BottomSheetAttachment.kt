@@ -7,7 +7,7 @@ import com.zendesk.support.messagemodel.AttachmentResource
 /**
  * Equality covers every field, so attachments differing only in malwareDetected compare unequal.
  */
-internal data class BottomSheetAttachment(
+data class BottomSheetAttachment(
     val id: AttachmentId,
     val type: AttachmentType,
     val resource: AttachmentResource,

@@ -5,7 +5,7 @@ import com.zendesk.richtext.model.SpannedText
 /**
  * Either part may be absent: body is nullable and attachments may be an empty list.
  */
-internal data class BottomSheetMessageContents(
+data class BottomSheetMessageContents(
     val body: SpannedText?,
     val attachments: List<BottomSheetAttachment>
 )

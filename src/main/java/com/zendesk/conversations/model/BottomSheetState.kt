@@ -7,7 +7,7 @@ import com.zendesk.support.messagemodel.AttachmentId
  * Sealed, so a `when` expression over the state must cover every subclass. Adding a new state
  * breaks each one until it is handled.
  */
-internal sealed class BottomSheetState {
+sealed class BottomSheetState {
     object SelectAttachmentType : BottomSheetState()
 
     data class MessageDetailsPreview(

@@ -7,7 +7,7 @@ import java.net.URI
  * Sealed interface: objects are singleton actions with no payload, and data classes compare by
  * value, so equal payloads give equal actions.
  */
-internal sealed interface BottomSheetViewAction {
+sealed interface BottomSheetViewAction {
 
     object AddAttachment : BottomSheetViewAction
 

@@ -3,7 +3,7 @@ package com.zendesk.conversations.model
 /**
  * The same shape serves both Cc and Bcc buttons, and ccType decides which.
  */
-internal data class CcButtonState(
+data class CcButtonState(
     val ccCount: Int,
     val ccType: CcType
 )

@@ -56,9 +56,9 @@ sealed class FieldValue {
      * Status is either a built-in category or a custom status, never both; a when over FieldValue
      * can match StatusValue as a whole or each kind separately.
      */
-    internal sealed class StatusValue : FieldValue() {
-        internal data class Category(val value: TicketStatusCategory) : StatusValue()
+    sealed class StatusValue : FieldValue() {
+        data class Category(val value: TicketStatusCategory) : StatusValue()
 
-        internal data class Custom(val value: CustomTicketStatus) : StatusValue()
+        data class Custom(val value: CustomTicketStatus) : StatusValue()
     }
 }

@@ -3,7 +3,7 @@ package com.zendesk.conversations.model
 /**
  * Names are what valueOf matches, so renaming a constant changes lookups by name.
  */
-internal enum class SlaMetric {
+enum class SlaMetric {
     AGENT_WORK_TIME,
     FIRST_REPLY_TIME,
     NEXT_REPLY_TIME,

@@ -1,6 +1,6 @@
 package com.zendesk.conversations.model
 
-internal enum class SlaStage {
+enum class SlaStage {
     NONE,
     ACTIVE,
     PAUSED,

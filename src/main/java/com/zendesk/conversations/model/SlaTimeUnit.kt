@@ -3,7 +3,7 @@ package com.zendesk.conversations.model
 /**
  * MINUTES is the finest unit available, with no seconds.
  */
-internal enum class SlaTimeUnit {
+enum class SlaTimeUnit {
     DAYS,
     HOURS,
     MINUTES

@@ -3,4 +3,4 @@ package com.zendesk.conversations.model
 /**
  * The constructor accepts an empty policyMetrics list without checking.
  */
-internal data class Slas(val policyMetrics: List<PolicyMetric>)
+data class Slas(val policyMetrics: List<PolicyMetric>)

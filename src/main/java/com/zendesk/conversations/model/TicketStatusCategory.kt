@@ -3,7 +3,7 @@ package com.zendesk.conversations.model
 /**
  * Ordinals follow declaration order, for example SOLVED is 4.
  */
-internal enum class TicketStatusCategory {
+enum class TicketStatusCategory {
     NEW,
     OPEN,
     PENDING,

@@ -5,7 +5,7 @@ import com.zendesk.avatar.AvatarData
 /**
  * As a data class, equality compares every field, not only userId.
  */
-internal data class UserMention(
+data class UserMention(
     val userId: Long,
     val name: String,
     val alias: String,

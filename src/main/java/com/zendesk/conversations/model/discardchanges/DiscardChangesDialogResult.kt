@@ -3,7 +3,7 @@ package com.zendesk.conversations.model.discardchanges
 /**
  * The dialog's outcome; with only two values, a when needs no else.
  */
-internal enum class DiscardChangesDialogResult {
+enum class DiscardChangesDialogResult {
     DISCARD,
     CANCEL
 }

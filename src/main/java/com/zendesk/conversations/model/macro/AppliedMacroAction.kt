@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Sealed class of the serializable actions applied by a macro.
  */
 @Serializable
-internal sealed class AppliedMacroAction {
+sealed class AppliedMacroAction {
 
     @Serializable
     data class BrandId(val brandId: Long) : AppliedMacroAction()

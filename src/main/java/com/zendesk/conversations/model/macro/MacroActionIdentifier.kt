@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * or moving one changes the encoded form.
  */
 @Serializable
-internal sealed class MacroActionIdentifier {
+sealed class MacroActionIdentifier {
 
     /**
      * Parameterless kinds, each a single object, so a when over them can be exhaustive.

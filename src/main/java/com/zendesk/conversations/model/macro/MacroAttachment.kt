@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @param size The size of the file.
  */
 @Serializable
-internal data class MacroAttachment(
+data class MacroAttachment(
     val id: Long,
     val fileName: String,
     val contentResource: String,

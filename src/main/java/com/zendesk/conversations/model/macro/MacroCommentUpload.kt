@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * @param attachment The attachment included with the macro.
  */
 @Serializable
-internal data class MacroCommentUpload(
+data class MacroCommentUpload(
     val token: String,
     val attachment: MacroAttachment
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Property names serve as serialized keys, so renaming one changes the expected encoded field.
  */
 @Serializable
-internal data class MacroCustomStatusOption(
+data class MacroCustomStatusOption(
     val id: Long,
     val statusCategory: TicketStatusCategory,
     val agentLabel: String,

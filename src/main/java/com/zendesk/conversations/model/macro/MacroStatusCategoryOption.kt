@@ -1,6 +1,6 @@
 package com.zendesk.conversations.model.macro
 
-internal enum class MacroStatusCategoryOption(val code: String) {
+enum class MacroStatusCategoryOption(val code: String) {
     OPEN("open"),
     PENDING("pending"),
     HOLD("hold"),

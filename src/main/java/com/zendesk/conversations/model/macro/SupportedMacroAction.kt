@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialization also requires MacroActionIdentifier to be serializable; values keeps list order.
  */
 @Serializable
-internal data class SupportedMacroAction(
+data class SupportedMacroAction(
     val identifier: MacroActionIdentifier,
     val values: List<String>
 )

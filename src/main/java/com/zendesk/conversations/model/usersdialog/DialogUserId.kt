@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A user id is either numeric or text; serialized with a type discriminator.
  */
 @Serializable
-internal sealed class DialogUserId {
+sealed class DialogUserId {
     @Serializable
     data class LongId(val value: Long) : DialogUserId()
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * currentUserId may be null, while every entry in usersIds is non-null.
  */
 @Serializable
-internal data class UsersDialogInput<out Id : DialogUserId>(
+data class UsersDialogInput<out Id : DialogUserId>(
     val currentUserId: Id?,
     val usersIds: List<Id>,
 )

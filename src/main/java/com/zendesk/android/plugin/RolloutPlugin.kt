@@ -5,7 +5,7 @@ import com.zendesk.android.ZendeskScarlett
 import com.zendesk.android.rollout.FlagsContainer
 import io.rollout.android.Rox
 import io.rollout.android.client.RoxOptions
-import io.rollout.client.Freeze
+import io.rollout.flags.Freeze
 import io.rollout.configuration.RoxContainer
 import javax.inject.Inject
 

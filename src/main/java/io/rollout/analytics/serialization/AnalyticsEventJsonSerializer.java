@@ -26,7 +26,7 @@ public class AnalyticsEventJsonSerializer implements Serializer<AnalyticsEvent> 
      * Always builds an ImpressionEvent, and the "type" key is not read. A missing or wrongly typed
      * time, distinctId, flag or value key makes org.json throw JSONException.
      */
-    protected AnalyticsEvent fromJson(JSONObject json) {
+    protected AnalyticsEvent fromJson(JSONObject json) throws JSONException {
         ImpressionEvent.Builder event = new ImpressionEvent.Builder();
         event.withTime(json.getLong(TIME));
         event.withDistinctId(json.getString(DISTINCT_ID));
@@ -36,7 +36,7 @@ public class AnalyticsEventJsonSerializer implements Serializer<AnalyticsEvent> 
     }
 
     @Override
-    public AnalyticsEvent fromJson(String text) {
+    public AnalyticsEvent fromJson(String text) throws JSONException {
         JSONObject json = new JSONObject(text);
         return fromJson(json);
     }
@@ -47,7 +47,7 @@ public class AnalyticsEventJsonSerializer implements Serializer<AnalyticsEvent> 
         return fromJson(text);
     }
 
-    protected JSONObject toJsonObject(AnalyticsEvent event) {
+    protected JSONObject toJsonObject(AnalyticsEvent event) throws JSONException {
         final JSONObject json = new JSONObject();
 
         // Only ImpressionEvent is supported, and any other AnalyticsEvent subtype throws
@@ -64,7 +64,7 @@ public class AnalyticsEventJsonSerializer implements Serializer<AnalyticsEvent> 
     }
 
     @Override
-    public String toJson(AnalyticsEvent event) {
+    public String toJson(AnalyticsEvent event) throws JSONException {
         return toJsonObject(event).toString();
     }
 

@@ -9,6 +9,8 @@ public final class AppDeepLinkModuleRegistry extends BaseRegistry {
   }
 
   private static String matchIndex0() {
-    return "";
+    return "zendesk://{subdomain}/tickets/{id}\tMETHOD\tcom.zendesk.android.ticketdetails.launcher.TicketDetailsDeepLinkIntentProvider\tgetIntent\n"
+        + "zendesk-support://{subdomain}/tickets/{id}\tMETHOD\tcom.zendesk.android.ticketdetails.launcher.TicketDetailsDeepLinkIntentProvider\tgetIntent\n"
+        + "https://{subdomain}/agent/tickets/{id}\tMETHOD\tcom.zendesk.android.ticketdetails.launcher.TicketDetailsDeepLinkIntentProvider\tgetIntent\n";
   }
 }

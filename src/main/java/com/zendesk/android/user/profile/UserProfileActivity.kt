@@ -33,6 +33,8 @@ import com.zendesk.api2.provider.UserProvider
 import com.zendesk.base.coroutines.CoroutineDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.zendesk.android.api.model.toUserShim
+import com.zendesk.android.ext.await
 
 /**
  * Screen displaying a user's profile information. It is started through the [launch]
@@ -314,3 +316,8 @@ class UserProfileActivity : BaseActivity(), UserProfileView, UserPropertiesListA
         }
     }
 }
+
+/**
+ * Awaits the provider's task, then maps the returned user to a UserShim.
+ */
+suspend fun UserProvider.getUserShimById(id: Long): UserShim = getUserById(id).await().toUserShim()

@@ -4,9 +4,9 @@ import androidx.annotation.DrawableRes
 import java.net.URI
 
 /**
- * Private to this file, so only code in AvatarSource.kt can use it.
+ * Internal, so only this module can use it.
  */
-private sealed class AvatarSource {
+internal sealed class AvatarSource {
     data class Generic(val genericData: GenericData) : AvatarSource()
     data class ZendeskPhoto(
         val resource: URI,

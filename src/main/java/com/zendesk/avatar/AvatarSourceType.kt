@@ -1,8 +1,8 @@
 package com.zendesk.avatar
 
 /**
- * File-private; entries match the AvatarSource subclasses, but nothing here links them.
+ * Internal; entries match the AvatarSource subclasses, but nothing here links them.
  */
-private enum class AvatarSourceType {
+internal enum class AvatarSourceType {
     ZendeskPhoto, Generic
 }

@@ -88,9 +88,9 @@ private fun OverlappingAvatar(
     data: AvatarData,
     modifier: Modifier = Modifier
 ) {
-    // isPresent is always forced to false here, whatever value the caller passed in.
+    // showAgentIcon is always forced to false here, whatever value the caller passed in.
     Avatar(
-        data = data.copy(isPresent = false),
+        data = data.copy(showAgentIcon = false),
         modifier = modifier
             .aspectRatio(1f)
             .circularBorderSeparator()
@@ -169,7 +169,7 @@ internal val exampleAvatars = listOf(
         // The second sample differs only in its name, so the two previewed avatars can be told
         // apart.
         it.copy(
-            genericData = it.genericData.copy(name = "S")
+            genericData = it.genericData.copy(display = "S")
         )
     }
 )

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Cases range from one avatar to the base list plus 120, at default and 18.dp sizes.
  */
-class OverlappingAvatarsParameterProvider : CollectionPreviewParameterProvider<OverlappingAvatarsPreviewParameter>(
+internal class OverlappingAvatarsParameterProvider : CollectionPreviewParameterProvider<OverlappingAvatarsPreviewParameter>(
     buildList {
         add(exampleOverlappingAvatars)
         with(exampleOverlappingAvatars) {
@@ -14,9 +14,9 @@ class OverlappingAvatarsParameterProvider : CollectionPreviewParameterProvider<O
             add(copy(avatarsData = avatarsData + List(2) { AvatarSamples.avatarData }))
             add(copy(avatarsData = avatarsData + List(12) { AvatarSamples.avatarData }))
             add(copy(avatarsData = avatarsData + List(120) { AvatarSamples.avatarData }))
-            add(copy(size = 18.dp, spacing = 4.dp))
-            add(copy(avatarsData = avatarsData + List(4) { AvatarSamples.avatarData }, size = 18.dp, spacing = 4.dp))
-            add(copy(avatarsData = avatarsData + List(27) { AvatarSamples.avatarData }, size = 18.dp, spacing = 4.dp))
+            add(copy(height = 18.dp, overlapValue = 4.dp))
+            add(copy(avatarsData = avatarsData + List(4) { AvatarSamples.avatarData }, height = 18.dp, overlapValue = 4.dp))
+            add(copy(avatarsData = avatarsData + List(27) { AvatarSamples.avatarData }, height = 18.dp, overlapValue = 4.dp))
             // Starts from exampleAvatars, not avatarsData, and badges every entry.
             add(copy(
                 avatarsData = exampleAvatars.map { it.copy(showAgentIcon = true) }

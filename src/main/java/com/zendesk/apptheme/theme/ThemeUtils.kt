@@ -7,7 +7,7 @@ import com.zendesk.base.settings.Theme
 import com.zendesk.base.settings.ThemeSettingsStore
 
 @Composable
-fun shouldUseDarkTheme(themeSettingsStore: ThemeSettingsStore) =
+internal fun shouldUseDarkTheme(themeSettingsStore: ThemeSettingsStore) =
     when (themeSettingsStore.observeTheme().collectAsState(initial = Theme.SYSTEM_DEFAULT).value) {
         Theme.SYSTEM_DEFAULT -> isSystemInDarkTheme()
         Theme.LIGHT -> false

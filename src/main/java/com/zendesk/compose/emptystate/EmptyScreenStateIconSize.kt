@@ -3,7 +3,7 @@ package com.zendesk.compose.emptystate
 /**
  * Only two sizes exist, so a when over this enum covers both.
  */
-internal enum class EmptyScreenStateIconSize {
+enum class EmptyScreenStateIconSize {
     SMALL,
     LARGE,
 }

@@ -1,13 +1,18 @@
 package com.zendesk.compose.text
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -17,26 +22,33 @@ import com.zendesk.compose.border.drawBottomBorder
 @Composable
 fun SearchBox(
     query: String,
-    onTextChanged: (String) -> Unit,
+    onQueryChange: (String) -> Unit,
+    placeholder: @Composable () -> Unit = { },
     modifier: Modifier = Modifier,
     leadingIcon: @Composable () -> Unit = { },
     trailingIcon: @Composable () -> Unit = { },
 ) {
-    SupportTextField(
-        value = query,
-        { onTextChanged(it) },
+    Row(
         modifier = modifier
             .height(SupportTextField.inputMinHeight)
             .drawBottomBorder(MaterialTheme.colors.primary),
-        singleLine = true,
-        leadingIcon = leadingIcon,
-        trailingIcon = trailingIcon,
-    )
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        leadingIcon()
+        SupportTextField(
+            value = query,
+            { onQueryChange(it) },
+            modifier = Modifier.weight(1f),
+            singleLine = true,
+            placeholder = placeholder,
+            trailing = trailingIcon,
+        )
+    }
 }
 
 @Composable
 fun ClearIconButton(onClear: () -> Unit) {
-    IconButton(onClick = { onClear() }) {}
+    IconButton(onClick = { onClear() }) { Icon(Icons.Default.Clear, contentDescription = null) }
 }
 
 @Composable

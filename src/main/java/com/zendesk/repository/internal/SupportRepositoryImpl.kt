@@ -36,7 +36,7 @@ import com.zendesk.repository.internal.account.AccountRepositoryImpl
 import com.zendesk.repository.internal.agentchatstatus.AgentChatStatusRepositoryImpl
 import com.zendesk.repository.internal.app.AppRepositoryImpl
 import com.zendesk.repository.internal.attachment.AttachmentDownloader
-import com.zendesk.repository.internal.attachment.AttachmentRepositoryImpl
+import com.zendesk.repository.internal.attachment.AttachmentsRepositoryImpl
 import com.zendesk.repository.internal.attachment.AttachmentsMapper
 import com.zendesk.repository.internal.attachment.MalwareRepositoryImpl
 import com.zendesk.repository.internal.brand.BrandRepositoryImpl
@@ -249,9 +249,9 @@ class SupportRepositoryImpl(
                 attachmentsStore = attachmentsStore,
                 fileApi = fileApi
             )
-            val attachmentRepository = AttachmentRepositoryImpl(
-                apiClient = supportClassicApiClient,
-                attachmentMapper = attachmentMapper,
+            val attachmentRepository = AttachmentsRepositoryImpl(
+                classicApiClient = supportClassicApiClient,
+                attachmentsMapper = attachmentMapper,
                 attachmentDownloader = attachmentDownloader
             )
 

@@ -81,14 +81,14 @@ class SupportRepositoryProviderImpl(
 
         return SupportRepositoryImpl.create(
             context = context,
-            hostUrl = authSettings.hostUrl,
+            baseUrl = authSettings.hostUrl,
             okHttpClient = okHttpClient,
             chatOkHttpClient = chatOkHttpClient,
-            authToken = authSettings.authToken,
+            authenticationToken = authSettings.authToken,
             appVersion = appVersion,
             crashlyticsLogger = crashlyticsLogger,
             coroutineDispatchers = coroutineDispatchers,
-            coroutineScope = userSessionScopeProvider.scope,
+            userSessionScope = userSessionScopeProvider.scope,
             logger = logger,
             useAgentGraphLatestVersion = useAgentGraphLatestVersion,
             attachmentsStore = attachmentsStore,

@@ -1,7 +1,8 @@
 package com.zendesk.repository.internal.attachment
 
-import android.net.Uri
-import com.zendesk.repository.AttachmentsRepository
+import com.zendesk.repository.model.attachment.DownloadAttachmentResult
+import com.zendesk.repository.model.attachment.MalwareDetectedOption
+import com.zendesk.repository.AttachmentRepository
 import com.zendesk.repository.internal.MappingResult
 import com.zendesk.repository.internal.dispatchResult
 import com.zendesk.repository.model.attachment.Attachment
@@ -13,7 +14,7 @@ import com.zendesk.repository.model.exceptions.NetworkingOperationException
 import com.zendesk.repository.model.exceptions.NotFound404Exception
 import com.zendesk.repository.model.exceptions.TooManyRequests429Exception
 import com.zendesk.repository.model.exceptions.Unauthorized401Exception
-import com.zendesk.repository.model.ticket.TicketConversation
+import com.zendesk.support.messagemodel.MessageAttachment
 import com.zendesk.support.messagemodel.AttachmentFilename
 import com.zendesk.support.messagemodel.AttachmentId
 import com.zendesk.supportclassic.ResponseOrError
@@ -29,12 +30,12 @@ internal class AttachmentsRepositoryImpl(
     private val classicApiClient: SupportClassicApiClient,
     private val attachmentsMapper: AttachmentsMapper,
     private val attachmentDownloader: AttachmentDownloader,
-) : AttachmentsRepository {
+) : AttachmentRepository {
 
     /**
      * The attachmentId is passed through as given, so a null id reaches the API client unchecked.
      */
-    override suspend fun getAttachment(attachmentId: AttachmentId?): Attachment {
+    override suspend fun getAttachment(attachmentId: AttachmentId): Attachment {
         return try {
             val result: ResponseOrError<com.zendesk.supportclassic.model.Attachment> =
                 classicApiClient.attachmentsApi.getAttachment(attachmentId)
@@ -78,7 +79,7 @@ internal class AttachmentsRepositoryImpl(
     /**
      * Success carries only Unit, so this call returns nothing and signals failure by throwing.
      */
-    override suspend fun deleteAttachment(attachmentId: AttachmentId?) {
+    override suspend fun deleteAttachment(attachmentId: AttachmentId) {
         return try {
             val result: ResponseOrError<Unit> =
                 classicApiClient.attachmentsApi.deleteAttachment(
@@ -117,9 +118,9 @@ internal class AttachmentsRepositoryImpl(
      * for null here.
      */
     override suspend fun uploadAttachment(
-        inputStream: InputStream?,
-        fileName: AttachmentFilename?,
-        mimeType: String?,
+        inputStream: InputStream,
+        fileName: AttachmentFilename,
+        mimeType: String,
         ticketId: Long?,
     ): Upload {
         return try {
@@ -164,10 +165,11 @@ internal class AttachmentsRepositoryImpl(
      * Unlike the other calls, there is no try/catch here, so the downloader's exceptions reach the
      * caller unwrapped.
      */
-    override suspend fun downloadAttachment(attachment: TicketConversation.Attachment?): Uri {
-        return attachmentDownloader.downloadAttachment(
-            attachment,
-        )
+    override suspend fun downloadAttachment(
+        attachment: MessageAttachment,
+        malwareDetectedOption: MalwareDetectedOption
+    ): DownloadAttachmentResult {
+        return attachmentDownloader.downloadAttachment(attachment, malwareDetectedOption)
     }
 
 }

@@ -1,0 +1,6 @@
+package com.zendesk.repository
+
+interface NotificationRepository {
+    suspend fun markAllNotificationsAsReadForTicket(ticketId: Long)
+    suspend fun createAgentWorkloadManagementServiceSubscription()
+}

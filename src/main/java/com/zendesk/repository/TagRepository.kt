@@ -1,0 +1,5 @@
+package com.zendesk.repository
+
+interface TagRepository {
+    suspend fun searchTags(query: String): List<String>
+}

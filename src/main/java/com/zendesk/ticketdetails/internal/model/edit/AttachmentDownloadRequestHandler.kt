@@ -7,7 +7,7 @@ internal class AttachmentDownloadRequestHandler(private val model: EditTicketVie
     /**
      * A null request is passed through, and the model decides the result for it.
      */
-    suspend operator fun invoke(request: TicketInternalState.AttachmentToDownloadRequest?): DownloadAttachmentResult {
+    suspend operator fun invoke(request: TicketInternalState.AttachmentToDownloadRequest?): DownloadAttachmentResult? {
         return model.handleAttachmentDownloadRequest(request)
     }
 }

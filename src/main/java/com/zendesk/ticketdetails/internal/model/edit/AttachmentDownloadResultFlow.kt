@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each download result into a Unit signal after the model has processed it.
  */
 class AttachmentDownloadResultFlow internal constructor(
-    private val source: Flow<DownloadAttachmentResult>,
+    private val source: Flow<DownloadAttachmentResult?>,
     private val model: EditTicketViewModel
 ) : Flow<Unit> {
 

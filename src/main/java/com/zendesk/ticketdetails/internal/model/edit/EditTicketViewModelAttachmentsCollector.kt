@@ -9,7 +9,7 @@ internal class EditTicketViewModelAttachmentsCollector(private val viewModel: Ed
 		// Replaces only the attachments field; update reapplies the copy if another writer changed
 		// state meanwhile.
 		viewModel.internalState.update {
-			it.copy(attachments = value)
+			it.copy(attachmentsState = value)
 		}
 	}
 }

@@ -15,11 +15,11 @@ internal class EditTicketViewModelLaunchDataLoading(private val viewModel: EditT
 		// Each refresh signal restarts loading via transformLatest, which cancels the unfinished
 		// earlier load; catch ends the whole collection, so later refreshes go unhandled.
 		viewModel.dataRefreshFlow
-			.onSubscription(EditTicketViewModelSubscription())
+			.onSubscription(UnitEmitter()::invoke)
 			.transformLatest { emitAll(EditTicketViewModelTransformLatest(viewModel).invoke(it)) }
-			.onEach(EditTicketViewModelOnEachLoad(viewModel , loadId))
-			.onEach(EditTicketViewModelOnEachError(viewModel))
-			.catch (EditTicketViewModelCatchError(viewModel))
+			.onEach(LoadEndedHandler(viewModel, loadId)::invoke)
+			.onEach(DataUpdateApplier(viewModel)::invoke)
+			.catch(ProcessingErrorHandler(viewModel)::invoke)
 			.collect()
 	}
 	

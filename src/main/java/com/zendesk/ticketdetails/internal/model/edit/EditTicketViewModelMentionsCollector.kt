@@ -7,7 +7,7 @@ internal class EditTicketViewModelMentionsCollector(private val viewModel: EditT
 	override suspend fun emit(value: MentionsState) {
 		// update reapplies the copy on contention, so concurrent field writes survive.
 		viewModel.internalState.update {
-			it.copy(mentionsState = value)
+			it.copy(mentions = value)
 		}
 	}
 }

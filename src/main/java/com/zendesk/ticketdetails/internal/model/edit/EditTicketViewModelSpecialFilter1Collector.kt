@@ -7,6 +7,6 @@ internal class EditTicketViewModelSpecialFilter1Collector <T>(private val collec
     override suspend fun emit(value : TicketInternalState) {
         // States that are not ready are dropped, not held back, so downstream sees only ready
         // states.
-        if (value.isReady()) collector.emit(value)
+        if (value.isReady) collector.emit(value)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class PlaybackFailureHandler(private val model: EditTicketViewModel) {
 
-    suspend operator fun invoke(collector: FlowCollector<Playback>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<Playback?>, e: Throwable) {
         model._effects.emit(EditTicketViewModel.ViewEffect.NotifyAboutPlaybackFailure)
         // Every failure notifies the view, but only exceptions that are not IOExceptions are
         // recorded as crashes.

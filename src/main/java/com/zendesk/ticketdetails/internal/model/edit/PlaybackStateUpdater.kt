@@ -3,9 +3,9 @@ package com.zendesk.ticketdetails.internal.model.edit
 import com.zendesk.support.messagemodel.Playback
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PlaybackStateUpdater(private val model: EditTicketViewModel) : FlowCollector<Playback> {
+internal class PlaybackStateUpdater(private val model: EditTicketViewModel) : FlowCollector<Playback?> {
 
-    override suspend fun emit(value: Playback) {
+    override suspend fun emit(value: Playback?) {
         with(model.internalState) {
             // Retry until the new playback is stored without losing a concurrent state change
             while (true) {

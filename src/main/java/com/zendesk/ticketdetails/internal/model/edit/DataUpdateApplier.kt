@@ -2,7 +2,7 @@ package com.zendesk.ticketdetails.internal.model.edit
 
 import kotlinx.coroutines.flow.update
 
-internal class DataUpdateHandler(
+internal class DataUpdateApplier(
     private val model: EditTicketViewModel
 ) {
 

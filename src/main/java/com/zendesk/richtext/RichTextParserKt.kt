@@ -15,7 +15,7 @@ internal fun <T> processSpansWith(
     spanProcessor: SpanProcessor<T>
 ): List<Span> = spanned
     .getSpans(0, spanned.length, spanProcessor.clazz)
-    .map {
+    .mapNotNull {
         val start = spanned.getSpanStart(it)
         val end = spanned.getSpanEnd(it)
         spanProcessor.process(it, start, end)

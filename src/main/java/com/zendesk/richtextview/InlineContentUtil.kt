@@ -33,8 +33,8 @@ fun Span.InlineImage.getInlineTextContent(onSpanClick: (ClickableSpan) -> Unit):
     InlineTextContent(
         placeholder =
         Placeholder(
-            width = LocalDensity.current.toSp(width),
-            height = LocalDensity.current.toSp(height),
+            width = with(LocalDensity.current) { width.toSp() },
+            height = with(LocalDensity.current) { height.toSp() },
             placeholderVerticalAlign = PlaceholderVerticalAlign.Bottom,
         ),
         children = {
@@ -59,7 +59,7 @@ fun Span.Hr.getInlineContent(width: Dp, color: Color): InlineTextContent =
     InlineTextContent(
         placeholder =
         Placeholder(
-            width = LocalDensity.current.toSp(width),
+            width = with(LocalDensity.current) { width.toSp() },
             height = 1.sp,
             placeholderVerticalAlign = PlaceholderVerticalAlign.Center,
         ),

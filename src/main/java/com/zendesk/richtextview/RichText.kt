@@ -106,7 +106,7 @@ private fun SpannedText.getInlineContent(
     hrs.forEach { hr ->
         val inlineTextContent = hr
             .getInlineContent(
-                maxWidth = maxWidth,
+                width = maxWidth,
                 color = spansStyle.hrColor
             )
         content[hr.id] = inlineTextContent

@@ -17,7 +17,7 @@ class MentionsSpanParser @Inject constructor() : LinkSpanParser {
             return Span.Mention(
                 start = start,
                 end = end,
-                id = value.toLong()
+                userId = value.toLong()
             )
         }
 

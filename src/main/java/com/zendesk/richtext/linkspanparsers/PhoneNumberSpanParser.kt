@@ -5,10 +5,10 @@ import javax.inject.Inject
 
 class PhoneNumberSpanParser @Inject constructor() : LinkSpanParser {
     override fun parse(url: String, start: Int, end: Int): Span? {
-        // Keeps the whole url, "tel:" prefix included, as phoneNumber; the prefix check is
+        // Keeps the whole url, "tel:" prefix included, as uri; the prefix check is
         // case-sensitive.
         return if(url.startsWith("tel:")) Span.PhoneNumber(
-            phoneNumber = url,
+            uri = url,
             start = start,
             end = end
         ) else null

@@ -19,8 +19,8 @@ internal class HtmlSpanCreator @Inject constructor(
     fun createSpans(spanned: Spanned, input: InputType.Html): Spanned {
         // TODO Expensive with Span proliferation?
         val str = htmlTagReplacer.useCustomHtmlTags(
-            html = spanned.toString(),
-            quoteTagsFormat = input.zendeskQuotedTagsFormat
+            text = spanned.toString(),
+            zendeskQuotedTagsFormat = input.zendeskQuotedTagsFormat
         )
 
         // With no image getter, img tags still become ImageSpans carrying their source, which

@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
-interface SpanCreatorsModule {
+internal interface SpanCreatorsModule {
 
     @Binds
     @IntoMap

@@ -1,7 +1,6 @@
 package com.zendesk.graphql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -10,6 +9,7 @@ import com.zendesk.graphql.adapter.SendConversationMessageMutation_ResponseAdapt
 import com.zendesk.graphql.adapter.SendConversationMessageMutation_VariablesAdapter
 import com.zendesk.graphql.selections.SendConversationMessageMutationSelections
 import com.zendesk.graphql.type.SendConversationMessageInput
+import com.apollographql.apollo3.api.obj
 
 data class SendConversationMessageMutation(
   val message: SendConversationMessageInput,
@@ -26,7 +26,7 @@ data class SendConversationMessageMutation(
       customScalarAdapters, this)
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(SendConversationMessageMutation_ResponseAdapter.Data)
+      SendConversationMessageMutation_ResponseAdapter.Data.obj()
 
   /**
    * The type name is fully qualified because Mutation here already means the imported Apollo

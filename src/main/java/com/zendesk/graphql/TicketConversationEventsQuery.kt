@@ -62,7 +62,7 @@ data class TicketConversationEventsQuery(
 
   data class ConversationEvents(
     val pageInfo: PageInfo,
-    val edges: List<Edge>,
+    val edges: List<Edge?>,
   )
 
   data class Edge(

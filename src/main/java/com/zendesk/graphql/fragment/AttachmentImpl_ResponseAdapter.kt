@@ -1,12 +1,14 @@
 package com.zendesk.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.zendesk.graphql.type.MalwareScanResult
 import com.zendesk.graphql.type.adapter.MalwareScanResult_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object AttachmentImpl_ResponseAdapter {
   object Attachment : Adapter<com.zendesk.graphql.fragment.Attachment> {
@@ -29,16 +31,16 @@ object AttachmentImpl_ResponseAdapter {
       while (true) {
         // Indices outside 0–8 end the loop; a key seen twice keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> fileName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> size = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> contentType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> contentUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> height = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> width = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> fileName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> size = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> contentType = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> contentUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> height = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> width = IntAdapter.fromJson(reader, customScalarAdapters)
           // The enum goes through its own adapter rather than a built-in one, in both directions.
           7 -> malwareScanResult = MalwareScanResult_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          8 -> malwareAccessOverride = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> malwareAccessOverride = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,31 +68,31 @@ object AttachmentImpl_ResponseAdapter {
       value: com.zendesk.graphql.fragment.Attachment,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("fileName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
 
       writer.name("size")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.size)
+      IntAdapter.toJson(writer, customScalarAdapters, value.size)
 
       writer.name("contentType")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
 
       writer.name("contentUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentUrl)
 
       writer.name("height")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.height)
+      IntAdapter.toJson(writer, customScalarAdapters, value.height)
 
       writer.name("width")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.width)
+      IntAdapter.toJson(writer, customScalarAdapters, value.width)
 
       writer.name("malwareScanResult")
       MalwareScanResult_ResponseAdapter.toJson(writer, customScalarAdapters, value.malwareScanResult)
 
       writer.name("malwareAccessOverride")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.malwareAccessOverride)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.malwareAccessOverride)
     }
   }
 }

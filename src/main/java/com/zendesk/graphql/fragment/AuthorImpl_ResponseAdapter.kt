@@ -1,12 +1,13 @@
 package com.zendesk.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.zendesk.graphql.type.UserRole
 import com.zendesk.graphql.type.adapter.UserRole_ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object AuthorImpl_ResponseAdapter {
   object Author : Adapter<com.zendesk.graphql.fragment.Author> {
@@ -22,13 +23,13 @@ object AuthorImpl_ResponseAdapter {
       var workaroundToGraphQlBugWithIncorrectTypes: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // role is still read and required although the field is deprecated.
           1 -> role = UserRole_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // email alone uses the nullable adapter: an explicit null or an absent key both leave it
           // null without failing.
-          2 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> workaroundToGraphQlBugWithIncorrectTypes = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> workaroundToGraphQlBugWithIncorrectTypes = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -51,16 +52,16 @@ object AuthorImpl_ResponseAdapter {
       value: com.zendesk.graphql.fragment.Author,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("role")
       UserRole_ResponseAdapter.toJson(writer, customScalarAdapters, value.role)
 
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("workaroundToGraphQlBugWithIncorrectTypes")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.workaroundToGraphQlBugWithIncorrectTypes)
+      StringAdapter.toJson(writer, customScalarAdapters, value.workaroundToGraphQlBugWithIncorrectTypes)
     }
   }
 }

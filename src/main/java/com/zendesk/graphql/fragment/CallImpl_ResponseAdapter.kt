@@ -1,10 +1,14 @@
 package com.zendesk.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CallImpl_ResponseAdapter {
   object Call : Adapter<com.zendesk.graphql.fragment.Call> {
@@ -37,17 +41,15 @@ object CallImpl_ResponseAdapter {
       // is finished or the name is unknown.
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _from = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _to = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _from = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _to = StringAdapter.fromJson(reader, customScalarAdapters)
           // Buffered reading (the true flag) lets the nested adapter call rewind() and read the
           // same object twice.
-          2 -> _author = Adapters._nullable(Adapters._obj(CallImpl_ResponseAdapter.Author,
-              true)).fromJson(reader, customScalarAdapters)
-          3 -> _answeredBy = Adapters._nullable(Adapters._obj(CallImpl_ResponseAdapter.AnsweredBy,
-              true)).fromJson(reader, customScalarAdapters)
-          4 -> _startedAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _duration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _location = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _author = CallImpl_ResponseAdapter.Author.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _answeredBy = CallImpl_ResponseAdapter.AnsweredBy.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> _startedAt = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _duration = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _location = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,27 +76,27 @@ object CallImpl_ResponseAdapter {
       value: com.zendesk.graphql.fragment.Call
     ) {
       writer.name("from")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.from)
+      StringAdapter.toJson(writer, customScalarAdapters, value.from)
 
       writer.name("to")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.to)
+      StringAdapter.toJson(writer, customScalarAdapters, value.to)
 
       writer.name("author")
-      Adapters._nullable(Adapters._obj(CallImpl_ResponseAdapter.Author, true)).toJson(writer,
+      CallImpl_ResponseAdapter.Author.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.author)
 
       writer.name("answeredBy")
-      Adapters._nullable(Adapters._obj(CallImpl_ResponseAdapter.AnsweredBy, true)).toJson(writer,
+      CallImpl_ResponseAdapter.AnsweredBy.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.answeredBy)
 
       writer.name("startedAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.startedAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.startedAt)
 
       writer.name("duration")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      IntAdapter.toJson(writer, customScalarAdapters, value.duration)
 
       writer.name("location")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.location)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.location)
     }
   }
 
@@ -112,7 +114,7 @@ object CallImpl_ResponseAdapter {
       var _typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -140,7 +142,7 @@ object CallImpl_ResponseAdapter {
       value: com.zendesk.graphql.fragment.Call.Author
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object, directly after __typename.
       AuthorImpl_ResponseAdapter.Author.toJson(writer, customScalarAdapters, value.author)
     }
@@ -158,7 +160,7 @@ object CallImpl_ResponseAdapter {
       var _typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -184,7 +186,7 @@ object CallImpl_ResponseAdapter {
       value: com.zendesk.graphql.fragment.Call.AnsweredBy
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AuthorImpl_ResponseAdapter.Author.toJson(writer, customScalarAdapters, value.author)
     }
   }

@@ -1,11 +1,13 @@
 package com.zendesk.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 public object CcRecipientImpl_ResponseAdapter {
   /**
@@ -25,9 +27,9 @@ public object CcRecipientImpl_ResponseAdapter {
         // Indices follow RESPONSE_NAMES order, so reordering that list changes which field each
         // branch assigns. The loop ends once selectName returns no index.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,11 +49,11 @@ public object CcRecipientImpl_ResponseAdapter {
       `value`: com.zendesk.graphql.fragment.CcRecipient.OnAgent,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -66,9 +68,9 @@ public object CcRecipientImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,11 +89,11 @@ public object CcRecipientImpl_ResponseAdapter {
       `value`: com.zendesk.graphql.fragment.CcRecipient.OnCustomer,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -108,8 +110,8 @@ public object CcRecipientImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -127,9 +129,9 @@ public object CcRecipientImpl_ResponseAdapter {
       `value`: com.zendesk.graphql.fragment.CcRecipient.OnEnvelope,
     ) {
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -149,7 +151,7 @@ public object CcRecipientImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,12 +165,7 @@ public object CcRecipientImpl_ResponseAdapter {
       
       // Each type condition is tested separately against __typename; possibleTypes holds one name,
       // so only the matching branch runs.
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("Agent"), 
-          customScalarAdapters.adapterContext.variables(), 
-          __typename, 
-          customScalarAdapters.adapterContext, 
-          null)) {
+      if (possibleTypes("Agent").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The __typename loop has already consumed fields, so rewind to the object's start before
         // the type-specific adapter reads its own fields from it.
         reader.rewind()
@@ -176,23 +173,13 @@ public object CcRecipientImpl_ResponseAdapter {
       }
 
       
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("Customer"), 
-          customScalarAdapters.adapterContext.variables(), 
-          __typename, 
-          customScalarAdapters.adapterContext, 
-          null)) {
+      if (possibleTypes("Customer").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCustomer = OnCustomer.fromJson(reader, customScalarAdapters)
       }
 
       
-      if (BooleanExpressions.evaluate(
-          BooleanExpressions.possibleTypes("Envelope"), 
-          customScalarAdapters.adapterContext.variables(), 
-          __typename, 
-          customScalarAdapters.adapterContext, 
-          null)) {
+      if (possibleTypes("Envelope").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onEnvelope = OnEnvelope.fromJson(reader, customScalarAdapters)
       }
@@ -211,7 +198,7 @@ public object CcRecipientImpl_ResponseAdapter {
       `value`: com.zendesk.graphql.fragment.CcRecipient,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go straight into the object holding __typename, not into a nested object,
       // matching how fromJson reads them from one object.
       if (value.onAgent != null) {

@@ -56,7 +56,7 @@ class NotificationRouterActivity : AppCompatActivity() {
             this,
             TicketCarouselActivity::class.java,
             ticketId,
-            removeNotification = true,
+            loadSingleTicket = true,
             Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         )
         finish()

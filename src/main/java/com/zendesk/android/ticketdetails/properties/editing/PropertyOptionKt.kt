@@ -1,3 +1,5 @@
+@file:JvmName("PropertyOptionKt")
+
 package com.zendesk.android.ticketdetails.properties.editing
 
 import android.content.res.Resources
@@ -18,6 +20,4 @@ internal fun propertyOptionFromStatus(
 /**
  * An itemId outside the Status ordinal range throws ArrayIndexOutOfBoundsException.
  */
-internal fun statusFromPropertyOption(
-    propertyOption: PropertyOption
-) = Status.values()[propertyOption.itemId.toInt()]
+internal fun PropertyOption.statusFromPropertyOption() = Status.values()[itemId.toInt()]

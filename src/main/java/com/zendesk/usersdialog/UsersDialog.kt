@@ -36,17 +36,17 @@ import com.zendesk.usersdialog.internal.model.UsersDialogViewEffect
 import kotlinx.coroutines.flow.Flow
 
 @Composable
-fun UsersDialog(input: Destination.UsersDialog<*>) {
+internal fun UsersDialog(input: Destination.UsersDialog<*>) {
     // The factory lambda runs only when no ViewModel exists yet for this owner, so input is
     // applied once, on creation.
     val viewModel: UsersDialogViewModel = hiltViewModel<UsersDialogViewModel, UsersDialogViewModelFactory>(key = null) { factory ->
         factory.create(input)
     }
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.getUiState().collectAsState()
 
     UsersDialogInternal(
         uiState = uiState,
-        flow = viewModel.effects,
+        flow = viewModel.getEffects(),
         onViewAction = viewModel::onViewAction
     )
 }
@@ -62,7 +62,7 @@ private fun UsersDialogInternal(
     // on recomposition.
     LaunchedEffect(Unit) {
         flow.collect { effect ->
-            effect.handleEffect(context, uiState.tooManyUsersToastMessage)
+            effect.handleEffect(context, uiState.componentsState.tooManyUsersMessage)
         }
     }
 
@@ -91,7 +91,7 @@ private fun UsersDialogLayout(
     SupportDialog(
         onDismissRequest = { onViewAction(UsersDialogViewAction.DialogDismissed) },
         title = { Text(uiState.componentsState.title) },
-        content = {
+        text = {
             ContentLayout(
                 uiState = uiState,
                 onViewAction = onViewAction
@@ -115,7 +115,7 @@ private fun UsersDialogLayout(
                 )
             }
         },
-        extraActionsButton =  {
+        extraButton = {
             val button = uiState.componentsState.addMeButton
             if (button != null) {
                 // Shown only when addMeButton is set. Its enabled flag comes separately from
@@ -146,15 +146,15 @@ private fun ContentLayout(
             // The search box is optional, and the spacer goes with it, so there is no gap above
             // the content when it is absent.
             SearchBox(
-                value = uiState.query,
-                onValueChange = { onViewAction(UsersDialogViewAction.QueryChange(it)) },
+                query = uiState.query,
+                onQueryChange = { onViewAction(UsersDialogViewAction.QueryChange(it)) },
                 modifier = Modifier.testTag("usersDialogSearchBox"),
-                placeholderContent = { Text(searchBox.hint) },
+                placeholder = { Text(searchBox.hint) },
                 trailingIcon = {
                     LoadingClearIconButton(
-                        isTextEmpty = uiState.query.isBlank(),
-                        isQueryProcessed = uiState.isQueryProcessed,
-                        onClearEnteredTextClicked = { onViewAction(UsersDialogViewAction.QueryChange("")) }
+                        isEmpty = uiState.query.isBlank(),
+                        isLoading = uiState.isQueryProcessed,
+                        onClear = { onViewAction(UsersDialogViewAction.QueryChange("")) }
                     )
                 }
             )
@@ -162,10 +162,15 @@ private fun ContentLayout(
         }
         UsersDialogContent(
             contentState = uiState.contentState,
-            components = uiState.componentsState,
+            componentsState = uiState.componentsState,
             onViewAction = onViewAction
         )
     }
+}
+
+@Composable
+private fun AddMeButtonLabel(button: UsersDialogUiState.DialogComponentsState.AddMeButton) {
+    Text(text = button.label)
 }
 
 /**

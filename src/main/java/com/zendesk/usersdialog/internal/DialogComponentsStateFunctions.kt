@@ -35,37 +35,37 @@ internal fun dialogComponentsState(
 private fun ticketConversationCcsComponentsState(resourceProvider: ResourceProvider) =
     DialogComponentsState(
         title = resourceProvider.getString(string.metadata_ccs),
-        emptyMessage = resourceProvider.getString(string.ticket_property_editor_ccs_empty_state_secondary_message),
-        emptyTooManyParticipants = resourceProvider.getString(string.ticket_property_editor_ccs_too_many_ccs),
+        emptyScreenMessage = resourceProvider.getString(string.ticket_property_editor_ccs_empty_state_secondary_message),
+        tooManyUsersMessage = resourceProvider.getString(string.ticket_property_editor_ccs_too_many_ccs),
         searchBox =
             DialogComponentsState.SearchBox(
-                hintText = resourceProvider.getString(string.cc_search_hint),
+                hint = resourceProvider.getString(string.cc_search_hint),
             ),
         addMeButton =
             DialogComponentsState.AddMeButton(
-                buttonText = resourceProvider.getString(string.cc_dialog_fragment_cc_me_button_text),
+                label = resourceProvider.getString(string.cc_dialog_fragment_cc_me_button_text),
             ),
-        isFilterable = true,
+        isCancelButtonVisible = true,
         userChipMode = UserChipMode.Removable,
     )
 
 /**
- * Followers set emptyTooManyParticipants to an empty string instead of a too-many text.
+ * Followers set tooManyUsersMessage to an empty string instead of a too-many text.
  */
 private fun ticketConversationFollowersComponentsState(resourceProvider: ResourceProvider) =
     DialogComponentsState(
         title = resourceProvider.getString(string.metadata_followers),
-        emptyMessage = resourceProvider.getString(string.followers_empty_state_secondary_text),
-        emptyTooManyParticipants = "",
+        emptyScreenMessage = resourceProvider.getString(string.followers_empty_state_secondary_text),
+        tooManyUsersMessage = "",
         searchBox =
             DialogComponentsState.SearchBox(
-                hintText = resourceProvider.getString(string.follower_search_hint),
+                hint = resourceProvider.getString(string.follower_search_hint),
             ),
         addMeButton =
             DialogComponentsState.AddMeButton(
-                buttonText = resourceProvider.getString(string.followers_dialog_fragment_follow_button_text),
+                label = resourceProvider.getString(string.followers_dialog_fragment_follow_button_text),
             ),
-        isFilterable = true,
+        isCancelButtonVisible = true,
         userChipMode = UserChipMode.Removable,
     )
 
@@ -76,21 +76,21 @@ private fun ticketConversationFollowersComponentsState(resourceProvider: Resourc
 private fun sideConversationCcsComponentsState(resourceProvider: ResourceProvider) =
     DialogComponentsState(
         title = resourceProvider.getString(string.metadata_ccs),
-        emptyMessage = resourceProvider.getString(string.side_conversation_ccs_dialog_empty_state_message),
-        emptyTooManyParticipants = resourceProvider.getString(string.ticket_property_editor_ccs_too_many_ccs),
+        emptyScreenMessage = resourceProvider.getString(string.side_conversation_ccs_dialog_empty_state_message),
+        tooManyUsersMessage = resourceProvider.getString(string.ticket_property_editor_ccs_too_many_ccs),
         searchBox = null,
         addMeButton = null,
-        isFilterable = false,
+        isCancelButtonVisible = false,
         userChipMode = UserChipMode.ReadOnly,
     )
 
 private fun sideConversationRecipientsComponentsState(resourceProvider: ResourceProvider) =
     DialogComponentsState(
         title = resourceProvider.getString(string.metadata_recipients),
-        emptyMessage = resourceProvider.getString(string.recipients_dialog_empty_state_message),
-        emptyTooManyParticipants = resourceProvider.getString(string.recipients_dialog_too_many_users_message),
+        emptyScreenMessage = resourceProvider.getString(string.recipients_dialog_empty_state_message),
+        tooManyUsersMessage = resourceProvider.getString(string.recipients_dialog_too_many_users_message),
         searchBox = null,
         addMeButton = null,
-        isFilterable = false,
+        isCancelButtonVisible = false,
         userChipMode = UserChipMode.ReadOnly,
     )

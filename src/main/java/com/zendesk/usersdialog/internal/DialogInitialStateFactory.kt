@@ -2,8 +2,10 @@ package com.zendesk.usersdialog.internal
 
 import com.zendesk.android.navigation.Destination
 import com.zendesk.conversations.model.usersdialog.DialogUserId
-import com.zendesk.repository.fetcher.emptyDataSourceState
+import com.zendesk.repository.fetcher.getEmptyDataSourceState
 import com.zendesk.usersdialog.internal.model.AutocompleteUsersResult
+import com.zendesk.usersdialog.model.DialogUser
+import com.zendesk.repository.fetcher.FetchingError
 import javax.inject.Inject
 
 /**
@@ -17,17 +19,17 @@ internal class DialogInitialStateFactory @Inject constructor() {
         val initialCurrentUserId = input.currentUserId
         // Converting to a set drops duplicate preselected ids.
         val initialSelectedIds = input.usersIds.toSet()
-        val emptyAutocompleteUsers = emptyDataSourceState
+        val emptyAutocompleteUsers = getEmptyDataSourceState<List<DialogUser<Id>>, FetchingError>()
         val initialAutocompleteQuery = ""
         val initialQueriedUsers = AutocompleteUsersResult.NotLoaded
 
         return UsersDialogViewModel.InternalState<Id>(
-            maxSelectedUsers = maxSelectedUsers,
-            selectedUsersIds = initialSelectedIds,
-            autocompleteUsers = emptyAutocompleteUsers,
+            maxUsersLimit = maxSelectedUsers,
+            usersIds = initialSelectedIds,
+            users = emptyAutocompleteUsers,
             autocompleteQuery = initialAutocompleteQuery,
             currentUserId = initialCurrentUserId,
-            searchResults = initialQueriedUsers,
+            autocompleteUsersResult = initialQueriedUsers,
         )
     }
 }

@@ -35,7 +35,7 @@ import com.zendesk.usersdialog.internal.model.UsersDialogViewAction
 
 @Suppress("LongMethod")
 @Composable
-fun UsersDialogContent(
+internal fun UsersDialogContent(
     contentState: UsersDialogUiState.ContentState,
     componentsState: UsersDialogUiState.DialogComponentsState,
     onViewAction: (UsersDialogViewAction) -> Unit
@@ -64,9 +64,9 @@ fun UsersDialogContent(
 @Composable
 internal fun EmptyLayout(message: String) {
     EmptyScreenState(
-        icon = painterResource(id = R.drawable.illustration_empty_error_grey),
+        iconPainter = painterResource(id = R.drawable.illustration_empty_error_grey),
         iconSize = EmptyScreenStateIconSize.SMALL,
-        subLabel = message
+        body = message
     )
 }
 
@@ -110,11 +110,11 @@ internal fun ResultsLayout(
             val item = data[index]
             UserRow(
                 avatarData = item.avatarData,
-                name = item.displayName,
+                displayName = item.displayName,
                 modifier = Modifier.testTag("usersDialogUserRow"),
-                subtitle = item.secondaryLabel,
-                isSelected = item.selected,
-                onSelected = { onViewAction(UsersDialogViewAction.AddUser(item.id)) }
+                secondaryLabel = item.secondaryLabel,
+                selected = item.selected,
+                onClick = { onViewAction(UsersDialogViewAction.AddUser(item.id)) }
             )
         }
     }
@@ -145,26 +145,26 @@ internal fun UsersLayout(
             when (mode) {
                 UsersDialogUiState.DialogComponentsState.UserChipMode.Removable -> {
                     RemovableChip(
-                        text = AnnotatedString(item.displayName),
+                        label = AnnotatedString(item.displayName),
                         modifier = Modifier.padding(vertical = 4.dp),
-                        secondaryText = item.secondaryLabel,
-                        avatar = {
+                        secondaryLabel = item.secondaryLabel,
+                        leadingIcon = {
                             Avatar(
-                                avatarData = item.avatarData
+                                data = item.avatarData
                             )
                         },
-                        onRemoveAction = { onViewAction(UsersDialogViewAction.RemoveUser(item.id)) },
+                        onRemove = { onViewAction(UsersDialogViewAction.RemoveUser(item.id)) },
                     )
                 }
 
                 UsersDialogUiState.DialogComponentsState.UserChipMode.ReadOnly -> {
                     Chip(
-                        text = AnnotatedString(item.displayName),
+                        label = AnnotatedString(item.displayName),
                         modifier = Modifier.padding(vertical = 4.dp),
-                        secondaryText = item.secondaryLabel,
-                        avatar = {
+                        secondaryLabel = item.secondaryLabel,
+                        leadingIcon = {
                             Avatar(
-                                avatarData = item.avatarData
+                                data = item.avatarData
                             )
                         }
                     )
@@ -209,32 +209,32 @@ private fun ResultsLayoutPreview() {
         ResultsLayout(
             result = UsersDialogUiState.ContentState.SearchResult.Result(
                 users = listOf(
-                    SearchedUser(
+                    UsersDialogUiState.UserItem(
                         id = DialogUserId.StringId("id-456"),
                         displayName = "Alex Sample",
                         secondaryLabel = "alex.sample@mail.example",
-                        avatarData = AvatarData(text = "AS"),
+                        avatarData = AvatarData.Default("Alex Sample"),
                         selected = false
                     ),
-                    SearchedUser(
+                    UsersDialogUiState.UserItem(
                         id = DialogUserId.StringId("id-1234"),
                         displayName = "John Doe",
                         secondaryLabel = "john@doe.example",
-                        avatarData = AvatarData(),
+                        avatarData = AvatarData.Anonymous,
                         selected = false
                     ),
-                    SearchedUser(
+                    UsersDialogUiState.UserItem(
                         id = DialogUserId.StringId("id-654"),
                         displayName = "Jane Doe",
                         secondaryLabel = "jane@doe.example",
-                        avatarData = AvatarData(),
+                        avatarData = AvatarData.Anonymous,
                         selected = false
                     ),
-                    SearchedUser(
+                    UsersDialogUiState.UserItem(
                         id = DialogUserId.StringId("id-321"),
                         displayName = "Sam Rowe",
                         secondaryLabel = "sam@rowe.example",
-                        avatarData = AvatarData(),
+                        avatarData = AvatarData.Anonymous,
                         selected = true
                     )
                 )
@@ -251,29 +251,33 @@ private fun UsersLayoutPreview() {
         UsersLayout(
             users = UsersDialogUiState.ContentState.Users(
                 users = listOf(
-                    User(
+                    UsersDialogUiState.UserItem(
                         id = DialogUserId.StringId("id-456"),
                         displayName = "Alex Sample",
                         secondaryLabel = "alex.sample@mail.example",
-                        avatarData = AvatarData(text = "AS"),
+                        avatarData = AvatarData.Default("Alex Sample"),
+                        selected = false
                     ),
-                    User(
+                    UsersDialogUiState.UserItem(
                         id = DialogUserId.StringId("id-1234"),
                         displayName = "John Doe",
                         secondaryLabel = "john@doe.example",
-                        avatarData = AvatarData(),
+                        avatarData = AvatarData.Anonymous,
+                        selected = false
                     ),
-                    User(
+                    UsersDialogUiState.UserItem(
                         id = DialogUserId.StringId("id-654"),
                         displayName = "Jane Doe",
                         secondaryLabel = "jane@doe.example",
-                        avatarData = AvatarData(),
+                        avatarData = AvatarData.Anonymous,
+                        selected = false
                     ),
-                    User(
+                    UsersDialogUiState.UserItem(
                         id = DialogUserId.StringId("id-321"),
                         displayName = "Sam Rowe",
                         secondaryLabel = "sam@rowe.example",
-                        avatarData = AvatarData(),
+                        avatarData = AvatarData.Anonymous,
+                        selected = false
                     )
                 ),
             ),

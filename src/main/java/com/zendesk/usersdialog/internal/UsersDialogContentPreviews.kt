@@ -13,7 +13,7 @@ import com.zendesk.usersdialog.internal.model.UsersDialogUiState
 @Suppress("ktlint:standard:property-naming")
 val emptyLayoutPreview: @Composable () -> Unit = {
     EmptyLayout(
-        emptyMessage = "No users",
+        message = "No users",
     )
 }
 
@@ -29,7 +29,7 @@ val emptyLayoutSurfacePreview: @Composable () -> Unit = {
 @Suppress("ktlint:standard:property-naming")
 val userNotFoundPreview: @Composable () -> Unit = {
     UserNotFound(
-        titleTooManyUsers = "Test User",
+        query = "Test User",
     )
 }
 
@@ -50,16 +50,16 @@ val resultsPreview: @Composable () -> Unit = {
             listOf(
                 UsersDialogUiState.UserItem(
                     id = DialogUserId.LongId(23),
-                    isAlreadyAddedToTheTicket = true,
-                    name = "Foo",
+                    selected = true,
+                    displayName = "Foo",
                     avatarData = AvatarSamples.avatarData,
-                    emailAddress = "Secondary label",
+                    secondaryLabel = "Secondary label",
                 ),
             ),
         )
     ResultsLayout(
-        results = results,
-        onClicked = { },
+        result = results,
+        onViewAction = { },
     )
 }
 
@@ -77,21 +77,21 @@ val resultsSurfacePreview: @Composable () -> Unit = {
 val usersPreview: @Composable () -> Unit = {
     val users =
         UsersDialogUiState.ContentState.Users(
-            participants =
+            users =
                 listOf(
                     UsersDialogUiState.UserItem(
                         id = DialogUserId.LongId(23),
-                        isAlreadyAddedToTheTicket = true,
-                        name = "Foo",
+                        selected = true,
+                        displayName = "Foo",
                         avatarData = AvatarSamples.avatarData,
-                        emailAddress = "Secondary label",
+                        secondaryLabel = "Secondary label",
                     ),
                 ),
         )
     UsersLayout(
         users = users,
-        userChipMode = UsersDialogUiState.DialogComponentsState.UserChipMode.Removable,
-        onClicked = { },
+        mode = UsersDialogUiState.DialogComponentsState.UserChipMode.Removable,
+        onViewAction = { },
     )
 }
 

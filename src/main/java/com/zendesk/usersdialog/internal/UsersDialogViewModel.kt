@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 
-class UsersDialogViewModel @AssistedInject constructor(
+internal class UsersDialogViewModel @AssistedInject constructor(
     @Assisted
     input: Destination.UsersDialog<out DialogUserId>,
     initialStateFactory: DialogInitialStateFactory,
@@ -109,7 +109,7 @@ class UsersDialogViewModel @AssistedInject constructor(
                 .transformLatest { autocompleteRequest ->
                     emitAll(
                         autocompleteRequestHandler.handle(
-                            autocompleteUsersDataSource = usersSource,
+                            usersSource = usersSource,
                             request = autocompleteRequest
                         )
                     )
@@ -155,7 +155,7 @@ class UsersDialogViewModel @AssistedInject constructor(
                 .transformLatest { userIds ->
                     emitAll(
                         usersSource.fetchUsers(
-                            usersIds = userIds.toList()
+                            userIds = userIds.toList()
                         )
                     )
                 }.collect { usersFetchingResult ->
@@ -229,7 +229,7 @@ class UsersDialogViewModel @AssistedInject constructor(
         // The ids are read at click time, before the launch, so later state changes do not alter
         // the result.
         val result = NavigationResult.Present(
-            payload = internalState.value.usersIds.toList()
+            data = internalState.value.usersIds.toList()
         )
 
         viewModelScope.launch {

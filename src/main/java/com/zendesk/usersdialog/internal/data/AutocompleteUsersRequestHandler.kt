@@ -1,7 +1,7 @@
 package com.zendesk.usersdialog.internal.data
 
 import com.zendesk.base.idleresource.BlockIdlingResource
-import com.zendesk.base.result.dataOrNull
+import com.zendesk.base.result.getDataOrNull
 import com.zendesk.usersdialog.internal.model.AutocompleteUsersRequest
 import com.zendesk.usersdialog.internal.model.AutocompleteUsersResult
 import com.zendesk.usersdialog.model.DialogUser
@@ -41,7 +41,7 @@ internal class AutocompleteUsersRequestHandler
             source
                 .autocompleteUsers(query)
                 .first()
-                .dataOrNull
+                .getDataOrNull()
 
         private suspend fun computeResult(
             request: AutocompleteUsersRequest,

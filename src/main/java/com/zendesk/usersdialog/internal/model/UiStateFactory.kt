@@ -15,11 +15,11 @@ internal class UiStateFactory
         internalState: UsersDialogViewModel.InternalState<*>,
         componentsState: UsersDialogUiState.DialogComponentsState
     ) = UsersDialogUiState(
-        autocompleteQuery = internalState.autocompleteQuery,
-        isSearching = internalState.autocompleteUsersResult is AutocompleteUsersResult.Loading,
-        isSelectMeButtonEnabled = isSelectMeEnabled(internalState),
+        query = internalState.autocompleteQuery,
+        isQueryProcessed = internalState.autocompleteUsersResult is AutocompleteUsersResult.Loading,
+        addMeEnabled = isSelectMeEnabled(internalState),
         contentState = toContentState(internalState),
-        isOkButtonEnabled = isOkButtonEnabled(internalState),
+        okEnabled = isOkButtonEnabled(internalState),
         componentsState = componentsState
     )
 

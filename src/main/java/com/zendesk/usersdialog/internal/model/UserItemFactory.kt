@@ -7,7 +7,7 @@ import javax.inject.Inject
 internal class UserItemFactory @Inject constructor() {
 
     /**
-     * isSelected is true when the user's id is in selectedUsers; name and label are unwrapped to
+     * selected is true when the user's id is in selectedUsers; name and label are unwrapped to
      * their values.
      */
     fun toUserItem(
@@ -15,9 +15,9 @@ internal class UserItemFactory @Inject constructor() {
         selectedUsers: Set<DialogUserId>
     ) = UsersDialogUiState.UserItem(
         id = user.id,
-        isSelected = selectedUsers.any { it == user.id },
+        selected = selectedUsers.any { it == user.id },
         displayName = user.name.value,
-        avatar = user.avatarData,
-        label = user.label.value
+        avatarData = user.avatarData,
+        secondaryLabel = user.label.value
     )
 }

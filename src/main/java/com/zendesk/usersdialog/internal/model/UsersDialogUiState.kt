@@ -80,4 +80,27 @@ internal data class UsersDialogUiState(
         val avatarData: AvatarData,
         val secondaryLabel: String
     )
+
+    companion object {
+        /**
+         * A fixed sample for previews: an empty user list with every component shown and
+         * hard-coded English labels.
+         */
+        val preview = UsersDialogUiState(
+            query = "",
+            isQueryProcessed = false,
+            addMeEnabled = true,
+            contentState = ContentState.Users(users = listOf()),
+            okEnabled = true,
+            componentsState = DialogComponentsState(
+                title = "Users",
+                emptyScreenMessage = "No users found",
+                tooManyUsersMessage = "Too many users",
+                searchBox = DialogComponentsState.SearchBox(hint = "Users search"),
+                addMeButton = DialogComponentsState.AddMeButton(label = "SELECT ME"),
+                isCancelButtonVisible = true,
+                userChipMode = DialogComponentsState.UserChipMode.Removable,
+            )
+        )
+    }
 }

@@ -3,13 +3,13 @@ package com.zendesk.supportclassic
 /**
  * Holds either a decoded success body or an HTTP error with its status.
  */
-internal sealed class ResponseOrError<Success, Error> {
+sealed class ResponseOrError<out Success, out Error> {
 
-    data class Success<Success : Any>(
+    data class Success<Success>(
         val success: Success
     ) : ResponseOrError<Success, Nothing>()
 
-    data class Error<Error : Any>(
+    data class Error<Error>(
         val httpStatusCode: Int,
         val message: String?,
         val errorResult: Error

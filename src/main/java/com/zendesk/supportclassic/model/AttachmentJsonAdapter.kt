@@ -26,19 +26,19 @@ class AttachmentJsonAdapter(moshi: Moshi) : JsonAdapter<Attachment>() {
      * This adapter is shared by id and size. The last argument only names the property in error
      * messages.
      */
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "fileName")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "fileName")
     /**
      * This reads the same String type as stringAdapter, but a null result is kept, so it serves
      * the optional fields.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "contentType")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "contentType")
     private val listOfAttachmentThumbnailAdapter = moshi.adapter<List<AttachmentThumbnail>>(
         Types.newParameterizedType(List::class.java, AttachmentThumbnail::class.java),
         emptySet(),
         "thumbnails",
     )
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "malwareAccessOverride")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "malwareAccessOverride")
 
     override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(Attachment)") }
 

@@ -11,7 +11,7 @@ class AttachmentThumbnailJsonAdapter(moshi: Moshi) : JsonAdapter<AttachmentThumb
      * With a single key, selectName yields 0 for content_url and -1 for any other name.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("content_url")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "contentUrl")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "contentUrl")
 
     override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(AttachmentThumbnail)") }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only "public" and "uploads" are required. The other fields may be null or missing in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class Comment(
+data class Comment(
     /**
      * The plain text body of the comment.
      */

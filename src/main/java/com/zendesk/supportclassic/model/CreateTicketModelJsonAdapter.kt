@@ -71,7 +71,7 @@ class CreateTicketModelJsonAdapter(
      * Collaborator entries are not typed, so each element is decoded as whatever JSON value it
      * holds.
      */
-    private val nullableListOfAnyAdapter: JsonAdapter<List<Any?>?> =
+    private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java),
             emptySet(), "collaborators")
 
@@ -112,7 +112,7 @@ class CreateTicketModelJsonAdapter(
         var brandId: Long? = null
         var ticketFormId: Long? = null
         var problemId: Long? = null
-        var collaborators: List<Any?>? = null
+        var collaborators: List<Any>? = null
         var macroIds: List<Long>? = null
         reader.beginObject()
         while (reader.hasNext()) {

@@ -30,7 +30,7 @@ class InstalledApps_InstallationJsonAdapter(moshi: Moshi) : JsonAdapter<Installe
      * Each settings entry is a string-keyed map of arbitrary JSON values, and those values may be
      * null.
      */
-    private val listOfMapOfStringNullableAnyAdapter = moshi.adapter<List<Map<String, Any?>>>(Types.newParameterizedType(List::class.java, Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)), kotlin.collections.emptySet(), "settings")
+    private val listOfMapOfStringNullableAnyAdapter = moshi.adapter<List<Map<String, Any>>>(Types.newParameterizedType(List::class.java, Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)), kotlin.collections.emptySet(), "settings")
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "stripeSubscriptionId")
 
     override fun fromJson(reader: JsonReader): InstalledApps.Installation? {
@@ -39,7 +39,7 @@ class InstalledApps_InstallationJsonAdapter(moshi: Moshi) : JsonAdapter<Installe
         var appName: String? = null
         var enabled: Boolean? = null
         var plan: InstalledApps.Installation.Plan? = null
-        var settings: List<Map<String, Any?>>? = null
+        var settings: List<Map<String, Any>>? = null
         // Only bit 5 of this mask is used, matching settings as the sixth constructor parameter.
         var mask0 = -1
         var stripeSubscriptionId: String? = null

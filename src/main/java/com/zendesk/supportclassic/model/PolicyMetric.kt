@@ -9,7 +9,7 @@ import java.time.Instant
  * minute counts may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PolicyMetric(
+data class PolicyMetric(
     @Json(name = "breach_at")
     val breachAt: Instant?,
     @Json(name = "stage")

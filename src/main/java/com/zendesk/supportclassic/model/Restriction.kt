@@ -7,7 +7,7 @@ import com.zendesk.jsonadapters.NullAsEmptyList
  * ids falls back to an empty list when the key is absent, so it is never null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Restriction(
+data class Restriction(
     val type: RestrictionType,
     val id: Long?,
     @NullAsEmptyList

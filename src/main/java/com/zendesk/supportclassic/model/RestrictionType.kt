@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * The JSON values are the capitalised strings "Group" and "User", matched with case taken into
  * account.
  */
-internal enum class RestrictionType {
+enum class RestrictionType {
     @Json(name = "Group")
     Group,
     @Json(name = "User")

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * The wire names are lowercase, and END_USER maps to "end-user", so renaming a constant does not
  * change the JSON.
  */
-internal enum class Role {
+enum class Role {
     @Json(name = "end-user")
     END_USER,
     @Json(name = "admin")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * configuration is required. id may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RoleConfiguration(
+data class RoleConfiguration(
     @Json(name = "id")
     val id: Long?,
     @Json(name = "configuration")

@@ -10,7 +10,7 @@ import java.time.Instant
  * non-nullable property must appear in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class SuspendedTicket(
+data class SuspendedTicket(
     @Json(name = "id") val id: Long,
     @Json(name = "subject") val subject: String?,
     @Json(name = "content") val content: String?,

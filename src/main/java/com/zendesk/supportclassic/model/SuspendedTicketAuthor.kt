@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * id may be null or absent; name and email are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class SuspendedTicketAuthor(
+data class SuspendedTicketAuthor(
     @Json(name = "id") val id: Long?,
     @Json(name = "name") val name: String,
     @Json(name = "email") val email: String

@@ -12,7 +12,7 @@ import java.time.Instant
  * fields need an Instant adapter registered on the Moshi instance.
  */
 @JsonClass(generateAdapter = true)
-internal data class Ticket (
+data class Ticket (
     @Json(name = "subject") val subject: String?,
     @Json(name = "id") val id: Long,
     @Json(name = "external_id") val externalId: String?,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A missing or null "events" key fails parsing; an empty array gives an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class TicketAudit (
+data class TicketAudit (
 
     @Json(name = "events")
     val events: List<TicketAuditEvent>

@@ -1,6 +1,6 @@
 package com.zendesk.supportclassic.model
 
-internal enum class TicketStatusCategory(
+enum class TicketStatusCategory(
     internal val apiString: String
 ) {
     NEW("new"),

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Neither field has a default, so both keys must be present.
  */
 @JsonClass(generateAdapter = true)
-internal data class TicketStatusOption (
+data class TicketStatusOption (
     @Json(name = "value")
     val ticketStatusCategory: TicketStatusCategory,
 

@@ -16,5 +16,5 @@ fun Response<*>.toUpdateError(): UpdateError? {
 /**
  * Null if the error, its details or its errors list is null; otherwise one id per field error.
  */
-fun UpdateError?.getMissingRequiredFields(): List<Long>? =
-    this?.details?.errors?.map { fieldError -> fieldError.fieldId }
+val UpdateError?.missingRequiredFields: List<Long>?
+    get() = this?.details?.errors?.map { fieldError -> fieldError.fieldId }

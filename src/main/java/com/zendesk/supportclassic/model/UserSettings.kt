@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The settings associated with the user
  */
 @JsonClass(generateAdapter = true)
-internal data class UserSettings(
+data class UserSettings(
     @Json(name = "tagging") val tagging: Boolean = false,
     @Json(name = "multiple_organizations") val multipleOrganizations: Boolean = false
 )

@@ -9,7 +9,7 @@ import com.zendesk.supportclassic.internal.adapters.EmptyListWhenNull
  * empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class ViaSourceFromTo(
+data class ViaSourceFromTo(
         @Json(name = "name") val name: String?,
         @Json(name = "address") val emailAddress: String?,
         @Json(name = "formattedPhone") val formattedPhone: String?,

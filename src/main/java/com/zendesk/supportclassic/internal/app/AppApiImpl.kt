@@ -23,7 +23,7 @@ internal class AppApiImpl(retrofit: Retrofit) : AppApi {
         }
     }
 
-    override suspend fun getInstalledApps(referer: String?): ResponseOrError<InstalledApps, Unit> {
+    override suspend fun getInstalledApps(referer: String): ResponseOrError<InstalledApps, Unit> {
         val result = service.getInstalled(referer).toResponse()
         return when (result) {
             is ResponseOrError.Success -> ResponseOrError.Success(result.success)

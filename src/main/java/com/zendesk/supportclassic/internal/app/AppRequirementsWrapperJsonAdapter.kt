@@ -10,7 +10,7 @@ import com.zendesk.jsonadapters.NullAsEmptyList
 import com.zendesk.supportclassic.model.AppRequirement
 import java.lang.reflect.Constructor
 
-public class AppRequirementsWrapperJsonAdapter(moshi: Moshi) :
+internal class AppRequirementsWrapperJsonAdapter(moshi: Moshi) :
     JsonAdapter<AppRequirementsWrapper>() {
     private val options: JsonReader.Options = JsonReader.Options.of("requirements")
 

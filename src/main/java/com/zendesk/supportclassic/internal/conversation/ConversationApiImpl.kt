@@ -22,7 +22,7 @@ internal class ConversationApiImpl(private val retrofit: Retrofit) : Conversatio
         // "zen:ticket:42".
         val request = MarkReadRequest(entity = "zen:ticket:$ticketId", timestamp = timestamp)
         // The reply body carries nothing used here, so success maps to Unit.
-        return conversationApiService.markRead(request).toResponse(successTransform = { })
+        return conversationApiService.markRead(request).toResponse(success = { })
     }
 
     private interface ConversationApiService {

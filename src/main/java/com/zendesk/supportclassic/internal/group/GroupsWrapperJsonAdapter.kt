@@ -10,7 +10,7 @@ import com.zendesk.jsonadapters.NullAsEmptyList
 import com.zendesk.supportclassic.model.Group
 import java.lang.reflect.Constructor
 
-class GroupsWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<GroupsWrapper>() {
+internal class GroupsWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<GroupsWrapper>() {
     private val options: JsonReader.Options = JsonReader.Options.of("groups")
 
     private val listOfGroupAtNullAsEmptyListAdapter: JsonAdapter<List<Group>> =

@@ -31,11 +31,11 @@ class OrganizationApiImpl(
                 // the page links are present, not on their values.
                 ResponseOrError.Success(
                     PagedData(
-                        model = wrapper.organizations,
-                        page = page,
-                        total = wrapper.count,
-                        hasNext = wrapper.nextPage != null,
-                        hasPrevious = wrapper.previousPage != null
+                        data = wrapper.organizations,
+                        currentPage = page,
+                        count = wrapper.count,
+                        hasNextPage = wrapper.nextPage != null,
+                        hasPreviousPage = wrapper.previousPage != null
                     )
                 )
             }

@@ -13,7 +13,7 @@ import com.zendesk.supportclassic.model.CustomTicketStatus
  * JSON null.
  */
 @Suppress("unused", "UNCHECKED_CAST")
-class CustomTicketStatusesWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<CustomTicketStatusesWrapper>() {
+internal class CustomTicketStatusesWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<CustomTicketStatusesWrapper>() {
     /**
      * selectName returns the position of a name in this list, so the branch indices in fromJson
      * must follow this order.

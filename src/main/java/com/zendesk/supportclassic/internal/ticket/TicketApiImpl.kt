@@ -117,11 +117,11 @@ internal class TicketApiImpl(
         ticketPatch: TicketPatch
     ): ResponseOrError<TicketWithRelations, UpdateTicketError> =
         when (
-            val response = ticketService.updateTicket(id, TICKET_BY_ID_INCLUDE, ticketPatch).toResponse {
+            val response = ticketService.updateTicket(id, TICKET_BY_ID_INCLUDE, ticketPatch).toResponse({ it.body()!! }) {
                 // The error body is inspected only when it lists missing required fields. Any
                 // other failure, including an unparseable body, becomes UnknownUpdateTicketError,
                 // so callers always get a non-null error result.
-                toUpdateError()?.missingRequiredFields?.let {
+                it.toUpdateError()?.missingRequiredFields?.let {
                     UpdateTicketError.RequiredFieldsMissing(it)
                 } ?: UpdateTicketError.UnknownUpdateTicketError
             }
@@ -163,7 +163,7 @@ internal class TicketApiImpl(
             is ResponseOrError.Success ->
                 ResponseOrError.Success(
                     PagedData(
-                        pageData = response.success.audits,
+                        data = response.success.audits,
                         currentPage = page,
                         count = response.success.count,
                         hasPreviousPage = response.success.previousPage != null,

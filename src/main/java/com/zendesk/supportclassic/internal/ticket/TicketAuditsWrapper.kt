@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.zendesk.jsonadapters.NullAsEmptyList
 import com.zendesk.supportclassic.model.TicketAudit
+import com.zendesk.supportclassic.model.TicketAuditType
 
 /**
  * An absent audits key falls back to the empty list. Count has no default and stays required.
@@ -15,3 +16,11 @@ data class TicketAuditsWrapper(
     @Json(name = "previous_page") val previousPage: String?,
     @Json(name = "count") val count: Int
 )
+
+// Event type name as used by the audits API.
+fun TicketAuditType.toApiString() =
+    when (this) {
+        // The when is exhaustive, so a new TicketAuditType constant needs a branch here.
+        TicketAuditType.COMMENT -> "Comment"
+        TicketAuditType.CHAT_ENDED -> "ChatEndedEvent"
+    }

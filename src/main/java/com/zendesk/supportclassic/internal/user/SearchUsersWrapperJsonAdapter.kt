@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import com.zendesk.jsonadapters.NullAsEmptyList
 import java.lang.reflect.Constructor
 
-class SearchUsersWrapperJsonAdapter(
+internal class SearchUsersWrapperJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<com.zendesk.supportclassic.internal.user.SearchUsersWrapper>() {
   /**

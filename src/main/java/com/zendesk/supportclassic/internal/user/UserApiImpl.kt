@@ -53,9 +53,9 @@ internal class UserApiImpl(retrofit: Retrofit) : UserApi {
                     it.roles,
                 ),
                 count = it.count,
-                page = page,
-                hasNext = it.nextPage != null,
-                hasPrevious = it.previousPage != null,
+                currentPage = page,
+                hasNextPage = it.nextPage != null,
+                hasPreviousPage = it.previousPage != null,
             )
         }
 
@@ -119,9 +119,9 @@ internal class UserApiImpl(retrofit: Retrofit) : UserApi {
             PagedData(
                 data = it.identities,
                 count = it.count,
-                page = page,
-                hasNext = it.nextPage != null,
-                hasPrevious = it.previousPage != null,
+                currentPage = page,
+                hasNextPage = it.nextPage != null,
+                hasPreviousPage = it.previousPage != null,
             )
         }
 

@@ -83,7 +83,7 @@ abstract class ZendeskRateApp {
                 holder = SingletonHolder { ZendeskRateAppCore(RateAppRepository(context)) }
             }
             // The holder is non-null here because the branch above assigns it when it is missing.
-            return holder!!.getInstance()
+            return holder!!.instance
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zendesk.toolkit.android.signin;
 
+import com.zendesk.api.model.JweToken;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;

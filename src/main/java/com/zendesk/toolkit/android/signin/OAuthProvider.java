@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Builds observables that, when subscribed, open OAuthSignInActivity for one provider and emit the
  * result delivered through OAuthResultNotifier.
  */
-class OAuthProvider {
+public class OAuthProvider {
 
     private final Context context;
     private final OAuthResultNotifier oAuthResultNotifier;

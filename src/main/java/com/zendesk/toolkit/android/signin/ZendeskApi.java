@@ -15,7 +15,7 @@ import rx.Observable;
  * logout returns nothing.
  */
 @SuppressWarnings("unused")
-interface ZendeskApi {
+public interface ZendeskApi {
 
 	/**
 	 * Sends the verification code for two factor authentication.

@@ -1,5 +1,6 @@
 package com.zendesk.toolkit.android.signin;
 
+import com.zendesk.api.model.JweToken;
 import android.content.Context;
 
 import com.zendesk.api2.AuthenticationHandler;

@@ -62,7 +62,7 @@ class RateAppDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // This must run before the dialog is built, which is why it is in onCreate rather than in
         // a later callback.
-        setStyle(STYLE_NORMAL, context.getStyleResFromAttr(R.attr.dialogTheme))
+        setStyle(STYLE_NORMAL, getStyleResFromAttr(context, R.attr.dialogTheme))
         rateAppDialogConfig = arguments?.getParcelable(
             RATE_APP_DIALOG_CONFIG)
     }
@@ -89,7 +89,7 @@ class RateAppDialogFragment : DialogFragment() {
         super.onResume()
         // The size is applied here because the dialog window exists by the time the fragment
         // resumes. It is reapplied on every resume.
-        DisplayUtil.setDialogSize(this)
+        with(DisplayUtil) { setDialogSize() }
     }
 
     /**
@@ -119,7 +119,7 @@ class RateAppDialogFragment : DialogFragment() {
             // kept.
             requireView().findViewById<AppCompatImageView>(R.id.rate_app_icon_iv)
                 .setImageDrawable(context?.packageManager?.getApplicationIcon(
-                    context?.applicationInfo))
+                    requireContext().applicationInfo))
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e(TAG, "Error when getting application icon internally", e)
         }
@@ -169,7 +169,7 @@ class RateAppDialogFragment : DialogFragment() {
         try {
             requireView().findViewById<AppCompatImageView>(R.id.rate_app_icon_iv)
                 .setImageDrawable(context?.packageManager?.getApplicationIcon(
-                    context?.applicationInfo))
+                    requireContext().applicationInfo))
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e(TAG, "Error when getting application icon internally", e)
         }

@@ -29,7 +29,7 @@ class RateAppRepository(context: Context) {
     /**
      * Returns null when no start date has been saved.
      */
-    fun getStartDate() =
+    val startDate: String? get() =
             sharedPreferences.getString(RATE_START_DATE, null)
 
 
@@ -44,9 +44,8 @@ class RateAppRepository(context: Context) {
      * Returns -1 when no count has been saved, which tells "never stored" apart from a stored
      * zero.
      */
-    fun getNumberOfTransactions(): Int {
-        return sharedPreferences.getInt(CURRENT_TRANSACTIONS_NUMBER, -1)
-    }
+    val numberOfTransactions: Int
+        get() = sharedPreferences.getInt(CURRENT_TRANSACTIONS_NUMBER, -1)
 
     /**
      * Clears both the start date and the transaction count, then stores the new date. Afterwards

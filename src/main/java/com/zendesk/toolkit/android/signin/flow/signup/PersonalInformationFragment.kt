@@ -62,7 +62,7 @@ class PersonalInformationFragment : BaseFragment(), PersonalInformationView {
         // credentials put by newInstance, or these casts throw.
         presenter = PersonalInformationPresenter(
             context as AccountCreatedListener,
-            fromArgsSerializable(this, CREDENTIALS_RESULT_TAG) as CredentialsResult,
+            fromArgsSerializable<CredentialsResult>(CREDENTIALS_RESULT_TAG),
             SignupPayloadFactory.instance,
             SignupApiClient,
             SubdomainValidator(SignupApiClient),

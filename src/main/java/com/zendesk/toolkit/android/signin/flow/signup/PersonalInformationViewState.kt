@@ -4,7 +4,7 @@ package com.zendesk.toolkit.android.signin.flow.signup
  * Rendered by the personal information step: whether account creation may proceed, plus the latest
  * subdomain check result.
  */
-internal data class PersonalInformationViewState(
+data class PersonalInformationViewState(
     val createAccountButtonEnabled: Boolean,
     val subdomainState: ValidationResult
 )

@@ -10,7 +10,7 @@ import rx.schedulers.Schedulers
  * Both calls subscribe on the io scheduler, so their results arrive on an io thread unless
  * observed elsewhere. A null domain is passed on unchanged.
  */
-internal object SignupApiClient {
+object SignupApiClient {
     fun isSubdomainAvailable(domain: String?, subdomain: String): Observable<Boolean> =
         ZendeskAuth.getInstance().isSubdomainAvailable(domain, subdomain).subscribeOn(
             Schedulers.io()

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import rx.Observable
 
 @Suppress("NewApi")
-internal class SubdomainValidator(
+class SubdomainValidator(
     private val apiClient: SignupApiClient
 ) {
 

@@ -1,0 +1,3 @@
+package com.zendesk.toolkit.android.rateapp
+
+enum class RateAppActionButton { POSITIVE, NEGATIVE }

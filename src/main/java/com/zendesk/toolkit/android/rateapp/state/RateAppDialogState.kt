@@ -1,0 +1,3 @@
+package com.zendesk.toolkit.android.rateapp.state
+
+enum class RateAppDialogState { INIT, FEEDBACK, GOOGLE_PLAY }

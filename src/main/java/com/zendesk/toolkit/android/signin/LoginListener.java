@@ -1,0 +1,5 @@
+package com.zendesk.toolkit.android.signin;
+
+public interface LoginListener {
+    void onLogin();
+}

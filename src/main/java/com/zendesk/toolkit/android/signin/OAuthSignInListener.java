@@ -1,0 +1,7 @@
+package com.zendesk.toolkit.android.signin;
+
+interface OAuthSignInListener {
+    void onSignIn(OAuthResult oAuthResult);
+
+    void onSignInCanceled();
+}

@@ -1,0 +1,5 @@
+package com.zendesk.toolkit.android.signin.flow.signup
+
+interface AccountCreatedListener {
+    fun onAccountCreated()
+}

@@ -48,7 +48,7 @@ fun <Base, Error, Transformed> DataSourceState<out Base, out Error>.map(
   }
 }
 
-fun <Data, Error> Flow<Result<Data, Error>>.toDataSource(): Flow<DataSourceState<Data, Error>> {
+fun <Data : Any, Error> Flow<Result<Data, Error>>.toDataSource(): Flow<DataSourceState<Data, Error>> {
   var lastSuccessful: Data? = null
 
   return this

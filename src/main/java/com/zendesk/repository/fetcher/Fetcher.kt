@@ -15,15 +15,15 @@ class Fetcher @Inject constructor(
     private val crashlyticsLogger: CrashlyticsLogger
 ) {
 
-    fun <Input : Any, Parsed : Any> fetch(
-        definition: DataStreamDefinition<Input, *, Parsed>,
+    fun <Input : Any, Intermediate : Any, Parsed : Any> fetch(
+        definition: DataStreamDefinition<Input, Intermediate, Parsed>,
         input: Input
     ): Flow<Result<Parsed, FetchingError>> {
         // Errors are logged here as a side effect and still emitted downstream, so collectors
         // receive the failure as well.
         return performQuery(definition, input)
             .onEach { result ->
-                if (result is Result.Error) crashlyticsLogger.logFetchingError(result.error)
+                if (result is Result.Error<FetchingError>) crashlyticsLogger.logFetchingError(result.error)
             }
     }
 

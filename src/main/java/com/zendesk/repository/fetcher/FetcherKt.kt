@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.transformLatest
  * One fetch for a fixed input; errors are logged by fetch before the results are turned into
  * DataSourceState.
  */
-fun <Input : Any, Parsed : Any> Fetcher.dataSource(
-    definition: DataStreamDefinition<Input, *, Parsed>,
+fun <Input : Any, Intermediate : Any, Parsed : Any> Fetcher.dataSource(
+    definition: DataStreamDefinition<Input, Intermediate, Parsed>,
     input: Input
 ): Flow<DataSourceState<Parsed, FetchingError>> =
     fetch(definition, input).toDataSource()
@@ -28,8 +28,8 @@ fun <Input : Any, Parsed : Any> Fetcher.dataSource(
 /**
  * For definitions that take no input, Unit is passed as the input.
  */
-fun <Parsed : Any> Fetcher.dataSource(
-    definition: DataStreamDefinition<Unit, *, Parsed>
+fun <Intermediate : Any, Parsed : Any> Fetcher.dataSource(
+    definition: DataStreamDefinition<Unit, Intermediate, Parsed>
 ): Flow<DataSourceState<Parsed, FetchingError>> =
     dataSource(definition, Unit)
 
@@ -37,8 +37,8 @@ fun <Parsed : Any> Fetcher.dataSource(
  * fetches again on every [refreshSource] event and reacts to new [inputSource] events
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-fun <Input : Any, Parsed : Any> Fetcher.refreshableDataSource(
-    definition: DataStreamDefinition<Input, *, Parsed>,
+fun <Input : Any, Intermediate : Any, Parsed : Any> Fetcher.refreshableDataSource(
+    definition: DataStreamDefinition<Input, Intermediate, Parsed>,
     inputSource: Flow<Input>,
     refreshSource: Flow<Unit>
 ): Flow<DataSourceState<Parsed, FetchingError>> =

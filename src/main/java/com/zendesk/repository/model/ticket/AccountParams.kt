@@ -6,7 +6,7 @@ import com.zendesk.repository.model.user.RoleType
 /**
  * Inputs to canUseChat; chat needs every flag to favour it, with ocbMessagingEnabled false.
  */
-internal data class AccountParams(
+data class AccountParams(
     val hasPolarisFeature: Boolean,
     val nativeMessagingEnabled: Boolean,
     val socialMessagingEnabled: Boolean,

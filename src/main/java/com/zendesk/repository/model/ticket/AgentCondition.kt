@@ -3,7 +3,7 @@ package com.zendesk.repository.model.ticket
 /**
  * value is typed Any, so callers must check its type before comparing.
  */
-internal data class AgentCondition(
+data class AgentCondition(
     val value: Any,
     val parentFieldId: Long,
     val childFields: List<AgentConditionChildField>

@@ -3,6 +3,6 @@ package com.zendesk.repository.model.ticket
 /**
  * Holds only the child field's id, as listed in AgentCondition.childFields.
  */
-internal data class AgentConditionChildField(
+data class AgentConditionChildField(
     val id: Long
 )

@@ -3,6 +3,6 @@ package com.zendesk.repository.model.ticket
 /**
  * Only two scores exist; there is no neutral value here.
  */
-internal enum class ChatConversationSatisfactionScore {
+enum class ChatConversationSatisfactionScore {
     GOOD, BAD
 }

@@ -3,7 +3,7 @@ package com.zendesk.repository.model.ticket
 /**
  * uploads is never null; an empty list stands for none.
  */
-internal data class Comment(
+data class Comment(
     val body: String?,
     val htmlBody: String?,
     val public: Boolean,

@@ -6,7 +6,7 @@ import com.zendesk.conversations.model.TicketStatusCategory
  * Holds a ticket's id, channel, status category, requester, and whether it is assigned to the
  * current user.
  */
-internal data class TicketParams(
+data class TicketParams(
     val ticketId: Long,
     val channel: ViaChannel,
     val statusCategory: TicketStatusCategory,

@@ -3,7 +3,7 @@ package com.zendesk.repository.model.user
 /**
  * Both access levels are required; neither field may be null.
  */
-internal data class Configuration(
+data class Configuration(
     val ticketCommentAccess: TicketCommentAccess,
     val endUserProfileAccess: EndUserProfileAccess,
 )

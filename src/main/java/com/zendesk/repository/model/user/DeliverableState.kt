@@ -3,7 +3,7 @@ package com.zendesk.repository.model.user
 /**
  * Nullable on Identity, so null and UNKNOWN are separate states.
  */
-internal enum class DeliverableState {
+enum class DeliverableState {
     DELIVERABLE,
     UNDELIVERABLE,
     TICKET_SHARING_PARTNER,

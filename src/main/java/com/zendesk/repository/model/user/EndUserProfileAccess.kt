@@ -3,7 +3,7 @@ package com.zendesk.repository.model.user
 /**
  * Held by Configuration; unlike several enums here, it has no UNKNOWN value.
  */
-internal enum class EndUserProfileAccess {
+enum class EndUserProfileAccess {
     EDIT,
     EDIT_WITHIN_ORG,
     FULL,

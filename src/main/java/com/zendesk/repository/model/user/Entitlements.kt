@@ -5,4 +5,4 @@ package com.zendesk.repository.model.user
  *
  * @param entitlements : enum key map SeatUserConfig.
  */
-internal data class Entitlements(val entitlements: Map<SeatType, SeatUserConfig>)
+data class Entitlements(val entitlements: Map<SeatType, SeatUserConfig>)

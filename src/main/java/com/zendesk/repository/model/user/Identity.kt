@@ -3,7 +3,7 @@ package com.zendesk.repository.model.user
 /**
  * value, undeliverableCount and deliverableState may be null; id and userId cannot be null.
  */
-internal data class Identity(
+data class Identity(
     val id: Long,
     val type: IdentityType,
     val value: String?,

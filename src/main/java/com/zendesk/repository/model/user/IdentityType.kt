@@ -3,7 +3,7 @@ package com.zendesk.repository.model.user
 /**
  * Required on Identity; UNKNOWN is its only catch-all value.
  */
-internal enum class IdentityType {
+enum class IdentityType {
     ANY_CHANNEL,
     EMAIL,
     GOOGLE,

@@ -3,4 +3,4 @@ package com.zendesk.repository.model.user
 /**
  * Unlike RoleType, this set has no fallback for unlisted roles.
  */
-internal enum class Role { END_USER, ADMIN, AGENT, SYSTEM }
+enum class Role { END_USER, ADMIN, AGENT, SYSTEM }

@@ -3,4 +3,4 @@ package com.zendesk.repository.model.user
 /**
  * id may be null, but a Configuration is always present.
  */
-internal data class RoleConfiguration(val id: Long?, val configuration: Configuration)
+data class RoleConfiguration(val id: Long?, val configuration: Configuration)

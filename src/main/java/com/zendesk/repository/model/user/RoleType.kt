@@ -3,7 +3,7 @@ package com.zendesk.repository.model.user
 /**
  * Provide the role of a user.
  */
-internal sealed class RoleType {
+sealed class RoleType {
     object CustomAgent : RoleType()
     object LightAgent : RoleType()
     object ChatAgent : RoleType()

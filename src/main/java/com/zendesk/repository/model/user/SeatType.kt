@@ -3,7 +3,7 @@ package com.zendesk.repository.model.user
 /**
  * Provide the list of seat types available for a user.
  */
-internal enum class SeatType {
+enum class SeatType {
     /**
      * Used as Entitlements map keys, so each seat type has at most one SeatUserConfig.
      */

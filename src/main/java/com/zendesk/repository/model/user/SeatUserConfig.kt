@@ -6,7 +6,7 @@ package com.zendesk.repository.model.user
  * @property role : of type [SeatUserRole].
  * @property active : if true, seat is active, if false, seat is not active.
  */
-internal data class SeatUserConfig(
+data class SeatUserConfig(
     val role: SeatUserRole,
     val active: Boolean,
 )

@@ -3,4 +3,4 @@ package com.zendesk.repository.model.user
 /**
  * Provides the list of roles assigned to a user.
  */
-internal enum class SeatUserRole { ADMIN, AGENT, LEAD, UNKNOWN }
+enum class SeatUserRole { ADMIN, AGENT, LEAD, UNKNOWN }

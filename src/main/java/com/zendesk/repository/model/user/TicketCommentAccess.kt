@@ -3,4 +3,4 @@ package com.zendesk.repository.model.user
 /**
  * Only two levels, and there is no UNKNOWN fallback value.
  */
-internal enum class TicketCommentAccess { PUBLIC, NONE }
+enum class TicketCommentAccess { PUBLIC, NONE }

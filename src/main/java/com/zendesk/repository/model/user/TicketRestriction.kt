@@ -3,4 +3,4 @@ package com.zendesk.repository.model.user
 /**
  * No UNKNOWN value, unlike most enums in this package.
  */
-internal enum class TicketRestriction { ORGANIZATION, GROUPS, ASSIGNED, REQUESTED }
+enum class TicketRestriction { ORGANIZATION, GROUPS, ASSIGNED, REQUESTED }

@@ -8,7 +8,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface RequestMetadataCommandInvokerModule {
+internal interface RequestMetadataCommandInvokerModule {
     /**
      * Adds this invoker to the multibound map under Command.Metadata; a duplicate key fails the
      * Dagger graph.

@@ -7,7 +7,7 @@ import javax.inject.Inject
 class MetadataResponseMapper @Inject constructor() {
     fun map(appExtensionInstallation: AppExtensionInstallation) = with(appExtensionInstallation) {
         MetadataResponse(
-            id = id,
+            appId = id,
             name = name,
             installationId = installationId,
             version = version,

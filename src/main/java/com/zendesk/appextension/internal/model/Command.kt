@@ -47,7 +47,7 @@ sealed class Command {
   }
 
   @JsonClass(generateAdapter = true)
-  data class Request(
+  internal data class Request(
     @Json(name="options") @RequestPayloadOptions val options: Options
   ) : Command() {
 

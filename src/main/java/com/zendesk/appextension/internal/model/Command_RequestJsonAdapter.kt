@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.zendesk.appextension.internal.json.adapter.RequestPayloadOptions
 
-class Command_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Command.Request>() {
+internal class Command_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Command.Request>() {
     private val options: JsonReader.Options = JsonReader.Options.of("options")
 
     /**

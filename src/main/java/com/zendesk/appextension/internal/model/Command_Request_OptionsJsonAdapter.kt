@@ -12,7 +12,7 @@ import com.zendesk.appextension.internal.model.http.HttpMethod
 import com.zendesk.jsonadapters.BooleanOrString
 import com.zendesk.jsonadapters.NullAsEmptyMap
 
-class Command_Request_OptionsJsonAdapter(moshi: Moshi) : JsonAdapter<Command.Request.Options>() {
+internal class Command_Request_OptionsJsonAdapter(moshi: Moshi) : JsonAdapter<Command.Request.Options>() {
     /**
      * selectName returns the index in this list (url 0, type 1, data 2, headers 3, accepts 4,
      * contentType 5), so reordering it breaks the branches below.

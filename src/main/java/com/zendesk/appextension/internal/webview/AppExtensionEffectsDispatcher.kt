@@ -14,7 +14,7 @@ private const val TAG = "AppExtensionWebView"
  * Each effect is a single action the view needs to perform.
  */
 @Composable
-public fun AppExtensionEffectsDispatcher(
+internal fun AppExtensionEffectsDispatcher(
     effects: Flow<ViewEffect>,
     webViewAction: WebViewAction,
 ) {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
  * @param onViewAction the callback for Actions
  */
 @Composable
-fun AppExtensionWebView(
+internal fun AppExtensionWebView(
     url: URI,
     modifier: Modifier = Modifier,
     effects: Flow<AppExtensionViewModel.ViewEffect>,

@@ -6,7 +6,7 @@ import java.net.URI
 /**
  * Fixed sample Loaded state for Compose previews; nothing is loaded from these URIs here.
  */
-object Previews {
+internal object Previews {
     val appExtensionState =
         AppExtensionState.Loaded(
             123L,

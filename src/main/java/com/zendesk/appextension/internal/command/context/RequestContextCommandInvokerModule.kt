@@ -10,7 +10,7 @@ import dagger.multibindings.IntoMap
 import javax.inject.Named
 
 @Module
-abstract class RequestContextCommandInvokerModule {
+internal abstract class RequestContextCommandInvokerModule {
     @Binds
     @IntoMap
     @ClassKey(Command.Context::class)

@@ -6,7 +6,7 @@ import java.io.IOException
 /**
  * Extends IOException so adapters can throw it from fromJson, which declares IOException.
  */
-sealed class CommandAdapterException : IOException() {
+internal sealed class CommandAdapterException : IOException() {
     data object NullMessage : CommandAdapterException()
     data class InvalidNotificationKind(val kind: String) : CommandAdapterException()
     data object DurationParsingException : CommandAdapterException()

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.zendesk.appextension.internal.model.http.HttpMethod
 
-class HttpMethodEnumAdapter : JsonAdapter<HttpMethod>() {
+internal class HttpMethodEnumAdapter : JsonAdapter<HttpMethod>() {
     /**
      * Matching ignores case, so "get" and "GET" both match; an unknown name returns null instead
      * of throwing.

@@ -13,7 +13,7 @@ import kotlin.time.toDuration
  * Only the "notify" event is accepted; any other event fails the parse with
  * UnsupportedInvokeEvent.
  */
-fun Adapters.invokeCommandAdapter(
+internal fun Adapters.invokeCommandAdapter(
     rawInvokeJsonAdapter: JsonAdapter<RawInvoke>,
 ): JsonAdapter<Command.Invoke> =
     rawInvokeJsonAdapter.mapParser { invoke ->

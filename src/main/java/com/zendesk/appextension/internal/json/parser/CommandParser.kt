@@ -10,7 +10,7 @@ import com.zendesk.base.result.Result
  *
  * Method [parseCommandInvocation] may not always succeed and can return error instead.
  */
-interface CommandParser {
+internal interface CommandParser {
    /**
     * Implementations report failures as an error result instead of throwing.
     */

@@ -17,7 +17,7 @@ import javax.inject.Inject
 /**
  * adapters is keyed by command type, the same strings registered in CommandParserModule.
  */
-class CommandParserImpl @Inject constructor(
+internal class CommandParserImpl @Inject constructor(
    private val adapters: Map<String, @JvmSuppressWildcards JsonAdapter<out Command>>,
    private val crashlyticsLogger: CrashlyticsLogger
 ) : CommandParser {

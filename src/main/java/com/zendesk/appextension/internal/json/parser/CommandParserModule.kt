@@ -22,7 +22,7 @@ import dagger.multibindings.StringKey
  * type with no entry parses as UnrecognisedCommand. A new command needs its own entry here.
  */
 @Module
-class CommandParserModule {
+internal class CommandParserModule {
    @Provides
    fun provideCommandParser(commandParserImpl: CommandParserImpl): CommandParser = commandParserImpl
 

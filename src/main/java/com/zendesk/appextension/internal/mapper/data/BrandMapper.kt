@@ -8,7 +8,7 @@ internal object BrandMapper {
         Brand(
             id = id,
             name = name,
-            subDomain = subdomain,
+            subdomain = subdomain,
             url = url,
             hasHelpCenter = hasHelpCenter,
             isActive = isActive,

@@ -8,7 +8,7 @@ internal object CommentEventMapper {
     fun map(commentEvent: Ticket.CommentEvent) = with(commentEvent) {
         CommentEvent(
             id = id,
-            body = value,
+            value = value,
             author = author?.let { UserMapper.map(it) },
             via = via?.let { ViaMapper.map(it) },
             imageAttachments = imageAttachments.map { it.map() },

@@ -15,7 +15,7 @@ internal object CommentMapper {
                     filename = it.filename,
                 )
             },
-            body = text,
+            text = text,
             type = type,
             useRichText = useRichText,
         )

@@ -23,7 +23,7 @@ internal object ConversationMapper {
         return Conversation.Author(
             id = id,
             name = name,
-            avatarUrl = avatarUrl,
+            avatar = avatarUrl,
             role = role
         )
     }

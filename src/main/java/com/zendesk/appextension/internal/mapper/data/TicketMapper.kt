@@ -18,7 +18,7 @@ internal object TicketMapper {
                 collaborators = collaborators.map(UserMapper::map),
                 comment = CommentMapper.map(comment),
                 comments = comments.map(CommentEventMapper::map),
-                conversations = conversations.map(ConversationMapper::map),
+                conversation = conversations.map(ConversationMapper::map),
                 customFields = customFields,
                 customStatus = customStatus?.let(CustomStatusMapper::map),
                 createdAt = creationDateTime,

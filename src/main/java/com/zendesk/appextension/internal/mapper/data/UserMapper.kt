@@ -29,7 +29,7 @@ object UserMapper {
             timeZone = map(user.timeZone),
             tags = user.tags,
             avatarUrl = user.avatarUrl,
-            customFields = user.customFields
+            userFields = user.customFields
         )
 
     private fun map(identity: Identity): com.zendesk.appextension.internal.model.data.Identity =
@@ -46,16 +46,17 @@ object UserMapper {
 
     /**
      * The offset is the raw offset in whole minutes and ignores daylight saving; for example, a
-     * rawOffset of 19,800,000 ms gives 330. The English name always uses Locale.US, while the
-     * localized name follows the default locale. The alternative name is always the short
-     * standard-time form.
+     * rawOffset of 19,800,000 ms gives 330 and "GMT+05:30". The name always uses Locale.US, while
+     * the translated name follows the default locale.
      */
     private fun map(timeZone: java.util.TimeZone): TimeZone =
         TimeZone(
-            englishName = timeZone.getDisplayName(Locale.US),
-            localizedName = timeZone.displayName,
-            name = timeZone.id,
+            name = timeZone.getDisplayName(Locale.US),
+            translatedName = timeZone.displayName,
+            ianaName = timeZone.id,
             offset = TimeUnit.MILLISECONDS.toMinutes(timeZone.rawOffset.toLong()).toInt(),
-            alternativeName = timeZone.getDisplayName(false, java.util.TimeZone.SHORT)
+            formattedOffset = TimeUnit.MILLISECONDS.toMinutes(timeZone.rawOffset.toLong()).toInt().let {
+                String.format(Locale.US, "GMT%s%02d:%02d", if (it < 0) "-" else "+", Math.abs(it) / 60, Math.abs(it) % 60)
+            }
         )
 }

@@ -3,7 +3,7 @@ package com.zendesk.appextension.internal.mapper.data
 import com.zendesk.appextension.internal.model.data.ViewportSize
 import com.zendesk.appextension.model.ScreenDimensions
 
-object ViewportSizeMapper {
+internal object ViewportSizeMapper {
 
     /**
      * Copies width and height unchanged, with no scaling or unit conversion.

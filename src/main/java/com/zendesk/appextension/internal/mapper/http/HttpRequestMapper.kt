@@ -6,7 +6,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-object HttpRequestMapper {
+internal object HttpRequestMapper {
 
     fun map(httpRequest: HttpRequest): Request {
         // OkHttp's method() rejects a body on GET and requires one on POST, PUT and PATCH, so the

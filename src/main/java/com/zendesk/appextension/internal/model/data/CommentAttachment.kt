@@ -9,7 +9,7 @@ import com.zendesk.jsonadapters.SerializeNulls
  * when read.
  */
 @JsonClass(generateAdapter = true)
-internal data class CommentAttachment(
+data class CommentAttachment(
     @Json(name = "contentType")
     val contentType: String,
 

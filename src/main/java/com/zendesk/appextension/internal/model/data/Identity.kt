@@ -9,7 +9,7 @@ import com.zendesk.jsonadapters.SerializeNulls
  * be non-null in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class Identity(
+data class Identity(
     @Json(name = "id")
     val id: Long,
 

@@ -10,7 +10,7 @@ import com.zendesk.jsonadapters.SerializeNulls
  * of organizationFields may be null, and that map carries SerializeMapNullValues.
  */
 @JsonClass(generateAdapter = true)
-internal data class Organization(
+data class Organization(
     @Json(name = "id")
     val id: Long,
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import com.zendesk.jsonadapters.SerializeMapNullValues
 import com.zendesk.jsonadapters.SerializeNulls
 
-class OrganizationJsonAdapter(
+internal class OrganizationJsonAdapter(
 	moshi: Moshi
 ) : JsonAdapter<Organization>() {
 	/**

@@ -10,7 +10,7 @@ import com.zendesk.jsonadapters.SerializeMapNullValues
 import com.zendesk.jsonadapters.SerializeNulls
 import java.time.OffsetDateTime
 
-class TicketJsonAdapter(
+internal class TicketJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Ticket>() {
   /**

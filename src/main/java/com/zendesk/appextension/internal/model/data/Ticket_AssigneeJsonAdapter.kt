@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.zendesk.jsonadapters.SerializeNulls
 
-class Ticket_AssigneeJsonAdapter(
+internal class Ticket_AssigneeJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Ticket.Assignee>() {
   private val options: JsonReader.Options = JsonReader.Options.of("group", "user")

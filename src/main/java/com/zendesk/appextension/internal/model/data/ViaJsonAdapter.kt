@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.zendesk.jsonadapters.SerializeNulls
 
-public class ViaJsonAdapter(moshi: Moshi) : JsonAdapter<Via>() {
+internal class ViaJsonAdapter(moshi: Moshi) : JsonAdapter<Via>() {
   /**
    * Index 0 is "channel" and 1 is "source"; the branches in fromJson depend on this order.
    */

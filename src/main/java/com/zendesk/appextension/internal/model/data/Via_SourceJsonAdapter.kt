@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.zendesk.jsonadapters.SerializeNulls
 
-public class Via_SourceJsonAdapter(moshi: Moshi) : JsonAdapter<Via.Source>() {
+internal class Via_SourceJsonAdapter(moshi: Moshi) : JsonAdapter<Via.Source>() {
   /**
    * Each name's index here is what selectName returns; branches 0, 1 and 2 in fromJson depend on
    * this order.

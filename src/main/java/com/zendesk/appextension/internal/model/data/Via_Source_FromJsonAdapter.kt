@@ -10,7 +10,7 @@ import com.squareup.moshi.Types
  * Reads and writes Via.Source.From. Every property is nullable, so an absent key and an explicit
  * null both give null, and the two cannot be told apart after parsing.
  */
-public class Via_Source_FromJsonAdapter(
+internal class Via_Source_FromJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Via.Source.From>() {
   /**

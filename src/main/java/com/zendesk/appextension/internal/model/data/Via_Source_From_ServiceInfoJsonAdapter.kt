@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
  * Reads and writes the service_info object nested in Via.Source.From. All five properties are
  * nullable, so absent keys and explicit nulls both give null, and unknown keys are skipped.
  */
-public class Via_Source_From_ServiceInfoJsonAdapter(
+internal class Via_Source_From_ServiceInfoJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Via.Source.From.ServiceInfo>() {
   /**

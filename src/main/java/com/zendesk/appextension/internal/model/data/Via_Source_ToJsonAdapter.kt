@@ -10,7 +10,7 @@ import com.squareup.moshi.Types
  * Reads and writes Via.Source.To. It follows the same rules as the From adapter: every property is
  * nullable, unknown keys are skipped, and the last duplicate wins.
  */
-public class Via_Source_ToJsonAdapter(
+internal class Via_Source_ToJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Via.Source.To>() {
   /**

@@ -15,9 +15,9 @@ internal sealed class EditProfileEffect {
 
     data class ShowInputText(
         val userProperty: UserProperty,
-        val currentValue: String,
-        val type: TextInputType,
-        val regexp: String?,
+        val sanitizedDisplayValue: String,
+        val inputType: TextInputType,
+        val regexForValidation: String?,
     ) : EditProfileEffect()
 
     data class ShowDropdown(

@@ -368,9 +368,9 @@ class EditUserProfileActivity :
         TextUserPropertyDialogFragment.newInstance(
             TextParams(
                 userProperty = showInputText.userProperty,
-                text = showInputText.currentValue,
-                type = showInputText.type,
-                regexpForCustomFields = showInputText.regexp
+                text = showInputText.sanitizedDisplayValue,
+                type = showInputText.inputType,
+                regexpForCustomFields = showInputText.regexForValidation
             )
         ).show(supportFragmentManager, INPUT_DIALOG)
     }

@@ -10,7 +10,7 @@ import com.zendesk.android.api.model.toUserShim
  */
 @JvmName("throwOnUserAddListener")
 internal fun OnItemSelectedListener<UserShim>.throwOnUserAdd(): OnItemSelectedListener<SearchResult> =
-    OnItemSelectedListener { result ->
+    OnItemSelectedListener<SearchResult> { result ->
         when (result) {
             is SearchResult.UserItem -> onItemSelected(result.user.toUserShim())
             SearchResult.AddUserItem -> throw IllegalStateException("Adding a user is not offered in this search")

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.zendesk.android.R
 import com.zendesk.android.databinding.EditTaggerMultiSelectOptionCellBinding
 import com.zendesk.android.databinding.EditTaggerOptionCellBinding
-import com.zendesk.android.ext.getContext
+import com.zendesk.android.ext.context
 import com.zendesk.android.ui.Themes
 import com.zendesk.android.ui.spans.Fonts
 import com.zendesk.api2.model.MultiLevelModel
@@ -45,7 +45,7 @@ internal class TaggerOptionViewHoldersFactory {
         /**
          * Resolved once per holder; the unselected color is looked up again on each bind.
          */
-        private val colorAccent = Themes.getThemeColor(binding.getContext(), R.attr.colorAccent)
+        private val colorAccent = Themes.getThemeColor(binding.context, R.attr.colorAccent)
 
         override fun bindOption(
             option: MultiLevelTree<out T>.TreeNode,
@@ -77,7 +77,7 @@ internal class TaggerOptionViewHoldersFactory {
 
         private fun getTextColor(isSelected: Boolean) = when (isSelected) {
             true -> colorAccent
-            false -> Themes.getThemeColor(binding.getContext(), android.R.attr.textColorPrimary)
+            false -> Themes.getThemeColor(binding.context, android.R.attr.textColorPrimary)
         }
     }
 

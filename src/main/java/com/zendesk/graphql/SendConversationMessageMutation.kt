@@ -56,7 +56,7 @@ data class SendConversationMessageMutation(
    * Entries may be null even when the list itself is present.
    */
   data class OnSendConversationMessageSuccess(
-    val messageIds: List<String?>
+    val messageIds: List<String>
   )
 
   data class OnSendConversationMessageFailure(

@@ -23,27 +23,27 @@ import okhttp3.OkHttpClient
 
 fun createSupportGraphApiClient(
     appVersion: String,
-    dispatcher: CoroutineDispatcher,
-    okHttpClient: OkHttpClient?,
+    networkDispatcher: CoroutineDispatcher,
+    httpClient: OkHttpClient?,
     baseUrl: String,
-    credentials: AuthenticationCredentials,
-    useLatestVersion: () -> Boolean
+    authenticationCredentials: AuthenticationCredentials,
+    useAgentGraphLatestVersion: () -> Boolean
 ): SupportGraphApiClient {
-    val authenticationInterceptor = AuthenticationInterceptor(credentials)
-    val graphVersionInterceptor = GraphVersionInterceptor(useLatestVersion = useLatestVersion)
+    val authenticationInterceptor = AuthenticationInterceptor(authenticationCredentials)
+    val graphVersionInterceptor = GraphVersionInterceptor(useLatestVersion = useAgentGraphLatestVersion)
     val graphClientInterceptor = GraphClientInterceptor(appVersion)
 
     // newBuilder keeps the caller's settings and interceptors without altering that client, and
     // these three are appended after them. They run in the order added: authentication, then
     // version, then client.
-    val okHttpClient = (okHttpClient?.newBuilder() ?: OkHttpClient.Builder())
+    val okHttpClient = (httpClient?.newBuilder() ?: OkHttpClient.Builder())
         .addInterceptor(authenticationInterceptor)
         .addInterceptor(graphVersionInterceptor)
         .addInterceptor(graphClientInterceptor)
         .build()
 
     val apolloClient = ApolloClient.Builder()
-        .dispatcher(dispatcher)
+        .dispatcher(networkDispatcher)
         .okHttpClient(okHttpClient)
         .serverUrl("$baseUrl/api/graphql")
         .httpFetchPolicy(HttpFetchPolicy.NetworkOnly)

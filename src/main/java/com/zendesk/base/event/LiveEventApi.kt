@@ -10,5 +10,5 @@ interface LiveEventApi {
         ticketId: Long,
         requesterId: Long,
         assignedToCurrentUser: Boolean
-    ): Flow<Any>
+    ): Flow<Any?>
 }

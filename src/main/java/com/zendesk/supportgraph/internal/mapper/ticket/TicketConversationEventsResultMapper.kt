@@ -45,8 +45,8 @@ internal class TicketConversationEventsResultMapper(
 
         val ticket = TicketWithConversationEventsResult.Ticket(
             conversationEvents = TicketWithConversationEventsResult.ConversationEvents(
-                conversationEvents = filteredEvents,
-                cursor = cursor,
+                events = filteredEvents,
+                previousCursor = cursor,
             ),
         )
 

@@ -10,8 +10,8 @@ internal class UserMapper {
     fun map(author: Author): TicketWithConversationEventsResult.User {
         return TicketWithConversationEventsResult.User(
             id = author.id.toLong(),
-            role = author.role.map(),
-            isPublic = author.workaroundToGraphQlBugWithIncorrectTypes,
+            userRole = author.role.map(),
+            name = author.workaroundToGraphQlBugWithIncorrectTypes,
             email = author.email,
         )
     }
@@ -24,9 +24,9 @@ internal class UserMapper {
         return actor.let {
             TicketWithConversationEventsResult.OcbUser(
                 id = it.id,
-                role = mapUserRole(it.__typename),
+                userRole = mapUserRole(it.__typename),
                 name = it.name,
-                avatar = it.onAnswerBot?.avatarUrl?.let { url -> URI(url) },
+                avatarResource = it.onAnswerBot?.avatarUrl?.let { url -> URI(url) },
             )
         }
     }

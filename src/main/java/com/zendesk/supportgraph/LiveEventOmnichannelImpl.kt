@@ -1,9 +1,8 @@
 package com.zendesk.supportgraph
 
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.coroutines.await
-import com.apollographql.apollo.exception.ApolloException
-import com.zendesk.base.events.LiveEventsApi
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.exception.ApolloException
+import com.zendesk.base.event.LiveEventApi
 import com.zendesk.graphql.ActiveMessagingConversationEventsQuery
 import com.zendesk.supportgraph.internal.mapper.ticket.ActiveMessagingConversationEventsResultMapper
 import com.zendesk.supportgraph.model.ticket.TicketWithConversationEventsResult
@@ -15,10 +14,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class LiveEventsOmnichannelImpl(
+internal class LiveEventOmnichannelImpl(
     private val apolloClient: ApolloClient,
     private val activeMessagingConversationEventsResultMapper: ActiveMessagingConversationEventsResultMapper
-) : LiveEventsApi {
+) : LiveEventApi {
 
     override suspend fun getEvents(
         ticketId: Long,
@@ -47,7 +46,7 @@ internal class LiveEventsOmnichannelImpl(
         return try {
             val response = apolloClient
                 .query(ActiveMessagingConversationEventsQuery(ticketId.toString()))
-                .await()
+                .execute()
             activeMessagingConversationEventsResultMapper.map(response)
         } catch (exception: ApolloException) {
             // Only ApolloException is caught; any other exception ends the flow.

@@ -1,16 +1,15 @@
 package com.zendesk.supportgraph.internal
 
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.coroutines.await
-import com.apollographql.apollo.exception.ApolloNetworkException
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.zendesk.graphql.CreateAgentWorkloadManagementSubscriptionMutation
-import com.zendesk.supportgraph.model.NotificationsApi
+import com.zendesk.supportgraph.NotificationApi
 import java.io.IOException
 import kotlin.jvm.Throws
 
-internal class NotificationsApiImpl(
+internal class NotificationApiImpl(
     private val apolloClient: ApolloClient
-) : NotificationsApi {
+) : NotificationApi {
 
     /**
      * Declares IOException for Java callers, since Kotlin has no checked exceptions.
@@ -18,9 +17,9 @@ internal class NotificationsApiImpl(
     @Throws(IOException::class)
     override suspend fun createAgentWorkloadManagementServiceSubscription() {
         try {
-            apolloClient.mutate(
+            apolloClient.mutation(
                 CreateAgentWorkloadManagementSubscriptionMutation("mobile")
-            ).await()
+            ).execute()
         } catch (throwable: ApolloNetworkException) {
             // Only network failures become IOException; other ApolloException subtypes propagate
             // unwrapped.

@@ -1,0 +1,8 @@
+package com.zendesk.supportgraph
+
+import java.io.IOException
+
+interface NotificationApi {
+    @Throws(IOException::class)
+    suspend fun createAgentWorkloadManagementServiceSubscription()
+}

@@ -1,0 +1,3 @@
+package com.zendesk.supportgraph
+
+class OcbGraphClientException(message: String, reason: Throwable? = null) : IllegalStateException(message, reason)

@@ -1,0 +1,3 @@
+package com.zendesk.supportgraph.model
+
+data class QueryError(val message: String)

@@ -21,7 +21,14 @@ public class SubdomainUtil {
     private static final Pattern SUBDOMAIN_VALID_FORMAT_PATTERN =
             Pattern.compile("^[a-zA-Z0-9.-]*$");
 
+    /** Setting: when set (system property account.host, or by the start and tests), every account host is this URL. */
+    private static volatile String hostOverride = System.getProperty("account.host");
+
     private SubdomainUtil() {}
+
+    public static void setHostOverride(String url) {
+        hostOverride = url;
+    }
 
     public static String cleanupSubdomainString(String inputString) {
         return cleanupSubdomainString(inputString, true);
@@ -31,6 +38,7 @@ public class SubdomainUtil {
 
         // Null or empty input returns null rather than a URL.
         if (!StringUtils.hasLength(inputString)) return null;
+        if (hostOverride != null) return hostOverride;
 
         // first remove trailing slash, so FQDN pattern matches
         if (inputString.endsWith("/")) {

@@ -4,12 +4,12 @@ import collaboration.adapter.CreateEmailMessageMutation_ResponseAdapter
 import collaboration.adapter.CreateEmailMessageMutation_VariablesAdapter
 import collaboration.selections.CreateEmailMessageMutationSelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Optional.Absent leaves clientMutationId and fileAttachmentIds out of the serialized variables.
@@ -22,9 +22,9 @@ data class CreateEmailMessageMutation(
   val cc: List<String>, 
   val bcc: List<String>, 
   val body: String, 
-  val clientMutationId: Optional<String> = Optional.Absent, 
+  val clientMutationId: Optional<String?> = Optional.Absent, 
   val inReplyTo: String, 
-  val fileAttachmentIds: Optional<List<String>> = Optional.Absent
+  val fileAttachmentIds: Optional<List<String>?> = Optional.Absent
 ) : Mutation<CreateEmailMessageMutation.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -36,7 +36,7 @@ data class CreateEmailMessageMutation(
     CreateEmailMessageMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(CreateEmailMessageMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CreateEmailMessageMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

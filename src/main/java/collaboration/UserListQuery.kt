@@ -37,7 +37,7 @@ data class UserListQuery(
       .build()
 
   data class Data(
-    val nodes: List<Node>
+    val nodes: List<Node?>
   ) : Query.Data
 
   /**

@@ -45,9 +45,9 @@ data class MessageFragment(
    * other type it is null.
    */
   data class OnEmailMessage(
-    val ccPeople: List<CcPeople>,
-    val bccPeople: List<BccPeople>,
-    val toPeople: List<ToPeople>,
+    val ccPeople: List<CcPeople?>,
+    val bccPeople: List<BccPeople?>,
+    val toPeople: List<ToPeople?>,
     val __typename: String,
   )
 

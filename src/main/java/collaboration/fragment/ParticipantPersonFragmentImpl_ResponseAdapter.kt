@@ -6,11 +6,13 @@ import collaboration.type.adapter.DirectoryEntryStatus_ResponseAdapter
 import collaboration.type.adapter.ParticipantKind_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object ParticipantPersonFragmentImpl_ResponseAdapter {
   object ParticipantPersonFragment : Adapter<collaboration.fragment.ParticipantPersonFragment> {
@@ -36,16 +38,16 @@ object ParticipantPersonFragmentImpl_ResponseAdapter {
       while (true) {
         // Any result outside 0..8 ends the loop. A repeated name overwrites the earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> avatarUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> isAgent = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> avatarUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> isAgent = BooleanAdapter.fromJson(reader, customScalarAdapters)
           5 -> participantKind = ParticipantKind_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          6 -> slackHandle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> slackHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // nullable() lets a JSON null status become null instead of reaching the enum adapter.
           7 -> status = DirectoryEntryStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          8 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,23 +76,23 @@ object ParticipantPersonFragmentImpl_ResponseAdapter {
       value: collaboration.fragment.ParticipantPersonFragment
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("avatarUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.avatarUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.avatarUrl)
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("isAgent")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAgent)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAgent)
       writer.name("participantKind")
       ParticipantKind_ResponseAdapter.toJson(writer, customScalarAdapters, value.participantKind)
       writer.name("slackHandle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slackHandle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slackHandle)
       writer.name("status")
       DirectoryEntryStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

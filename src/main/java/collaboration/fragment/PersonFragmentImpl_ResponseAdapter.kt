@@ -4,11 +4,13 @@ import collaboration.type.DirectoryEntryStatus
 import collaboration.type.adapter.DirectoryEntryStatus_ResponseAdapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object PersonFragmentImpl_ResponseAdapter {
   object PersonFragment : Adapter<collaboration.fragment.PersonFragment> {
@@ -34,16 +36,16 @@ object PersonFragmentImpl_ResponseAdapter {
       while (true) {
         // Results outside 0..7 stop reading. A repeated name keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> avatarUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> avatarUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Wrapped with nullable() so a JSON null status becomes null.
           4 -> status = DirectoryEntryStatus_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> isAgent = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> slackHandle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> isAgent = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> slackHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,22 +72,22 @@ object PersonFragmentImpl_ResponseAdapter {
       value: collaboration.fragment.PersonFragment
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("avatarUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.avatarUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.avatarUrl)
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("status")
       DirectoryEntryStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
       writer.name("isAgent")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAgent)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAgent)
       writer.name("slackHandle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slackHandle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slackHandle)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -21,7 +21,7 @@ public data class ThreadPreviewFragment(
   public val state: ThreadState,
   public val subject: String,
   public val updatedAt: Any,
-  public val participantPeople: List<ParticipantPeople>,
+  public val participantPeople: List<ParticipantPeople?>,
   public val readReceipts: List<ReadReceipt>,
   public val creator: Creator?,
   public val events: Events?,
@@ -54,7 +54,7 @@ public data class ThreadPreviewFragment(
    * entries.
    */
   public data class Events(
-    public val edges: List<Edge>?,
+    public val edges: List<Edge?>?,
     public val __typename: String,
   )
 

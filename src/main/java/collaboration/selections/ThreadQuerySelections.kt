@@ -10,9 +10,9 @@ import collaboration.type.Viewer
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree of the thread query. Its field names, nesting and nullability must match the
@@ -26,7 +26,7 @@ object ThreadQuerySelections {
   private val __person: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Person",
@@ -41,7 +41,7 @@ object ThreadQuerySelections {
   private val __thread: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Thread",
@@ -57,7 +57,7 @@ object ThreadQuerySelections {
   private val __viewer: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "personId",
-          type = CompiledGraphQL._notNull(GraphQLID.type)
+          type = GraphQLID.type.notNull()
       ).build(),
       CompiledField.Builder(
           name = "person",
@@ -72,7 +72,7 @@ object ThreadQuerySelections {
       .selections(__thread).build(),
       CompiledField.Builder(
           name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)
+          type = GraphQLString.type.notNull()
       ).build()
   )
 
@@ -82,7 +82,7 @@ object ThreadQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "viewer",
-          type = CompiledGraphQL._notNull(Viewer.type)
+          type = Viewer.type.notNull()
       ).selections(__viewer).build()
   )
 }

@@ -6,9 +6,10 @@ import collaboration.type.Node
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Fetches several nodes in one request, keyed by the "ids" variable.
@@ -21,7 +22,7 @@ object UserListQuerySelections {
   private val __nodes: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Person",
@@ -35,7 +36,7 @@ object UserListQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "nodes",
-          type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(Node.type))
+          type = Node.type.list().notNull()
       ).arguments(listOf(
         CompiledArgument.Builder("ids", CompiledVariable("ids")).build())
       )

@@ -6,9 +6,9 @@ import collaboration.type.Node
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Fetches one node, chosen by the "id" variable.
@@ -20,7 +20,7 @@ object UserQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = CompiledGraphQL._notNull(GraphQLString.type)
+          type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
           typeCondition = "Person",

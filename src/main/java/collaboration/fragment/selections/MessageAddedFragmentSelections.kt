@@ -7,8 +7,8 @@ import collaboration.type.Message
 import collaboration.type.Timestamp
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 internal object MessageAddedFragmentSelections {
   /**
@@ -19,11 +19,11 @@ internal object MessageAddedFragmentSelections {
   private val __message: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "Message",
@@ -42,25 +42,25 @@ internal object MessageAddedFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "isEdited",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "timestamp",
-      type = CompiledGraphQL._notNull(Timestamp.type)
+      type = Timestamp.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "message",
-      type = CompiledGraphQL._notNull(Message.type)
+      type = Message.type.notNull()
     )
     .selections(__message)
     .build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 }

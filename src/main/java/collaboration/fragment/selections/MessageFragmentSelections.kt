@@ -11,8 +11,9 @@ import collaboration.type.Timestamp
 import collaboration.type.Via
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 internal object MessageFragmentSelections {
   /**
@@ -22,11 +23,11 @@ internal object MessageFragmentSelections {
   private val __from: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "Person",
@@ -44,23 +45,23 @@ internal object MessageFragmentSelections {
   private val __fileAttachments: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "contentType",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "size",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "previewUrl",
@@ -68,7 +69,7 @@ internal object MessageFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "inline",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "height",
@@ -80,7 +81,7 @@ internal object MessageFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -91,11 +92,11 @@ internal object MessageFragmentSelections {
   private val __ccPeople: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "ParticipantPerson",
@@ -109,11 +110,11 @@ internal object MessageFragmentSelections {
   private val __bccPeople: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "ParticipantPerson",
@@ -127,11 +128,11 @@ internal object MessageFragmentSelections {
   private val __toPeople: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "ParticipantPerson",
@@ -149,19 +150,19 @@ internal object MessageFragmentSelections {
   private val __onEmailMessage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ccPeople",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(ParticipantPerson.type))
+      type = ParticipantPerson.type.list().notNull()
     ).selections(__ccPeople).build(),
     CompiledField.Builder(
       name = "bccPeople",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(ParticipantPerson.type))
+      type = ParticipantPerson.type.list().notNull()
     ).selections(__bccPeople).build(),
     CompiledField.Builder(
       name = "toPeople",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(ParticipantPerson.type))
+      type = ParticipantPerson.type.list().notNull()
     ).selections(__toPeople).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -173,27 +174,27 @@ internal object MessageFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "htmlBody",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "via",
-      type = CompiledGraphQL._notNull(Via.type)
+      type = Via.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "previewText",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "createdAt",
-      type = CompiledGraphQL._notNull(Timestamp.type)
+      type = Timestamp.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "from",
@@ -203,7 +204,7 @@ internal object MessageFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "fileAttachments",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(FileAttachment.type)))
+      type = FileAttachment.type.notNull().list().notNull()
     )
     .selections(__fileAttachments)
     .build(), 

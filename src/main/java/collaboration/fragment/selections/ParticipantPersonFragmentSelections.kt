@@ -6,8 +6,8 @@ import collaboration.type.GraphQLID
 import collaboration.type.GraphQLString
 import collaboration.type.ParticipantKind
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 internal object ParticipantPersonFragmentSelections {
   /**
@@ -18,11 +18,11 @@ internal object ParticipantPersonFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "avatarUrl",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "displayName",
@@ -34,11 +34,11 @@ internal object ParticipantPersonFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "isAgent",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "participantKind",
-      type = CompiledGraphQL._notNull(ParticipantKind.type)
+      type = ParticipantKind.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "slackHandle",
@@ -50,7 +50,7 @@ internal object ParticipantPersonFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 }

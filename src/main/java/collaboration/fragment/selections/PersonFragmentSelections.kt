@@ -5,8 +5,8 @@ import collaboration.type.GraphQLBoolean
 import collaboration.type.GraphQLID
 import collaboration.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 internal object PersonFragmentSelections {
   /**
@@ -17,7 +17,7 @@ internal object PersonFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "displayName",
@@ -25,7 +25,7 @@ internal object PersonFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "avatarUrl",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "email",
@@ -37,7 +37,7 @@ internal object PersonFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "isAgent",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "slackHandle",
@@ -45,7 +45,7 @@ internal object PersonFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 }

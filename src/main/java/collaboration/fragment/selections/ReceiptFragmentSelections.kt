@@ -5,8 +5,8 @@ import collaboration.type.GraphQLString
 import collaboration.type.Person
 import collaboration.type.Timestamp
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 internal object ReceiptFragmentSelections {
   /**
@@ -16,11 +16,11 @@ internal object ReceiptFragmentSelections {
   private val __by: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -30,7 +30,7 @@ internal object ReceiptFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "at",
-      type = CompiledGraphQL._notNull(Timestamp.type)
+      type = Timestamp.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "by",
@@ -40,7 +40,7 @@ internal object ReceiptFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 }

@@ -7,8 +7,8 @@ import collaboration.type.ThreadState
 import collaboration.type.Timestamp
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 internal object StateChangedFragmentSelections {
   /**
@@ -18,11 +18,11 @@ internal object StateChangedFragmentSelections {
   private val __actor: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(), 
     CompiledFragment.Builder(
       typeCondition = "Person",
@@ -40,15 +40,15 @@ internal object StateChangedFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "timestamp",
-      type = CompiledGraphQL._notNull(Timestamp.type)
+      type = Timestamp.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "state",
-      type = CompiledGraphQL._notNull(ThreadState.type)
+      type = ThreadState.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "actor",
@@ -58,7 +58,7 @@ internal object StateChangedFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 }

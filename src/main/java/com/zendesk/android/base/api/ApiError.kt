@@ -3,7 +3,7 @@ package com.zendesk.android.base.api
 /**
  * ApiError is common class for representing different error types returned by the backend.
  */
-internal sealed interface ApiError {
+sealed interface ApiError {
     data class QueryError(val errors: List<QueryErrorDetail>) : ApiError {
         data class QueryErrorDetail(val message: String)
     }

@@ -8,6 +8,7 @@ import collaboration.UserListQuery
 import collaboration.UserQuery
 
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.exception.ApolloException
 import com.zendesk.android.base.api.ApiError
 import com.zendesk.android.collaborationapiclient.ThreadApi
 import com.zendesk.android.collaborationapiclient.mapper.CreateThreadMapper
@@ -44,7 +45,7 @@ internal class ThreadApiImpl(
     }
 
     override suspend fun getUserById(id: String): Result<Person, ApiError> {
-        return safeCall(apolloClient.query(UserQuery(id)), userQueryMapper::map)
+        return safeCall(apolloClient.query(UserQuery(id))) { userQueryMapper.map(it) ?: throw ApolloException("No person with id $id") }
     }
 
     /**
@@ -52,7 +53,7 @@ internal class ThreadApiImpl(
      * is.
      */
     override suspend fun getUsersById(ids: List<String>): Result<List<Person>, ApiError> {
-        return safeCall(apolloClient.query(UserListQuery(ids)), userListQueryMapper::map)
+        return safeCall(apolloClient.query(UserListQuery(ids))) { userListQueryMapper.map(it) ?: throw ApolloException("Not every id is a person: $ids") }
     }
 
     override suspend fun createEmailThread(
@@ -63,18 +64,18 @@ internal class ThreadApiImpl(
         ccs: List<String>,
         bccs: List<String>
     ): Result<CreateThreadResult, ApiError> {
-        // The names change at the mutation: recipientsIds becomes userIds, ccs becomes
-        // carbonCopies and bccs becomes blindCarbonCopies. Swapping these would move people
+        // The names change at the mutation: recipientsIds becomes to, ccs becomes cc and bccs
+        // becomes bcc. Swapping these would move people
         // between visible and blind copies.
         return safeCall(
             apolloClient.mutation(
                 CreateEmailThreadMutation(
-                    parentTicketUri = parentTicketUri,
+                    entityUri = parentTicketUri,
                     subject = subject,
-                    messageBodyHtml = messageBodyHtml,
-                    userIds = recipientsIds,
-                    carbonCopies = ccs,
-                    blindCarbonCopies = bccs
+                    body = messageBodyHtml,
+                    to = recipientsIds,
+                    cc = ccs,
+                    bcc = bccs
                 )
             ),
             createThreadMapper::map
@@ -96,11 +97,11 @@ internal class ThreadApiImpl(
             apolloClient.mutation(
                 CreateEmailMessageMutation(
                     threadId = threadId,
-                    userIds = recipientsIds,
-                    carbonCopies = ccs,
-                    blindCarbonCopies = bccs,
-                    messageBodyHtml = messageBodyHtml,
-                    messageToReplyToId = messageToReplyToId
+                    to = recipientsIds,
+                    cc = ccs,
+                    bcc = bccs,
+                    body = messageBodyHtml,
+                    inReplyTo = messageToReplyToId
                 )
             )
         ) { }

@@ -9,7 +9,7 @@ import com.zendesk.android.collaborationapiclient.model.Events
  * no entries.
  */
 internal fun ThreadPreviewFragment.Events?.map() = Events(
-    nodes = this?.edges?.mapNotNull { edge ->
+    edges = this?.edges?.mapNotNull { edge ->
         edge?.node?.messageAddedFragment?.let {
             EventNode(
                 id = it.id,

@@ -14,13 +14,12 @@ internal fun MessageFragment.map() = with(this) {
     Message(
         id = id,
         previewText = previewText,
-        htmlBody = htmlBody,
+        htmlText = htmlBody,
         actor = getActor(),
         attachments = getAttachments(),
         recipients = getRecipients(),
         ccs = getCcs(),
-        bccs = BccEmails(emails = getBccs()),
-        deliveryIssue = null
+        bccEmails = BccEmails(bccs = getBccs()),
     )
 }
 
@@ -46,7 +45,7 @@ private fun ParticipantPersonFragment.toPerson() =
     Person(
         id = id,
         displayName = displayName,
-        avatarUrl = avatarUrl,
+        avatarResource = avatarUrl,
         email = email,
         status = status?.map(),
         isAgent = isAgent,
@@ -73,8 +72,8 @@ private fun MessageFragment.FileAttachment.toAttachment() = Attachment(
     contentType = contentType,
     filename = name,
     size = size,
-    url = url,
-    previewUrl = previewUrl,
-    thumbnailWidth = width,
-    thumbnailHeight = height,
+    contentResource = url,
+    thumbnailResource = previewUrl,
+    width = width,
+    height = height,
 )

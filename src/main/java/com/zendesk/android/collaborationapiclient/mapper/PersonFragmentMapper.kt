@@ -9,7 +9,7 @@ import com.zendesk.android.collaborationapiclient.model.Person
 internal fun PersonFragment.toPerson() = Person(
     id = id,
     displayName = displayName,
-    avatarUrl = avatarUrl,
+    avatarResource = avatarUrl,
     email = email,
     status = status?.map(),
     isAgent = isAgent,

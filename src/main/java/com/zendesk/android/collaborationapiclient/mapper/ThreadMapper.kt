@@ -12,11 +12,11 @@ import com.zendesk.android.collaborationapiclient.model.ThreadViewer
  */
 class ThreadMapper {
     fun map(data: ThreadQuery.Data) = ThreadResult(
-        data = data.mapData()
+        threadData = data.mapData()
     )
 
     private fun ThreadQuery.Data.mapData() = ThreadData(
-        viewer = viewer.map()
+        threadViewer = viewer.map()
     )
 
     private fun ThreadQuery.Viewer.map() = ThreadViewer(

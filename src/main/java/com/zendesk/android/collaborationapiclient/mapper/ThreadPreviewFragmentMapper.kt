@@ -20,7 +20,7 @@ internal fun ThreadPreviewFragment.map() = ThreadNode(
     status = state.mapToStatus(),
     subject = subject,
     updatedAt = updatedAt.toString(),
-    participants = participantPeople.mapNotNull { it?.map() },
+    participantPeople = participantPeople.mapNotNull { it?.map() },
     channel = mapToChannel(),
     events = events.map()
 )

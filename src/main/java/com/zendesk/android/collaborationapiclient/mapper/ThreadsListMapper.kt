@@ -14,11 +14,11 @@ import com.zendesk.android.collaborationapiclient.model.Threads
 class ThreadsListMapper {
 
     fun map(data: ThreadListQuery.Data) = ThreadListResult(
-        data = data.mapData()
+        threadListData = data.mapData()
     )
 
     private fun ThreadListQuery.Data.mapData() = ThreadListData(
-        viewer = viewer.map()
+        threadListViewer = viewer.map()
     )
 
     private fun ThreadListQuery.Viewer.map() = ThreadListViewer(

@@ -25,7 +25,7 @@ internal fun ThreadsPreviewListFragment.Node.map() = ThreadNode(
     status = this.threadPreviewFragment.state.mapToStatus(),
     subject = this.threadPreviewFragment.subject,
     updatedAt = this.threadPreviewFragment.updatedAt.toString(),
-    participants = this.threadPreviewFragment.participantPeople.mapNotNull { it?.map() },
+    participantPeople = this.threadPreviewFragment.participantPeople.mapNotNull { it?.map() },
     channel = this.threadPreviewFragment.mapToChannel(),
     events = this.threadPreviewFragment.events.map()
 )

@@ -17,14 +17,14 @@ fun AppExtensionLayout(appExtensionState: AppExtensionState, modifier: Modifier)
     // Only a Loaded state draws anything.
     when (appExtensionState) {
         is AppExtensionState.Loaded -> {
-            // The factory receives the state's id as the HTML URL and its asset prefix. Hilt only
+            // The factory receives the state's id and its asset prefix as the allowed URL prefix. Hilt only
             // calls the callback when it first creates the ViewModel for this owner, so a later
             // Loaded state reuses that instance.
             val model = hiltViewModel<AppExtensionViewModel, AppExtensionViewModel.Factory>(
                 creationCallback = { factory ->
                     factory.create(AppExtensionViewModel.AppExtensionViewModelState(
-                        appExtensionHtmlUrl = appExtensionState.id,
-                        assetUrlPrefix = appExtensionState.assetUrlPrefix
+                        id = appExtensionState.id,
+                        allowedUrlPrefix = appExtensionState.assetUrlPrefix
                     ))
                 }
             )
@@ -32,7 +32,7 @@ fun AppExtensionLayout(appExtensionState: AppExtensionState, modifier: Modifier)
             // The web view consumes the ViewModel's effects and sends user actions back through
             // onViewAction.
             AppExtensionWebView(
-                url = appExtensionWebViewUrl, modifier = modifier, viewEffect = model.effects, onViewAction = model::onViewAction
+                url = appExtensionWebViewUrl, modifier = modifier, effects = model.effects, onViewAction = model::onViewAction
             )
         }
         is AppExtensionState.MalformedUrl, AppExtensionState.NotAvailable -> {

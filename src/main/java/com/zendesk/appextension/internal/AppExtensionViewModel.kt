@@ -10,7 +10,7 @@ import com.zendesk.appextension.internal.model.CommandResponse
 import com.zendesk.appextension.internal.model.Event
 import com.zendesk.appextension.internal.model.InitResponse
 import com.zendesk.appextension.internal.model.error.CommandError
-import com.zendesk.appextension.internal.model.error.getMessage
+import com.zendesk.appextension.internal.model.error.message
 import com.zendesk.appextension.internal.webview.PostMessageData
 import com.zendesk.base.result.Result
 import dagger.assisted.Assisted
@@ -133,7 +133,7 @@ internal class AppExtensionViewModel @AssistedInject constructor(
     ) {
         // The error reply keeps the invocation id, so the page can match it to the call that
         // failed.
-        val errorResponse = onErrorInvoker.invoke(invocationId, commandError.getMessage())
+        val errorResponse = onErrorInvoker.invoke(invocationId, commandError.message)
         val errorPayload = responseJsonSerializer.serialize(errorResponse)
         _effects.emit(ViewEffect.NativeMessage(errorPayload))
     }

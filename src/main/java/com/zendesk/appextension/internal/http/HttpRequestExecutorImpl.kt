@@ -52,7 +52,7 @@ internal class HttpRequestExecutorImpl @Inject constructor(
         okHttpClient.get().newBuilder()
             .addInterceptor(
                 AuthenticationInterceptor(
-                    AuthenticationCredentials.OAuth(authenticationTokenProvider.getAuthenticationToken())
+                    AuthenticationCredentials.OAuth(authenticationTokenProvider.authenticationToken.orEmpty())
                 )
             )
             .build()

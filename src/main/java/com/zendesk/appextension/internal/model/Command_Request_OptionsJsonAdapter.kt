@@ -102,7 +102,7 @@ internal class Command_Request_OptionsJsonAdapter(moshi: Moshi) : JsonAdapter<Co
             url = url ?: throw Util.missingProperty("url", "url", reader), 
             type = type ?: throw Util.missingProperty("type", "type", reader), 
             data = data, 
-            headers = headers, 
+            headers = headers as Map<String, Any>, 
             accepts = accepts, 
             contentType = contentType,
         )

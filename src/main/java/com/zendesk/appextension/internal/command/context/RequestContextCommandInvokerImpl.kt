@@ -32,7 +32,7 @@ class RequestContextCommandInvokerImpl @Inject constructor(
             ContextResponse(
                 guid,
                 product,
-                ContextResponse.Account(subdomainExtractor.extractSubdomain(accountSubdomainProvider.getSubdomain())),
+                ContextResponse.Account(subdomainExtractor.extractSubdomain(accountSubdomainProvider.subdomain)),
                 location,
                 ticket.id
             )

@@ -16,8 +16,7 @@ internal class AppInstanceGuidStore @Inject constructor() : AppInstanceGuidProvi
 
     private val guid = MutableStateFlow<AppInstanceGuid?>(null)
 
-    override val isAppInitialized: Boolean
-        get() = guid.value != null
+    override fun isAppInitialized(): Boolean = guid.value != null
 
     fun setGuid(instanceGuid: String) {
         guid.value = AppInstanceGuid(instanceGuid)

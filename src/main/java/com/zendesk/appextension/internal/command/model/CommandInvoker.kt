@@ -10,5 +10,5 @@ import com.zendesk.base.result.Result
  * CommandInvocationError inside the Result.
  */
 internal interface CommandInvoker<T : Command> {
-    suspend fun invoke(command: T): Result<CommandResponse, CommandInvocationError>
+    suspend operator fun invoke(command: T): Result<CommandResponse, CommandInvocationError>
 }

@@ -28,7 +28,6 @@ internal class NotifyActionParser() {
             message = message,
             kind = kind,
             duration = duration,
-            actionButton = null
         )
     }
 

@@ -1,6 +1,7 @@
 package com.zendesk.appextension.internal.json.adapter
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.zendesk.appextension.internal.json.consumeAndAssertName
@@ -12,8 +13,8 @@ class PayloadEnvelopeAdapter(private val inner: JsonAdapter<out Command>) : Json
     * The inner adapter reads only the value after the "payload" name, never the enclosing object.
     */
    override fun fromJson(reader: JsonReader): Command? = reader.readObject {
-      consumeAndAssertName(reader, "payload")
-      inner.fromJson(reader)
+      consumeAndAssertName("payload")
+      inner.fromJson(reader) ?: throw JsonDataException("Null payload at ${reader.path}")
    }
 
    /**

@@ -9,12 +9,12 @@ import com.zendesk.appextension.internal.model.http.HttpMethod
 internal class RequestPayloadOptionsAdapter(private val delegate: JsonAdapter<Command.Request.Options>) : JsonAdapter<Command.Request.Options>() {
 
    override fun fromJson(reader: JsonReader): Command.Request.Options? {
-      // A bare string is shorthand for a GET to that URL with no body, headers, query or cache
-      // options.
+      // A bare string is shorthand for a GET to that URL with no data, headers, accepts or content
+      // type.
       return when (reader.peek()) {
          JsonReader.Token.STRING -> {
             val url = reader.nextString()
-            Command.Request.Options(url, HttpMethod.Get, body = null, headers = emptyMap(), query = null, cacheOptions = null)
+            Command.Request.Options(url, HttpMethod.Get, data = null, headers = emptyMap(), accepts = null, contentType = null)
          }
          else -> delegate.fromJson(reader)
       }

@@ -23,7 +23,7 @@ internal class CommandParserImpl @Inject constructor(
 ) : CommandParser {
 
    /**
-    * A freshly parsed invocation is never cancelled, and its id comes straight from the message.
+    * The invocation's id comes straight from the message.
     */
    override fun parseCommandInvocation(data: PostMessageData): Result<CommandInvocation, CommandParsingError> =
       when (val result = parseCommand(data)) {
@@ -31,7 +31,6 @@ internal class CommandParserImpl @Inject constructor(
             CommandInvocation(
                id = InvocationId(data.invocationId),
                command = result.data,
-               cancelledAction = null
             )
          )
          is Result.Error -> result

@@ -7,10 +7,10 @@ internal object HttpResponseMapper {
     /**
      * use closes the response after the body is read, so the body can be read only here.
      */
-    fun Response.map() = use {
+    fun map(response: Response) = response.use {
         HttpResponse(
-            body = body?.string(),
-            status = code.toString()
+            body = it.body?.string(),
+            status = it.code.toString()
         )
     }
 }

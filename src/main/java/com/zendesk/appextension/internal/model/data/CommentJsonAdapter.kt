@@ -67,9 +67,9 @@ public class CommentJsonAdapter(
     }
     reader.endObject()
     // All four properties are required, and a missing one throws with the reader's path.
-    return Comment(_attachments = attachments1 ?: throw Util.missingProperty("attachments",
+    return Comment(attachments = attachments1 ?: throw Util.missingProperty("attachments",
         "attachments", reader), text = text1 ?: throw Util.missingProperty("text", "text", reader),
-        type = type1 ?: throw Util.missingProperty("type", "type", reader), _useRichText =
+        type = type1 ?: throw Util.missingProperty("type", "type", reader), useRichText =
         useRichText1 ?: throw Util.missingProperty("useRichText", "useRichText", reader))
   }
 

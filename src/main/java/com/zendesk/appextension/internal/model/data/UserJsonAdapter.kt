@@ -9,7 +9,6 @@ import com.squareup.moshi.internal.Util
 import com.zendesk.jsonadapters.SerializeMapNullValues
 import com.zendesk.jsonadapters.SerializeNulls
 import java.util.Locale
-import java.util.TimeZone
 
 public class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
   /**

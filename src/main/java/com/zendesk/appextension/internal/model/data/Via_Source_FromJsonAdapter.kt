@@ -38,7 +38,7 @@ internal class Via_Source_FromJsonAdapter(
       emptySet(), "revisionId")
 
   /**
-   * Elements are boxed Longs, so a null inside ticket_ids is kept as a null entry instead of
+   * Elements are boxed Longs, so a null inside ticket_ids is dropped (when the object is built) instead of
    * failing the parse.
    */
   private val nullableListOfNullableLongAdapter: JsonAdapter<List<Long?>?> =
@@ -132,7 +132,7 @@ internal class Via_Source_FromJsonAdapter(
         subject = localSubject,
         channel = localChannel,
         ticketId = localTicketId,
-        ticketIds = localTicketIds,
+        ticketIds = localTicketIds?.filterNotNull(),
         topicId = localTopicId,
         topicName = localTopicName,
         brandId = localBrandId,

@@ -13,14 +13,14 @@ internal class GetCurrentUserDataCommandInvokerImpl @Inject constructor(
 
     /**
      * Always returns Success and ignores the CurrentUser argument. Any exception from
-     * getCurrentUser or UserMapper propagates out of invoke instead of becoming a
+     * getCurrentUser or UserMapper, or a missing current user, propagates out of invoke instead of becoming a
      * CommandInvocationError.
      */
     override suspend fun invoke(property: Command.Get.Property.CurrentUser): Result.Success<UserResponse> =
         Result.Success(
             UserResponse(
                 user = UserMapper.map(
-                    appExtensionCurrentUserProvider.getCurrentUser()
+                    checkNotNull(appExtensionCurrentUserProvider.getCurrentUser()) { "No current user" }
                 )
             )
         )

@@ -27,7 +27,7 @@ internal class HeadersFactory @Inject constructor() {
                     ignoreCase = true
                 )
             }
-            .toMutableMap()
+            .toMutableMap<String, Any?>()
             .apply {
                 set(ACCEPT_HEADER, createAcceptHeader(options.accepts))
                 set(CONTENT_TYPE_HEADER, createContentTypeHeader(options.contentType))

@@ -1,0 +1,31 @@
+package com.zendesk.appextension.internal.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+@Suppress("UNUSED_PARAMETER")
+class Command_ContextJsonAdapter(moshi: Moshi) : JsonAdapter<Command.Context>() {
+    public override fun toString(): String = buildString(37) {
+        append("GeneratedJsonAdapter").append('(').append("Command.Context").append(')')
+    }
+
+    public override fun fromJson(reader: JsonReader): Command.Context {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            reader.skipName()
+            reader.skipValue()
+        }
+        reader.endObject()
+        return Command.Context()
+    }
+
+    public override fun toJson(writer: JsonWriter, value: Command.Context?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.endObject()
+    }
+}

@@ -26,6 +26,10 @@ final class SignatureReader {
 		try {
 			packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
 			Signature[] signatures = packageInfo.signatures;
+			// A package installed without signing (as in a test host) is keyed by its name.
+			if (signatures == null || signatures.length == 0) {
+				return packageName;
+			}
 			final int signaturesCount = signatures.length;
 			if (signaturesCount > 1) {
 				throw new SecurityException("Application cannot be signed with more than one certificate");

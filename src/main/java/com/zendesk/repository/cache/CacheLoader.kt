@@ -15,9 +15,9 @@ interface CacheLoader {
      * T is the form described by key, and K is the form callers get back. mapper converts between
      * the two, and fetch supplies a fresh K.
      */
-    suspend fun <T, K : Any> load(
+    suspend fun <T, K> load(
         key: CacheKey<T>,
-        mapper: CacheModelMapper<T, K>?,
+        mapper: CacheModelMapper<T, K>,
         fetch: suspend () -> K
     ): K
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import java.time.Instant
 
-private class InstantAdapter {
+internal class InstantAdapter {
     @ToJson
     fun toJson(instant: Instant): String {
         // Produces ISO-8601 text, which Instant.parse reads back exactly.

@@ -1,5 +1,7 @@
 package com.zendesk.repository.model.ticket
 
+import com.zendesk.conversations.model.TicketStatusCategory
+
 /**
  * Each custom status falls under exactly one TicketStatusCategory; description is optional.
  */

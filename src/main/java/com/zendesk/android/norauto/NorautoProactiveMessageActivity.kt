@@ -81,7 +81,7 @@ internal class NorautoProactiveMessageActivity : AppCompatActivity() {
         setUpToolbar()
         setUpWebView()
         viewModel.init(
-            canGoBack = {
+            webViewActions = {
                 binding.webview.canGoBack()
             }
         )

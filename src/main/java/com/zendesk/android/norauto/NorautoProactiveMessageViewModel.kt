@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class NorautoProactiveMessageViewModel @Inject constructor(
+internal class NorautoProactiveMessageViewModel @Inject constructor(
     private val norautoWebPageAuthenticationProvider: NorautoWebPageAuthenticationProvider,
     private val urlDataFactory: UrlDataFactory,
     private val preferencesProxy: PreferencesProxy,

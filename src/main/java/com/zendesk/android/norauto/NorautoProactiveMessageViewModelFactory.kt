@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import javax.inject.Provider
 
-class NorautoProactiveMessageViewModelFactory @Inject constructor(
+internal class NorautoProactiveMessageViewModelFactory @Inject constructor(
     private val provider: Provider<NorautoProactiveMessageViewModel>
 ) : ViewModelProvider.Factory {
     /**

@@ -24,7 +24,7 @@ class OrganizationRepository @Inject constructor(
         val featureFlagAsync = async { fetchMultipleOrganizationsSupported() }
         AvailableOrganizationsData(
             organizations = organizationsAsync.await(),
-            isMultipleUserOrganizationsEnabled = featureFlagAsync.await()
+            multipleOrganizationsSupported = featureFlagAsync.await()
         )
     }
 

@@ -9,8 +9,8 @@ import com.zendesk.analytics.events.AnalyticsEvent
 internal fun Analytics.sendJobResultAnalyticsEvent(successCount: Int, failedCount: Int) {
     trackEvent(
         AnalyticsEvent(
-            eventName = "Support_Android_Job_Result",
-            eventProperties = listOf(
+            name = "Support_Android_Job_Result",
+            properties = listOf(
                 AnalyticsEvent.Property("background_job_success_count", successCount.toString()),
                 AnalyticsEvent.Property("background_job_failed_count", failedCount.toString()),
             )

@@ -71,7 +71,7 @@ open class ResultsRepository(
     override fun sendSearchAnalyticsEvent(resultType: SearchResultType, state: SearchState) {
         analytics.trackEvent(
             AnalyticsEvent(
-                eventName = "Support_Android_Search_Submitted",
+                name = "Support_Android_Search_Submitted",
                 properties = listOf(
                     AnalyticsEvent.Property("search_submitted_filter", state.isFilterApplied.toString()),
                     AnalyticsEvent.Property("search_submitted_result_type", resultType.toString())

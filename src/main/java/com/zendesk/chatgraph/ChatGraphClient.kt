@@ -31,14 +31,14 @@ interface ChatGraphClient {
         // Wires every returned API onto the one protocol instance built below, so they all share a
         // single socket and its reconnection strategy.
         fun create(
-            okHttpClient: OkHttpClient,
+            httpClient: OkHttpClient,
             baseUrl: String,
             appVersion: String,
             crashlyticsLogger: CrashlyticsLogger,
             coroutineDispatchers: CoroutineDispatchers,
             userSessionScope: CoroutineScope,
             logger: Logger,
-            authenticationToken: String
+            jwt: String
         ): ChatGraphClient {
             // This UuidProvider is the chatgraph internal class, not the base interface of the
             // same name.
@@ -50,13 +50,13 @@ interface ChatGraphClient {
             // The token is passed only here and is immutable, so a new token needs a new client.
             val protocol = MeshimWebSocketFactory(
                 baseUrl = baseUrl,
-                okHttpClient = okHttpClient,
+                okHttpClient = httpClient,
                 crashlyticsLogger = crashlyticsLogger,
                 coroutineDispatchers = coroutineDispatchers,
                 reconnectionStrategy = reconnectionStrategy,
                 clientIdGenerator = clientIdGenerator,
                 logger = logger,
-                authenticationToken = authenticationToken,
+                authenticationToken = jwt,
             ).create()
 
             val conversationApi = ConversationApiFactory(protocol).create()

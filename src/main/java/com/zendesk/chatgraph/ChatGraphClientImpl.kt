@@ -7,7 +7,7 @@ import com.zendesk.base.event.LiveEventApi
 import com.zendesk.base.status.AgentStatusApi
 import com.zendesk.chatgraph.internal.protocol.MeshimWebSocket
 
-class ChatGraphClientImpl(
+class ChatGraphClientImpl internal constructor(
     private val appVersion: String,
     private val webSocket: MeshimWebSocket,
     private val baseUrl: String,

@@ -16,9 +16,8 @@ internal class AgentStatusApiChatImpl(
     private val meshimWebSocket: MeshimWebSocket,
     private val agentStatusUpdatesProvider: AgentStatusUpdatesProvider
 ) : AgentStatusApi {
-    override fun getAgentStatus(): Flow<AgentStatus?> {
-        return agentStatusUpdatesProvider.get()
-    }
+    override val agentStatus: Flow<AgentStatus>
+        get() = agentStatusUpdatesProvider.get()
 
     /**
      * Returns the server-reported success flag of the set-presence mutation. The mutation result
@@ -38,7 +37,7 @@ internal class AgentStatusApiChatImpl(
     private fun createSetAgentPresenceMutation(
         chatPresence: AgentActiveChatPresence
     ) = SetAgentChatPresenceMutation(
-        input = SetAgentChatPresenceInput(
+        chatPresenceInput = SetAgentChatPresenceInput(
             chatPresence.toChatGraphModel()
         )
     ).toGraphOperation()

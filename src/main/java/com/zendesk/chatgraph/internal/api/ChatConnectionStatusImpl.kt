@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.Flow
  * Exposes the socket's connection status flow unchanged, with no mapping or caching.
  */
 internal class ChatConnectionStatusImpl(private val webSocket: MeshimWebSocket) : ConnectionStatusApi {
-    override fun getConnectionStatus(): Flow<ConnectionStatus> {
-        return webSocket.getConnectionStatus()
-    }
+    override val connectionStatus: Flow<ConnectionStatus>
+        get() = webSocket.connectionStatus
 }

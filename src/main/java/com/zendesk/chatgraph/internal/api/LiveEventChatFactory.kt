@@ -41,7 +41,7 @@ internal class LiveEventChatFactory(
         )
         val conversationsMapper = ConversationsMapper(
             customerMapper = CustomerMapper(),
-            internalEventMapper = InternalEventMapper,
+            eventMapper = InternalEventMapper,
             chatStateMapper = chatStateMapper
         )
         val conversationsProvider = ChatSnapshotProvider(meshimWebSocket, conversationsMapper)
@@ -63,14 +63,14 @@ internal class LiveEventChatFactory(
         // The merged provider combines the snapshot, event, state, profile, mapping and join
         // sources into one conversation flow.
         val updatesProvider = ConversationUpdatesProvider(
-            conversationSnapshotProvider = conversationsProvider,
-            conversationUpdatesProvider = chatEventUpdatesProvider,
+            chatSnapshotProvider = conversationsProvider,
+            chatEventUpdatesProvider = chatEventUpdatesProvider,
             chatStateUpdatesProvider = chatStateUpdatesProvider,
-            profileProvider = chatOwnProfileProvider,
-            chatListener = chatListenController,
+            chatOwnProfileProvider = chatOwnProfileProvider,
+            chatListenController = chatListenController,
             eventMapper = eventMapper,
             coroutineDispatchers = coroutineDispatchers,
-            profileMappingProvider = profileMappingProvider,
+            profilesMappingProvider = profileMappingProvider,
             chatJoiner = chatJoin
         )
 

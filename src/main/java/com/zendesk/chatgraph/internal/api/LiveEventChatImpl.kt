@@ -46,5 +46,5 @@ internal class LiveEventChatImpl(
                 }
             }
 
-    private fun getConnectionStatus() = webSocket.getConnectionStatus()
+    private fun getConnectionStatus() = webSocket.connectionStatus
 }

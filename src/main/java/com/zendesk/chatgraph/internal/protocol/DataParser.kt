@@ -2,7 +2,7 @@ package com.zendesk.chatgraph.internal.protocol
 
 import java.io.IOException
 
-interface DataParser<out T> {
+fun interface DataParser<out T> {
     /**
      * Given a raw payload, parse and return the item.
      */

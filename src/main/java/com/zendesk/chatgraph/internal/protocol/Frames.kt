@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Collection stops at the first matching frame, so later frames with the same id are ignored.
  */
-suspend fun <T> Flow<MeshimFrame>.queryMutationData(
+internal suspend fun <T> Flow<MeshimFrame>.queryMutationData(
     operationId: BigInteger,
     operation: GraphOperation<T>,
     logger: CrashlyticsLogger
@@ -25,7 +25,7 @@ suspend fun <T> Flow<MeshimFrame>.queryMutationData(
 /**
  * Emits every matching confirmation rather than just the first, and never completes on its own.
  */
-fun Flow<MeshimFrame>.subscriptionId(requestId: BigInteger): Flow<String> =
+internal fun Flow<MeshimFrame>.subscriptionId(requestId: BigInteger): Flow<String> =
     filterIsInstance<MeshimFrame.SubscriptionConfirmed>()
         .filter { it.id == requestId }
         .map { it.subscriptionId }
@@ -33,7 +33,7 @@ fun Flow<MeshimFrame>.subscriptionId(requestId: BigInteger): Flow<String> =
 /**
  * Frames for other subscriptions are dropped, and each matching frame yields one update.
  */
-fun <T> Flow<MeshimFrame>.subscriptionData(
+internal fun <T> Flow<MeshimFrame>.subscriptionData(
     subscriptionId: String,
     operation: GraphOperation<T>,
     logger: CrashlyticsLogger

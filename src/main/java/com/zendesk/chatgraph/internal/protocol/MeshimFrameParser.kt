@@ -85,8 +85,8 @@ internal class MeshimFrameParser(moshi: Moshi, private val logger: CrashlyticsLo
                     MeshimFrame.SubscriptionConfirmed(id!!, it.data.getString(SUBSCRIPTION_ID_KEY))
                 } else {
                     MeshimFrame.Data.QueryMutation(
-                        payload = getRawData(it),
-                        operationId = id!!
+                        rawPayload = getRawData(it),
+                        id = id!!
                     )
                 }
             }

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Every field is nullable; which ones a frame carries depends on its sig and errorCode.
  */
 @JsonClass(generateAdapter = true)
-data class MeshimFrameResponse(
+internal data class MeshimFrameResponse(
     @Json(name = "errorCode") val errorCode: Int?,
     @Json(name = "id") val id: BigInteger?,
     @Json(name = "payload") val payload: JSONObject?,

@@ -29,7 +29,7 @@ internal class MeshimRequestsFactory(moshi: Moshi) {
             accountId = sessionData.accountId,
             isVoltron = sessionData.isVoltron ?: false,
             clientId = clientId,
-            wsid = sessionData.wsid,
+            sessionId = sessionData.wsid,
         )
         val authMessage = AuthMessage(payload = payload)
         return authMessageAdapter.toJson(authMessage)

@@ -6,12 +6,12 @@ import com.zendesk.base.CrashlyticsLogger
 import com.zendesk.base.Logger
 import com.zendesk.base.coroutines.CoroutineDispatchers
 import com.zendesk.base.network.RequestInterceptor
+import com.zendesk.chatgraph.internal.adapter.BigIntegerAdapter
 import com.zendesk.chatgraph.internal.adapter.JSONObjectAdapter
 import com.zendesk.chatgraph.internal.adapter.JsonStringJsonAdapterFactory
 import com.zendesk.chatgraph.internal.authentication.SessionDataProvider
 import com.zendesk.chatgraph.internal.id.ClientIdGenerator
 import com.zendesk.chatgraph.internal.protocol.reconnection.ReconnectionStrategy
-import com.zendesk.jsonadapters.BigIntegerAdapter
 import java.math.BigInteger
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -56,7 +56,7 @@ internal class MeshimWebSocketFactory(
         Moshi.Builder()
             .add(JSONObjectAdapter())
             .add(JsonStringJsonAdapterFactory())
-            .add(BigInteger::class.java, BigIntegerAdapter())
+            .add(BigIntegerAdapter())
             .build()
     }
 
@@ -79,7 +79,7 @@ internal class MeshimWebSocketFactory(
     private val meshimFrameParser: MeshimFrameParser by lazy {
         MeshimFrameParser(
             moshi = moshi,
-            crashlyticsLogger = crashlyticsLogger
+            logger = crashlyticsLogger
         )
     }
 
@@ -103,7 +103,7 @@ internal class MeshimWebSocketFactory(
             sessionDataProvider = sessionDataProvider,
             meshimRequestsFactory = meshimRequestsFactory,
             clientIdGenerator = clientIdGenerator,
-            meshimFrameParser = meshimFrameParser,
+            messageFrameParser = meshimFrameParser,
             crashlyticsLogger = crashlyticsLogger,
             pinger = pinger,
             requestIdProvider = requestIdProvider,

@@ -17,7 +17,7 @@ import com.zendesk.chatgraph.internal.session.newWebSocketSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -93,7 +93,7 @@ internal class MeshimWebSocketImpl(
      * Each collector gets its own request id. A new id is issued each time streamRetry fires, and
      * the old subscription is dropped in favour of the new one.
      */
-    override fun <T : Any> subscribe(operation: GraphOperation<T>): Flow<Data<T>> = flow {
+    override fun <T> subscribe(operation: GraphOperation<T>): Flow<Data<T>> = flow {
         // onSubscription emits once as soon as this collector is registered, so the first request
         // id exists without waiting for a retry. stateIn suspends until that first id arrives,
         // which is why requestIdFlow.value is safe to read in onStart.
@@ -126,7 +126,7 @@ internal class MeshimWebSocketImpl(
         }.let { emitAll(it) }
     }
 
-    override suspend fun <T : Any> query(operation: GraphOperation<T>): Data<T> {
+    override suspend fun <T> query(operation: GraphOperation<T>): Data<T> {
         val requestId = requestIdProvider.get()
 
         log { "Query ${operation.operationName} with requestId=$requestId" }
@@ -136,7 +136,7 @@ internal class MeshimWebSocketImpl(
         return frames.queryMutationData(requestId, operation, crashlyticsLogger)
     }
 
-    override suspend fun <T : Any> mutation(operation: GraphOperation<T>): Data<T> {
+    override suspend fun <T> mutation(operation: GraphOperation<T>): Data<T> {
         val requestId = requestIdProvider.get()
 
         log { "Mutation ${operation.operationName} with requestId=$requestId" }
@@ -209,8 +209,7 @@ internal class MeshimWebSocketImpl(
     ) {
         log { "Session Data retrieved. Creating WebSocketSession" }
 
-        val webSocketSession = newWebSocketSession(
-            okHttpClient = okHttpClient,
+        val webSocketSession = okHttpClient.newWebSocketSession(
             request = toRequest(url),
             coroutineDispatchers = coroutineDispatchers,
             logger = logger,
@@ -241,7 +240,7 @@ internal class MeshimWebSocketImpl(
             // The open session is closed before the state is reset to NotConnected.
             oldValue.getSessionIfConnected()?.apply {
                 log { "Disconnecting reason=$reason" }
-                close(code = CLOSE_CODE_NORMAL, reason = reason)
+                close(code = CLOSE_CODE_NORMAL, reason = reason.orEmpty())
             }
 
             if (webSocketSession.compareAndSet(oldValue, WebSocketSessionState.NotConnected)) {
@@ -448,8 +447,8 @@ internal class MeshimWebSocketImpl(
     ) {
         // A new client id is generated only when forceClient is set.
         val authMessage = meshimRequestsFactory.authMessage(
-            config = sessionData,
-            client = clientIdGenerator.generate(forceNew = forceClient),
+            sessionData = sessionData,
+            clientId = clientIdGenerator.generate(forceNewClientId = forceClient),
         )
 
         log { "Socket Opened. Sending auth message" }

@@ -16,11 +16,11 @@ internal class StopSubscriptionMessageJsonAdapter(moshi: Moshi) : JsonAdapter<St
      */
     private val options = JsonReader.Options.of("id", "type", "payload")
 
-    private val bigIntegerAdapter = moshi.adapter(BigInteger::class.java, emptySet(), "id")
+    private val bigIntegerAdapter: JsonAdapter<BigInteger> = moshi.adapter(BigInteger::class.java, emptySet(), "id")
 
-    private val actionTypeAdapter = moshi.adapter(ActionType::class.java, emptySet(), "type")
+    private val actionTypeAdapter: JsonAdapter<ActionType> = moshi.adapter(ActionType::class.java, emptySet(), "type")
 
-    private val stopSubscriptionPayloadAdapter = moshi.adapter(StopSubscriptionPayload::class.java, emptySet(), "payload")
+    private val stopSubscriptionPayloadAdapter: JsonAdapter<StopSubscriptionPayload> = moshi.adapter(StopSubscriptionPayload::class.java, emptySet(), "payload")
 
     /**
      * Cached after the first reflective lookup so later reads of JSON without "type" skip

@@ -10,7 +10,7 @@ internal class StopSubscriptionPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<St
 
     private val options = JsonReader.Options.of("subscription_id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "subscriptionId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "subscriptionId")
 
     /**
      * 45 is the exact length: 21 for the prefix, 23 for the class name, 1 for ')'.

@@ -14,7 +14,7 @@ internal class UpdatePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatePayloa
     /**
      * Resolved once per adapter from the Moshi instance passed in.
      */
-    private val jsonObjectAdapter = moshi.adapter(JSONObject::class.java, emptySet(), "data")
+    private val jsonObjectAdapter: JsonAdapter<JSONObject> = moshi.adapter(JSONObject::class.java, emptySet(), "data")
 
     override fun toString(): String {
         // 35 is the exact length: 21 for the prefix, 13 for "UpdatePayload", 1 for ')'.

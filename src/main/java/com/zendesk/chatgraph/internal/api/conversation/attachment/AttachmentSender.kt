@@ -31,15 +31,15 @@ internal class AttachmentSender(private val meshimWebSocket: MeshimWebSocket) {
         val uploadToken = Optional.presentIfNotNull(chatAttachment.uploadToken)
         val chatAttachmentMetadata = SendChatAttachmentMetadataInput(
             filename = chatAttachment.fileName.filename,
-            type = chatAttachment.contentType,
+            mimeType = chatAttachment.contentType,
             size = chatAttachment.size.size.toInt()
         )
 
         return SendChatAttachmentToIssueMutation(
             issueId = ticketIdStr,
-            sendChatAttachmentMetadataInput = chatAttachmentMetadata,
-            resourceUrl = resourceUrl,
-            id = attachmentId,
+            metadata = chatAttachmentMetadata,
+            url = resourceUrl,
+            attachmentId = attachmentId,
             uploadToken = uploadToken
         )
     }

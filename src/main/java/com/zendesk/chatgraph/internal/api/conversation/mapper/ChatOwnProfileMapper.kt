@@ -14,8 +14,8 @@ internal object ChatOwnProfileMapper {
         profile.displayName,
         profile.email,
         AgentStatus(
-            presenceStatus = profile.presence.toInternalModel(),
-            operatingHoursStatus = profile.operatingHoursState.toInternalModel()
+            chatPresence = profile.presence.toInternalModel(),
+            operatingHoursState = profile.operatingHoursState.toInternalModel()
         )
     )
 }

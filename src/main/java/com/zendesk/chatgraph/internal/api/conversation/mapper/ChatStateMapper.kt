@@ -24,7 +24,7 @@ internal class ChatStateMapper(
         return ChatState(
             id = node.id,
             lastMessage = node.lastMessage,
-            lastMessageTimestamp = node.lastMessageTimestamp?.getMillis(),
+            lastMessageTimestamp = node.lastMessageTimestamp?.millis,
             lastReadTimestamps = lastReadTimestamps(node),
             state = node.state.toInternalState(),
             typingStatus = typingStatus(node),
@@ -39,7 +39,7 @@ internal class ChatStateMapper(
         return ChatState(
             id = node.id,
             lastMessage = node.lastMessage,
-            lastMessageTimestamp = node.lastMessageTimestamp?.getMillis(),
+            lastMessageTimestamp = node.lastMessageTimestamp?.millis,
             lastReadTimestamps = lastReadTimestamps(node),
             state = node.state.toInternalState(),
             typingStatus = typingStatus(node),

@@ -16,7 +16,7 @@ internal class ConversationsMapper(
         return ConversationSnapshot(
             customer = chatConversationByIssueIdQuery.customer.let(customerMapper::map),
             events = getEvents(chatConversationByIssueIdQuery),
-            state = chatStateMapper.map(chatConversationByIssueIdQuery)
+            chatState = chatStateMapper.map(chatConversationByIssueIdQuery)
         )
     }
 

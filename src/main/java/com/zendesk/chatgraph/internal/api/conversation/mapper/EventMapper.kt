@@ -73,7 +73,7 @@ internal class EventMapper(
                 timestamp = timestamp,
                 departmentName = departmentName,
                 actor = Actor(
-                    id = agentId,
+                    actorId = agentId,
                     actorDisplayName,
                     actorType
                 )
@@ -91,7 +91,7 @@ internal class EventMapper(
                 userNewEmail = userNewEmail,
                 userOldEmail = userOldEmail,
                 actor = Actor(
-                    id = agentId,
+                    actorId = agentId,
                     actorDisplayName,
                     actorType
                 )
@@ -110,10 +110,10 @@ internal class EventMapper(
                 source = source,
                 mimeType = mimeType,
                 filename = filename,
-                url = url,
+                resource = url,
                 size = size,
                 actor = Actor(
-                    id = agentId,
+                    actorId = agentId,
                     actorDisplayName,
                     actorType
                 ),
@@ -130,7 +130,7 @@ internal class EventMapper(
                 id = id,
                 timestamp = timestamp,
                 actor = Actor(
-                    id = agentId,
+                    actorId = agentId,
                     actorDisplayName,
                     actorType
                 )
@@ -146,7 +146,7 @@ internal class EventMapper(
                 id = id,
                 timestamp = timestamp,
                 actor = Actor(
-                    id = agentId,
+                    actorId = agentId,
                     actorDisplayName,
                     actorType
                 )
@@ -171,16 +171,16 @@ internal class EventMapper(
                 id = id,
                 timestamp = timestamp,
                 actor = Actor(
-                    id = agentId,
+                    actorId = agentId,
                     chatMessage.actorDisplayName,
                     actorType
                 ),
-                message = Message(
-                    chatId = chatMessage.id,
+                chatMessage = Message(
+                    id = chatMessage.id,
                     message = chatMessage.message,
                     messageId = chatMessage.messageId,
                     index = chatMessage.index,
-                    chatMessageSourceType = chatMessage.source
+                    source = chatMessage.source
                 )
             )
         }
@@ -210,7 +210,7 @@ internal class EventMapper(
             timestamp = timestamp,
             statusTimestamp = statusTimestamp,
             messageStatus = messageStatus,
-            parentMessageIndex = parentStatusIndex
+            parentStatusIndex = parentStatusIndex
         )
 
     private fun ChatNameChangeEvent.toEvent(
@@ -224,7 +224,7 @@ internal class EventMapper(
                 userNewDisplayName = userNewDisplayName,
                 userOldDisplayName = userOldDisplayName,
                 actor = Actor(
-                    id = agentId,
+                    actorId = agentId,
                     actorDisplayName,
                     actorType
                 )
@@ -241,7 +241,7 @@ internal class EventMapper(
                 timestamp = timestamp,
                 comment = comment,
                 actor = Actor(
-                    id = agentId,
+                    actorId = agentId,
                     actorDisplayName,
                     actorType
                 )
@@ -259,7 +259,7 @@ internal class EventMapper(
                 oldRating = oldRating,
                 newRating = newRating,
                 actor = Actor(
-                    id = agentId,
+                    actorId = agentId,
                     actorDisplayName,
                     actorType
                 )
@@ -275,7 +275,7 @@ internal class EventMapper(
                 id = id,
                 timestamp = timestamp,
                 actor = Actor(
-                    id = agentId,
+                    actorId = agentId,
                     actorDisplayName,
                     actorType
                 )

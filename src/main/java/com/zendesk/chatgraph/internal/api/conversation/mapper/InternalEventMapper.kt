@@ -90,19 +90,19 @@ internal object InternalEventMapper {
         // A TRIGGER actor yields ChatTriggerMessage, which carries no actorType, actorId or index.
         // Every other actor type yields ChatMessage wrapping an InternalMessage.
         ActorType.TRIGGER -> InternalEvent.ChatTriggerMessage(
-            eventId = EventId(id),
-            systemTimestamp = timestamp.getMillis().asInstant(),
-            messageSource = it.chatMessageEventFragment.messageSource.toInternalType(),
+            id = EventId(id),
+            timestamp = timestamp.millis.asInstant(),
+            source = it.chatMessageEventFragment.messageSource.toInternalType(),
             messageId = it.chatMessageEventFragment.messageId?.let { messageId -> MessageId(messageId) },
             message = it.chatMessageEventFragment.message,
-            actorDisplayName = it.chatMessageEventFragment.actorDisplayName
+            actorName = it.chatMessageEventFragment.actorDisplayName
         )
 
         else -> InternalEvent.ChatMessage(
-            eventId = EventId(id),
+            id = EventId(id),
             actorType = internalActorType,
-            systemTimestamp = timestamp.getMillis().asInstant(),
-            message = it.chatMessageEventFragment.let { fragment ->
+            timestamp = timestamp.millis.asInstant(),
+            chatMessage = it.chatMessageEventFragment.let { fragment ->
                 InternalMessage(
                     EventId(id),
                     fragment.actorId,
@@ -129,19 +129,19 @@ internal object InternalEventMapper {
         // TRIGGER is split off here exactly as in the query overload, so both sources give the
         // same subtype for the same actor.
         ActorType.TRIGGER -> InternalEvent.ChatTriggerMessage(
-            eventId = EventId(id),
-            systemTimestamp = timestamp.getMillis().asInstant(),
-            messageSource = it.messageSource.toInternalType(),
+            id = EventId(id),
+            timestamp = timestamp.millis.asInstant(),
+            source = it.messageSource.toInternalType(),
             messageId = it.messageId?.let { messageId -> MessageId(messageId) },
             message = it.message,
-            actorDisplayName = it.actorDisplayName
+            actorName = it.actorDisplayName
         )
 
         else -> InternalEvent.ChatMessage(
-            eventId = EventId(id),
+            id = EventId(id),
             actorType = actorType.toInternalType(),
-            systemTimestamp = timestamp.getMillis().asInstant(),
-            message = InternalMessage(
+            timestamp = timestamp.millis.asInstant(),
+            chatMessage = InternalMessage(
                 EventId(id),
                 it.actorId,
                 it.actorDisplayName,
@@ -162,9 +162,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatJoinEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName
     )
@@ -175,9 +175,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatJoinEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName
     )
@@ -188,9 +188,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatLeaveEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName
     )
@@ -201,9 +201,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatLeaveEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName
     )
@@ -219,12 +219,12 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatFileEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
-        attachmentId = it.supportAttachmentId?.let { attachmentId -> AttachmentId(attachmentId) },
+        timestamp = timestamp.millis.asInstant(),
+        supportAttachmentId = it.supportAttachmentId?.let { attachmentId -> AttachmentId(attachmentId) },
         actorId = it.actorId,
-        messageSource = it.messageSource.toInternalType(),
+        source = it.messageSource.toInternalType(),
         actorDisplayName = it.actorDisplayName,
         mimeType = it.mimeType,
         filename = AttachmentFilename(it.filename),
@@ -243,12 +243,12 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatFileEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
-        attachmentId = it.supportAttachmentId?.let { attachmentId -> AttachmentId(attachmentId) },
+        timestamp = timestamp.millis.asInstant(),
+        supportAttachmentId = it.supportAttachmentId?.let { attachmentId -> AttachmentId(attachmentId) },
         actorId = it.actorId,
-        messageSource = it.messageSource.toInternalType(),
+        source = it.messageSource.toInternalType(),
         actorDisplayName = it.actorDisplayName,
         mimeType = it.mimeType,
         filename = AttachmentFilename(it.filename),
@@ -267,9 +267,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatRatingEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName,
         oldRating = it.oldRating?.toInternalType(),
@@ -282,9 +282,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatRatingEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName,
         oldRating = it.oldRating?.toInternalType(),
@@ -300,9 +300,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatRatingCommentEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName,
         comment = it.comment
@@ -314,9 +314,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatRatingCommentEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName,
         comment = it.comment
@@ -328,9 +328,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatRequestRatingEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName
     )
@@ -341,9 +341,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatRequestRatingEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName
     )
@@ -357,9 +357,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatNameChangeEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName,
         userNewDisplayName = it.userNewDisplayName,
@@ -372,9 +372,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatNameChangeEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName,
         userNewDisplayName = it.userNewDisplayName,
@@ -390,9 +390,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatEmailChangeEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName,
         userNewEmail = it.userNewEmail,
@@ -405,9 +405,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatEmailChangeEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName,
         userNewEmail = it.userNewEmail,
@@ -420,9 +420,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatDepartmentTransferEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName,
         departmentName = it.departmentName
@@ -434,9 +434,9 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatDepartmentTransferEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
+        timestamp = timestamp.millis.asInstant(),
         actorId = it.actorId,
         actorDisplayName = it.actorDisplayName,
         departmentName = it.departmentName
@@ -453,12 +453,12 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatMessageStatusEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
-        statusTimestamp = it.statusTimestamp.getMillis().asInstant(),
-        parentMessageIndex = it.parentMessageIndex,
-        messageStatusType = it.messageStatus.toInternalType()
+        timestamp = timestamp.millis.asInstant(),
+        statusTimestamp = it.statusTimestamp.millis.asInstant(),
+        parentStatusIndex = it.parentMessageIndex,
+        messageStatus = it.messageStatus.toInternalType()
     )
 
     private fun map(
@@ -467,12 +467,12 @@ internal object InternalEventMapper {
         actorType: ACTOR_TYPE,
         timestamp: Double
     ) = InternalEvent.ChatMessageStatusEvent(
-        eventId = EventId(id),
+        id = EventId(id),
         actorType = actorType.toInternalType(),
-        systemTimestamp = timestamp.getMillis().asInstant(),
-        statusTimestamp = it.statusTimestamp.getMillis().asInstant(),
-        parentMessageIndex = it.parentMessageIndex,
-        messageStatusType = it.messageStatus.toInternalType()
+        timestamp = timestamp.millis.asInstant(),
+        statusTimestamp = it.statusTimestamp.millis.asInstant(),
+        parentStatusIndex = it.parentMessageIndex,
+        messageStatus = it.messageStatus.toInternalType()
     )
 
     // First non-null inline fragment of the node, or null when none is set

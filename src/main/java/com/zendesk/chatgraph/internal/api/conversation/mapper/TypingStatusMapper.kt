@@ -12,12 +12,12 @@ internal object TypingStatusMapper {
     fun map(typingStatus: ChatConversationByIssueIdQuery.TypingStatus): TypingStatus =
         TypingStatus(
             actorId = typingStatus.actorId,
-            isTyping = typingStatus.isTyping
+            typing = typingStatus.isTyping
         )
 
     fun map(typingStatus: StateByIssueIdSubscription.TypingStatus): TypingStatus =
         TypingStatus(
             actorId = typingStatus.actorId,
-            isTyping = typingStatus.isTyping
+            typing = typingStatus.isTyping
         )
 }

@@ -23,7 +23,7 @@ internal class ChatListenController(
     ) {
         if (isListening(chatState.id).not() && chatState.isAbleToView(currentAgentId)) {
             val response = meshimWebSocket
-                .mutation(ListenChatMutation(convId = chatState.id).toGraphOperation())
+                .mutation(ListenChatMutation(conversationId = chatState.id).toGraphOperation())
                 .successOrCrash() as ListenChatMutation.Data
 
             // The stored flag is the server's success value. A failed listen leaves it false, so a
@@ -35,7 +35,7 @@ internal class ChatListenController(
     suspend fun unlistenChat(conversationId: String) {
         if (isListening(conversationId)) {
             val response = meshimWebSocket
-                .mutation(UnlistenChatMutation(convId = conversationId).toGraphOperation())
+                .mutation(UnlistenChatMutation(conversationId = conversationId).toGraphOperation())
                 .successOrCrash() as UnlistenChatMutation.Data
 
             // Still listening if the unlisten request did not succeed

@@ -1,6 +1,5 @@
 package com.zendesk.chatgraph.internal.api.conversation.provider
 
-import com.apollographql.apollo3.api.Input
 import com.apollographql.apollo3.api.Optional
 import com.zendesk.chatgraph.internal.api.conversation.ProfileMapping
 import com.zendesk.chatgraph.internal.api.conversation.mapper.ProfileMappingMapper
@@ -53,7 +52,7 @@ internal class ProfileMappingProvider(
     private fun createQueryOperation(
         profileIds: List<String>,
     ): GraphOperation<AgentChatProfilesQuery.Data> {
-        val queryFilter = AgentChatProfilesQueryFilter(chatIds = Input.optional(profileIds))
+        val queryFilter = AgentChatProfilesQueryFilter(ids = Optional.present(profileIds))
         return AgentChatProfilesQuery(Optional.presentIfNotNull(queryFilter)).toGraphOperation()
     }
 

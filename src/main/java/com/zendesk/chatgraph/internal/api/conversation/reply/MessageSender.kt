@@ -18,7 +18,7 @@ import unnamed.SendChatMessageToIssueMutation
 
 internal class MessageSender(private val meshimWebSocket: MeshimWebSocket) {
 
-    suspend fun sendMessage(ticketId: Long, message: String, eventId: EventId) =
+    suspend fun sendMessage(ticketId: Long, message: String, eventId: EventId) {
         try {
             // The 5-second limit covers building the mutation, the socket round trip and reading
             // the result.
@@ -36,12 +36,13 @@ internal class MessageSender(private val meshimWebSocket: MeshimWebSocket) {
         } catch (exception: TimeoutCancellationException) {
             throw IOException("Send message timed out.", exception)
         }
+    }
 
     private fun createMutation(ticketId: Long, message: String, eventId: EventId) =
         SendChatMessageToIssueMutation(
             issueId = ticketId.toString(),
-            body = message,
-            clientId = Optional.presentIfNotNull(eventId.id),
+            message = message,
+            messageId = Optional.presentIfNotNull(eventId.id),
             Optional.Absent,
             Optional.Absent
         )

@@ -1,0 +1,6 @@
+package com.zendesk.chatgraph.model
+
+data class Customer(
+    val id: String,
+    val displayName: String?
+)

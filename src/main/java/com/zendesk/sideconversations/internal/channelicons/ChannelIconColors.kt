@@ -2,7 +2,7 @@ package com.zendesk.sideconversations.internal.channelicons
 
 import androidx.compose.ui.graphics.Color
 
-private object ChannelIconColors {
+internal object ChannelIconColors {
     val emailBackground = Color(0xFF00A656)
     val slackBackground = Color(0xFF4A154B)
     val teamsBackground = Color(0xFF464EB8)

@@ -36,11 +36,10 @@ internal val exampleTopBarState = TopBarState(
     TopBarDescription("#1723, Order refund issue"),
     SideConversationChannel.EMAIL,
     StatusState.OPEN,
-    null
 )
 
 @Composable
-public fun SideConversationsTopBar(
+internal fun SideConversationsTopBar(
     state: TopBarState,
     onBackAction: () -> Unit = {},
 ) {
@@ -48,8 +47,8 @@ public fun SideConversationsTopBar(
         onBackAction = onBackAction,
         titleContent = {
             Content(
-                title = state.title.value,
-                description = state.description?.value,
+                title = state.title.title,
+                description = state.description?.description,
                 channel = state.channel,
                 state = state.status
             )

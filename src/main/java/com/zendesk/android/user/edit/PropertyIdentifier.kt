@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Each subtype writes only its single field and no type marker. Reading back therefore requires
  * the matching subtype's CREATOR.
  */
-internal sealed class PropertyIdentifier : Parcelable {
+sealed class PropertyIdentifier : Parcelable {
     data class Id(val id: Long) : PropertyIdentifier() {
         override fun describeContents(): Int {
             return 0

@@ -7,5 +7,5 @@ interface IdentityProperty {
 
     val identityId: Long
 
-    val identityValue: String
+    val identityValue: String?
 }

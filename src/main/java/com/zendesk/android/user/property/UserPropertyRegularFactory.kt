@@ -8,7 +8,7 @@ import com.zendesk.android.util.UsersUtil
 import com.zendesk.api2.model.user.User
 import javax.inject.Inject
 
-internal class UserPropertyRegularFactory @Inject constructor(
+class UserPropertyRegularFactory @Inject constructor(
     private val resourcesProvider: ResourcesProvider,
     private val accountUtil: AccountUtil,
     private val idGenerator: UserPropertyRegularIdGenerator,
@@ -35,7 +35,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         if (userIsAgent) {
             result.add(
                 UserProperty.Regular.NotEditable.Assigned(
-                    value = user.relatedInfo.assignedTickets,
+                    assignedTickets = user.relatedInfo.assignedTickets,
                     label = resources.getString(R.string.metadata_user_profile_assigned_tickets),
                     displayValue = displayValueResolver.resolveRegular(user.relatedInfo.assignedTickets),
                     id = idGenerator.generateId(),
@@ -47,7 +47,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         if (showCcs) {
             result.add(
                 UserProperty.Regular.NotEditable.CcdTickets(
-                    value = user.relatedInfo.ccdTickets,
+                    ccdTickets = user.relatedInfo.ccdTickets,
                     label = resources.getString(R.string.metadata_user_profile_ccd_tickets),
                     displayValue = displayValueResolver.resolveRegular(user.relatedInfo.ccdTickets),
                     id = idGenerator.generateId(),
@@ -58,7 +58,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         // RequestedTickets is added for every user, agent or not.
         result.add(
             UserProperty.Regular.NotEditable.RequestedTickets(
-                value = user.relatedInfo.requestedTickets,
+                requestedTickets = user.relatedInfo.requestedTickets,
                 label = resources.getString(R.string.metadata_user_profile_requested_tickets),
                 displayValue = displayValueResolver.resolveRegular(user.relatedInfo.requestedTickets),
                 id = idGenerator.generateId(),
@@ -70,7 +70,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         if (userIsAgent && showFollowers) {
             result.add(
                 UserProperty.Regular.NotEditable.FollowedTickets(
-                    value = user.relatedInfo.followedTickets,
+                    followedTickets = user.relatedInfo.followedTickets,
                     label = resources.getString(R.string.metadata_user_profile_following_tickets),
                     displayValue = displayValueResolver.resolveRegular(user.relatedInfo.followedTickets),
                     id = idGenerator.generateId(),
@@ -80,7 +80,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
 
         result.add(
             UserProperty.Regular.NotEditable.Role(
-                value = user.role,
+                role = user.role,
                 label = resources.getString(R.string.metadata_user_role),
                 displayValue = displayValueResolver.resolveRegular(user.role),
                 id = idGenerator.generateId(),
@@ -97,7 +97,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
                 .map { it.toAppGroup() }
             result.add(
                 UserProperty.Regular.NotEditable.Groups(
-                    value = userGroups,
+                    groups = userGroups,
                     label = resources.getString(R.string.metadata_user_groups),
                     displayValue = displayValueResolver.resolveRegular(userGroups),
                     id = idGenerator.generateId(),
@@ -109,7 +109,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         // alias. The same split applies to signature, time zone, details and notes.
         result.add(
             UserProperty.Regular.NotEditable.Alias(
-                value = user.alias.orNullWhenBlank(),
+                alias = user.alias.orNullWhenBlank(),
                 label = resources.getString(R.string.metadata_user_alias),
                 displayValue = displayValueResolver.resolveRegular(user.alias),
                 id = idGenerator.generateId(),
@@ -117,7 +117,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         )
         result.add(
             UserProperty.Regular.NotEditable.Signature(
-                value = user.signature.orNullWhenBlank(),
+                signature = user.signature.orNullWhenBlank(),
                 label = resources.getString(R.string.metadata_user_signature),
                 displayValue = displayValueResolver.resolveRegular(user.signature),
                 id = idGenerator.generateId(),
@@ -125,7 +125,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         )
         result.add(
             UserProperty.Regular.Editable.Tags(
-                value = user.tags,
+                tags = user.tags,
                 label = resources.getString(R.string.metadata_tags),
                 displayValue = displayValueResolver.resolveRegular(user.tags),
                 id = idGenerator.generateId(),
@@ -138,7 +138,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
 
         result.add(
             UserProperty.Regular.NotEditable.Locale(
-                value = user.locale,
+                locale = user.locale,
                 label = resources.getString(R.string.metadata_user_language),
                 displayValue = displayValueResolver.resolveRegular(user.locale),
                 id = idGenerator.generateId(),
@@ -146,7 +146,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         )
         result.add(
             UserProperty.Regular.NotEditable.TimeZone(
-                value = user.timeZone.orNullWhenBlank(),
+                timezone = user.timeZone.orNullWhenBlank(),
                 label = resources.getString(R.string.metadata_user_timezone),
                 displayValue = displayValueResolver.resolveRegular(user.timeZone),
                 id = idGenerator.generateId(),
@@ -159,7 +159,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
 
         result.add(
             UserProperty.Regular.Editable.Details(
-                value = user.details.orNullWhenBlank(),
+                details = user.details.orNullWhenBlank(),
                 label = resources.getString(R.string.metadata_user_details),
                 displayValue = displayValueResolver.resolveRegular(user.details),
                 id = idGenerator.generateId(),
@@ -167,7 +167,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         )
         result.add(
             UserProperty.Regular.Editable.Notes(
-                value = user.notes.orNullWhenBlank(),
+                notes = user.notes.orNullWhenBlank(),
                 label = resources.getString(R.string.metadata_user_notes),
                 displayValue = displayValueResolver.resolveRegular(user.notes),
                 id = idGenerator.generateId(),
@@ -175,7 +175,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         )
         result.add(
             UserProperty.Regular.NotEditable.CreatedAt(
-                value = user.createdAt,
+                createdAt = user.createdAt,
                 label = resources.getString(R.string.metadata_user_created_at),
                 displayValue = displayValueResolver.resolveRegular(user.createdAt),
                 id = idGenerator.generateId(),
@@ -183,7 +183,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         )
         result.add(
             UserProperty.Regular.NotEditable.UpdatedAt(
-                value = user.updatedAt,
+                updatedAt = user.updatedAt,
                 label = resources.getString(R.string.metadata_user_updated_at),
                 displayValue = displayValueResolver.resolveRegular(user.updatedAt),
                 id = idGenerator.generateId(),
@@ -191,7 +191,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         )
         result.add(
             UserProperty.Regular.NotEditable.LastLoginAt(
-                value = user.lastLoginAt,
+                lastLoginAt = user.lastLoginAt,
                 label = resources.getString(R.string.metadata_user_last_sign_in),
                 displayValue = displayValueResolver.resolveRegular(user.lastLoginAt),
                 id = idGenerator.generateId(),
@@ -203,7 +203,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
             .map { it.toAppOrganization() }
         result.add(
             UserProperty.Regular.NotEditable.Organizations(
-                value = userOrgs,
+                organizations = userOrgs,
                 label = resources.getString(R.string.metadata_user_organization),
                 displayValue = displayValueResolver.resolveRegular(userOrgs),
                 id = idGenerator.generateId(),
@@ -245,7 +245,7 @@ internal class UserPropertyRegularFactory @Inject constructor(
         // A null isSharedPhoneNumber is treated like false, so no entry is added.
         return if (user.isSharedPhoneNumber == true) {
             UserProperty.Regular.NotEditable.SharedPhoneNumber(
-                value = user.phone,
+                sharedPhoneNumber = user.phone,
                 label = resourcesProvider.getString(R.string.metadata_user_phone_shared),
                 displayValue = displayValueResolver.resolveRegular(user.phone),
                 id = idGenerator.generateId(),

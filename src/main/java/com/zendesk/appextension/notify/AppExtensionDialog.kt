@@ -1,13 +1,13 @@
 package com.zendesk.appextension.notify
 
 import androidx.compose.material.AlertDialog
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.res.stringResource
+import com.zendesk.apptheme.theme.SupportColors
 import kotlinx.coroutines.delay
 import kotlin.time.Duration
 
@@ -39,9 +39,9 @@ fun AppExtensionDialog(
             Text(
                 text = title,
                 color = when (kind) {
-                    AppExtensionNotification.Kind.NOTICE -> MaterialTheme.colors.onSurface
-                    AppExtensionNotification.Kind.ALERT -> MaterialTheme.colors.secondary
-                    AppExtensionNotification.Kind.ERROR -> MaterialTheme.colors.error
+                    AppExtensionNotification.Kind.NOTICE -> SupportColors.appExtensionNotifyNoticeColor
+                    AppExtensionNotification.Kind.ALERT -> SupportColors.appExtensionNotifyAlertColor
+                    AppExtensionNotification.Kind.ERROR -> SupportColors.appExtensionNotifyErrorColor
                 },
             )
         },

@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public enum CommentType implements ApiEnum {
-    STANDARD_COMMENT("Comment"),
+    UNSET(""),
+    COMMENT("Comment"),
     VOICE_COMMENT("VoiceComment");
 
     private static final Map<String, CommentType> lookup = new HashMap<>();

@@ -170,7 +170,7 @@ public class DefaultUserProvider extends BaseProvider implements UserProvider {
             @Override
             public User call(CancellationSignal signal) throws Exception {
                 // The service call already yields a User, so no wrapper is unwrapped here.
-                return userService.updateUser(getAuthenticationToken(), userId, userPatch).execute(signal);
+                return userService.updateUser(getAuthenticationToken(), userId, userPatch).execute(signal).getUser();
             }
         });
     }
@@ -182,7 +182,7 @@ public class DefaultUserProvider extends BaseProvider implements UserProvider {
             public Identity call(CancellationSignal signal) throws Exception {
                 // Both the user id and the identity id are sent, so the identity must belong to
                 // that user for the call to match it.
-                return userService.updateIdentity(getAuthenticationToken(), userId, identityId, identityPatch).execute(signal);
+                return userService.updateIdentity(getAuthenticationToken(), userId, identityId, identityPatch).execute(signal).getIdentity();
             }
         });
     }

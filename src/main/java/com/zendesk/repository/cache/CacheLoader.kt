@@ -13,12 +13,12 @@ import com.zendesk.repository.cache.internal.CacheRepository
 interface CacheLoader {
     /**
      * T is the form described by key, and K is the form callers get back. mapper converts between
-     * the two, and fetch supplies a fresh K.
+     * the two, and loader supplies a fresh K.
      */
     suspend fun <T, K> load(
         key: CacheKey<T>,
         mapper: CacheModelMapper<T, K>,
-        fetch: suspend () -> K
+        loader: suspend () -> K
     ): K
 
     suspend fun clearCaches()

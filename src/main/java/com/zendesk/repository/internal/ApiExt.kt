@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.withIndex
 
-internal fun <ResponseData, TransformedData> apiCall(
+internal fun <ResponseData : Any, TransformedData : Any> apiCall(
     call: suspend () -> Result<ResponseData, ApiError>,
     mapper: (ResponseData) -> Result<TransformedData, NetworkingOperationException>,
     errorMapper: (ApiError) -> NetworkingOperationException = { it.toNetworkingOperationException() },
@@ -29,7 +29,7 @@ internal fun <ResponseData, TransformedData> apiCall(
         .unwrapResult(onError)
 }
 
-internal fun <ResponseData, TransformedData> liveApiCall(
+internal fun <ResponseData : Any, TransformedData : Any> liveApiCall(
     call: suspend () -> Result<ResponseData, ApiError>,
     mapper: (ResponseData) -> Result<TransformedData, NetworkingOperationException>,
     delay: Duration = 10.seconds,

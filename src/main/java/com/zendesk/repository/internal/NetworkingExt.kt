@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
  * @param errorMapper A mapper for the error case that returns [MappingResult]. Defaults to mapping the HTTP status code to a [NetworkingOperationException]
  * @return the mapped [OutputSuccess]; the exception of a mapped error is thrown
  */
-fun <InputSuccess, OutputSuccess, Error> safeCall(
+internal fun <InputSuccess, OutputSuccess, Error> safeCall(
         call: () -> ResponseOrError<out InputSuccess, out Error>,
         resultMapper: (InputSuccess) -> OutputSuccess,
         errorMapper: (ResponseOrError.Error<Error>) -> MappingResult<out OutputSuccess> = { response ->
@@ -40,10 +40,13 @@ fun <InputSuccess, OutputSuccess, Error> safeCall(
     }.dispatchResult()
 }
 
+@JvmName("dispatchMappingResult")
+internal fun <R> dispatchResult(result: MappingResult<out R>): R = result.dispatchResult()
+
 /**
  * Returns the result on success, throws the carried exception on error.
  */
-fun <R> MappingResult<out R>.dispatchResult(): R {
+internal fun <R> MappingResult<out R>.dispatchResult(): R {
     return when (this) {
         is MappingResult.Success -> this.result
         is MappingResult.Error -> throw this.exception
@@ -55,12 +58,12 @@ private fun <InputSuccess, OutputSuccess, Error> ResponseOrError<out InputSucces
         resultMapper: (InputSuccess) -> OutputSuccess,
         errorMapper: (ResponseOrError.Error<Error>) -> MappingResult<out OutputSuccess>,
 ): MappingResult<OutputSuccess> = when (this) {
-    is ResponseOrError.Error -> errorMapper(this) as MappingResult<OutputSuccess>
+    is ResponseOrError.Error -> errorMapper(this as ResponseOrError.Error<Error>) as MappingResult<OutputSuccess>
     is ResponseOrError.Success -> MappingResult.Success(resultMapper(success))
 }
 
 @Suppress("MagicNumber")
-fun ResponseOrError.Error<*>.toGenericErrorMappingResult(): MappingResult.Error {
+internal fun ResponseOrError.Error<*>.toGenericErrorMappingResult(): MappingResult.Error {
     // For example, message "timeout" with status 404 gives "Failed to execute operation
     // message=[timeout] statusCode=[404]" inside a NotFound404Exception.
     val message = "Failed to execute operation message=[$message] statusCode=[$httpStatusCode]"

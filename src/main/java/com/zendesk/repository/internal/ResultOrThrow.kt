@@ -6,7 +6,7 @@ import com.zendesk.repository.model.exceptions.NetworkingOperationException
 /**
  * Maps all successful values or throws an exception if Response is not successful.
  */
-public inline fun <T, Result> Response<out T>.resultOrThrow(
+public inline fun <T : Any, Result> Response<out T>.resultOrThrow(
     mapSuccess: (Response.Success<T>) -> Result,
 ): Result = when (this) {
     is Response.Success -> mapSuccess(this)

@@ -1,7 +1,6 @@
 package com.zendesk.repository.internal.account
 
 import com.zendesk.repository.cache.CacheModelMapper
-import com.zendesk.repository.cache.model.AccountSettings
 import com.zendesk.repository.model.account.AccountSettings as ModelAccountSettings
 import com.zendesk.repository.model.account.AccountSettings
 import com.zendesk.repository.model.account.ActiveFeatures
@@ -20,10 +19,10 @@ import com.zendesk.repository.cache.model.UserSettings as CacheUserSettings
  * Converts settings between the cache model and the public model. The import alias keeps the two
  * same-named types apart.
  */
-internal object AccountSettingsCacheModelMapper : CacheModelMapper<AccountSettings, ModelAccountSettings> {
-    override fun toCacheModel(model: ModelAccountSettings): AccountSettings = model.toCacheModel()
+internal object AccountSettingsCacheModelMapper : CacheModelMapper<CacheAccountSettings, ModelAccountSettings> {
+    override fun toCacheModel(model: ModelAccountSettings): CacheAccountSettings = model.toCacheModel()
 
-    override fun fromCacheModel(model: AccountSettings): ModelAccountSettings = model.toPublicModel()
+    override fun fromCacheModel(model: CacheAccountSettings): ModelAccountSettings = model.toPublicModel()
 }
 
 /**

@@ -8,7 +8,7 @@ import com.zendesk.repository.cache.model.AppExtension as CacheAppExtension
  * Converts whole lists element by element, so order and length are kept and an empty list maps to
  * an empty list.
  */
-internal object AppExtensionCacheModelMapper : CacheModelMapper<List<AppExtension>, List<CacheAppExtension>> {
+internal object AppExtensionCacheModelMapper : CacheModelMapper<List<CacheAppExtension>, List<AppExtension>> {
     override fun fromCacheModel(model: List<CacheAppExtension>): List<AppExtension> = model.map { it.toPublicModel() }
 
     override fun toCacheModel(model: List<AppExtension>): List<CacheAppExtension> = model.map { it.toCacheModel() }

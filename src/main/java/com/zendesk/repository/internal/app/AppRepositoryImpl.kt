@@ -37,7 +37,7 @@ internal class AppRepositoryImpl(
      */
     override suspend fun getAppExtensions(): List<AppExtension> = cacheLoader.load(
         key = Keys.APP_EXTENSIONS,
-        diskCacheModelMapper = appExtensionCacheModelMapper
+        mapper = appExtensionCacheModelMapper
     ) {
         val response = try {
             when (val it = classicApiClient.appApi.getInstalledApps(classicApiClient.baseUrl)) {
@@ -63,7 +63,7 @@ internal class AppRepositoryImpl(
 
     override suspend fun getAppRequirements(): List<AppRequirement> = cacheLoader.load(
         key = Keys.APP_REQUIREMENTS,
-        diskCacheModelMapper = appRequirementCacheModelMapper
+        mapper = appRequirementCacheModelMapper
     ) {
         val response = try {
             when (val it = classicApiClient.appApi.getAppRequirements()) {
@@ -89,7 +89,7 @@ internal class AppRepositoryImpl(
 
     // Maps an HTTP status code to the matching networking exception
     @Suppress("NOTHING_TO_INLINE")
-    private inline fun ResponseOrError.Error.toNetworkingException(): NetworkingOperationException {
+    private inline fun ResponseOrError.Error<*>.toNetworkingException(): NetworkingOperationException {
         // For example, "Failed to execute operation message=[Not found] statusCode=[404]".
         val message = "Failed to execute operation message=[$message] statusCode=[$httpStatusCode]"
         // Codes not listed here, such as 502, fall through to the generic exception.

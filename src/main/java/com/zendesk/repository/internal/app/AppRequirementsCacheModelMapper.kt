@@ -9,7 +9,7 @@ import com.zendesk.repository.cache.model.AppRequirement as CacheAppRequirement
  * duplicates are kept, and an empty list maps to an empty list.
  */
 internal object AppRequirementsCacheModelMapper :
-    CacheModelMapper<List<AppRequirement>, List<CacheAppRequirement>> {
+    CacheModelMapper<List<CacheAppRequirement>, List<AppRequirement>> {
     override fun toCacheModel(
         model: List<AppRequirement>
     ): List<CacheAppRequirement> = model.map {

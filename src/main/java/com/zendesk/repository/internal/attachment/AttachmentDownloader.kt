@@ -93,7 +93,7 @@ internal class AttachmentDownloader(
         attachmentId: AttachmentId,
         attachmentFilename: AttachmentFilename
     ): Uri? = attachmentsStore.getUriIfIncomingAttachmentExists(
-        attachmentFileName = attachmentFilename,
+        originalFileName = attachmentFilename,
         attachmentId = attachmentId
     )
 
@@ -116,7 +116,7 @@ internal class AttachmentDownloader(
             // getFile writes the response body into the output stream that the store passes to
             // this block.
             return attachmentsStore.saveIncomingAttachment(
-                attachmentFileName = attachmentFilename,
+                originalFileName = attachmentFilename,
                 attachmentId = attachmentId,
                 attachmentSize = attachmentSize
             ) { outputStream ->

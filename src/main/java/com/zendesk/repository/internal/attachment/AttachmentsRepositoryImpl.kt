@@ -37,15 +37,15 @@ internal class AttachmentsRepositoryImpl(
      */
     override suspend fun getAttachment(attachmentId: AttachmentId): Attachment {
         return try {
-            val result: ResponseOrError<com.zendesk.supportclassic.model.Attachment> =
-                classicApiClient.attachmentsApi.getAttachment(attachmentId)
+            val result: ResponseOrError<com.zendesk.supportclassic.model.Attachment, Unit> =
+                classicApiClient.attachmentApi.getAttachment(attachmentId)
 
             when (result) {
                 is ResponseOrError.Success<com.zendesk.supportclassic.model.Attachment> -> attachmentsMapper
                     .map(result.success)
                     .let { MappingResult.Success(it) }
 
-                is ResponseOrError.Error<com.zendesk.supportclassic.model.Attachment> -> {
+                is ResponseOrError.Error<Unit> -> {
                     // For message "Not found" and code 404, this gives: Failed to execute
                     // operation message=[Not found] statusCode=[404].
                     val description =
@@ -81,8 +81,8 @@ internal class AttachmentsRepositoryImpl(
      */
     override suspend fun deleteAttachment(attachmentId: AttachmentId) {
         return try {
-            val result: ResponseOrError<Unit> =
-                classicApiClient.attachmentsApi.deleteAttachment(
+            val result: ResponseOrError<Unit, Unit> =
+                classicApiClient.attachmentApi.deleteAttachment(
                     attachmentId,
                 )
 
@@ -124,8 +124,8 @@ internal class AttachmentsRepositoryImpl(
         ticketId: Long?,
     ): Upload {
         return try {
-            val result: ResponseOrError<com.zendesk.supportclassic.model.Upload> =
-                classicApiClient.attachmentsApi.uploadAttachment(
+            val result: ResponseOrError<com.zendesk.supportclassic.model.Upload, Unit> =
+                classicApiClient.attachmentApi.uploadAttachment(
                     inputStream,
                     fileName,
                     mimeType,
@@ -137,7 +137,7 @@ internal class AttachmentsRepositoryImpl(
                     .map(result.success)
                     .let { MappingResult.Success(it) }
 
-                is ResponseOrError.Error<com.zendesk.supportclassic.model.Upload> -> {
+                is ResponseOrError.Error<Unit> -> {
                     val description =
                         "Failed to execute operation message=[${result.message}] statusCode=[${result.httpStatusCode}]"
                     // Pick the exception type matching the HTTP status code

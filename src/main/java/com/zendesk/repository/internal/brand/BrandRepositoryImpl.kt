@@ -35,7 +35,7 @@ internal class BrandRepositoryImpl(
                 try {
                     // The block is the fetch handed to cacheLoader under Keys.BRANDS, with
                     // brandsCacheMapper converting to and from the cache model.
-                    when (val response = classicApiClient.getBrandApi().getBrands()) {
+                    when (val response = classicApiClient.brandApi.getBrands()) {
                         is ResponseOrError.Success -> MappingResult.Success(response.success.map { brandsMapper.map(it) })
                         is ResponseOrError.Error -> {
                             // Both server message and status code go into the message, so every

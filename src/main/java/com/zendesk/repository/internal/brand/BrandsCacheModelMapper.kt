@@ -8,7 +8,7 @@ import com.zendesk.repository.cache.model.Brand as CacheBrand
  * Stateless, so it can serve as the default mapper; converts lists element by element, keeping
  * order.
  */
-internal object BrandsCacheModelMapper : CacheModelMapper<List<Brand>, List<CacheBrand>> {
+internal object BrandsCacheModelMapper : CacheModelMapper<List<CacheBrand>, List<Brand>> {
 
     override fun toCacheModel(model: List<Brand>): List<CacheBrand> {
         return model.map { it.toCacheModel() }

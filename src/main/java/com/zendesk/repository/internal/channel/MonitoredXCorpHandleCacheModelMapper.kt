@@ -8,7 +8,7 @@ import com.zendesk.repository.cache.model.MonitoredXCorpHandle as MonitoredXCorp
  * Maps id and screenName both ways, keeping list order; an empty list maps to an empty list. The
  * cache entity is imported under an alias to avoid a name clash.
  */
-internal object MonitoredXCorpHandleCacheModelMapper : CacheModelMapper<List<MonitoredXCorpHandle>, List<MonitoredXCorpHandleEntity>> {
+internal object MonitoredXCorpHandleCacheModelMapper : CacheModelMapper<List<MonitoredXCorpHandleEntity>, List<MonitoredXCorpHandle>> {
 
     override fun toCacheModel(model: List<MonitoredXCorpHandle>): List<MonitoredXCorpHandleEntity> {
         return model.map { monitoredXCorpHandle ->

@@ -160,7 +160,7 @@ internal class ConversationRepositoryImpl(
 
         // Copies the three settings into the repository's own model so callers don't depend on the
         // graph client type.
-        return graphApiClient.conversationApi().getAttachmentSettings().let {
+        return graphApiClient.conversationApi().getAttachmentSettings()?.let {
             ChatAttachmentSettings(
                 allowedExtensions = it.allowedExtensions,
                 planAllowed = it.planAllowed,

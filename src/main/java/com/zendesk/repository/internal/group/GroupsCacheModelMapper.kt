@@ -3,7 +3,6 @@ package com.zendesk.repository.internal.group
 import com.zendesk.repository.cache.CacheModelMapper
 import com.zendesk.repository.model.group.Group
 import com.zendesk.repository.cache.model.Group as GroupCacheModel
-import com.zendesk.repository.cache.model.Group
 import com.zendesk.repository.internal.user.toCacheModel
 import com.zendesk.repository.internal.user.toPublicModel
 import com.zendesk.repository.model.group.GroupMember
@@ -13,7 +12,7 @@ import java.net.URI
  * Maps group lists element by element in both directions; size and order are kept, and an empty
  * list maps to an empty list.
  */
-internal object GroupsCacheModelMapper : CacheModelMapper<List<Group>, List<GroupCacheModel>> {
+internal object GroupsCacheModelMapper : CacheModelMapper<List<GroupCacheModel>, List<Group>> {
 
     override fun toCacheModel(model: List<Group>): List<GroupCacheModel> {
         return model.map { group -> group.toCacheModel() }
@@ -27,13 +26,13 @@ internal object GroupsCacheModelMapper : CacheModelMapper<List<Group>, List<Grou
 /**
  * Role is converted by the user mappers' toCacheModel, so role mapping stays in one place.
  */
-private fun com.zendesk.repository.model.group.Group.toCacheModel() = Group(
+private fun com.zendesk.repository.model.group.Group.toCacheModel() = GroupCacheModel(
     id = id,
     name = name,
     agents = agents.map(GroupMember::toCacheModel)
 )
 
-private fun Group.toPublicModel() = com.zendesk.repository.model.group.Group(
+private fun GroupCacheModel.toPublicModel() = com.zendesk.repository.model.group.Group(
     id = id,
     name = name,
     agents = agents.map(com.zendesk.repository.cache.model.GroupMember::toPublicModel)

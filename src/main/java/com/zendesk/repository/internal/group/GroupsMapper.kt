@@ -44,6 +44,6 @@ internal object GroupsMapper {
      * Only the group id is carried over from the membership.
      */
     fun map(group: ZDGroupMembership) = GroupMembership(
-        id = group.groupId
+        groupId = group.groupId
     )
 }

@@ -3,7 +3,7 @@ package com.zendesk.repository.internal.inmemorystore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class IdStore<Id, Data>(
+internal class IdStore<Id, Data>(
     private val getId: (Data) -> Id,
     private val query: suspend (Id) -> Data,
     private val queryList: suspend (List<Id>) -> List<Data> = { it.map { query(it) } },

@@ -45,11 +45,10 @@ internal class UserRepositoryImpl(
         },
         { userIds: List<Long> ->
             executeRequestAndDispatchResult {
-                // The id list is spread into the vararg API, so all requested ids go in a single
-                // call.
+                // All requested ids go in a single call.
                 when (val response = classicApiClient
                     .userApi
-                    .getUsersByIds(*userIds.toLongArray())) {
+                    .getUsersByIds(userIds.toLongArray())) {
                     is ResponseOrError.Success -> MappingResult.Success(
                         response.success.map(userMapper::map)
                     )

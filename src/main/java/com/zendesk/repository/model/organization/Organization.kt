@@ -14,5 +14,5 @@ data class Organization(
     val notes: String?,
     val groupId: Long?,
     val tags: List<String> = emptyList(),
-    val organizationFields: Map<String, Any>?,
+    val organizationFields: Map<String, Any?>?,
 )

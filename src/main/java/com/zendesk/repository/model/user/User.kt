@@ -32,6 +32,6 @@ data class User(
     val photo: Attachment?,
     val ticketRestriction: TicketRestriction?,
     val customRoleId: Long?,
-    val userFields: Map<String, Any>,
+    val userFields: Map<String, Any?>,
     val sharedPhoneNumber: Boolean?
 )

@@ -3,7 +3,7 @@ package com.zendesk.ticketdetails.internal.bottombar
 import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
 
 import com.zendesk.repository.model.ticket.CustomTicketStatus
-import com.zendesk.repository.model.ticket.TicketStatusCategory
+import com.zendesk.conversations.model.TicketStatusCategory
 import com.zendesk.ticketdetails.internal.conversation.Previews
 import com.zendesk.ticketdetails.internal.model.edit.BottomBarState
 import com.zendesk.ticketdetails.internal.model.edit.FieldIdentifier

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.zendesk.apptheme.theme.SupportTheme
-import com.zendesk.repository.model.ticket.TicketStatusCategory
+import com.zendesk.conversations.model.TicketStatusCategory
 import com.zendesk.ticketdetails.R
 import com.zendesk.ticketdetails.internal.model.edit.EditTicketViewModel
 import com.zendesk.ticketdetails.internal.model.edit.FieldValue.StatusValue

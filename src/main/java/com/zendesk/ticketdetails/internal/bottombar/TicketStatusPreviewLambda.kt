@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zendesk.repository.model.ticket.CustomTicketStatus
-import com.zendesk.repository.model.ticket.TicketStatusCategory
+import com.zendesk.conversations.model.TicketStatusCategory
 import com.zendesk.ticketdetails.internal.model.edit.FieldIdentifier
 import com.zendesk.ticketdetails.internal.model.edit.FieldValue
 import com.zendesk.ticketdetails.internal.model.edit.TicketStatusState

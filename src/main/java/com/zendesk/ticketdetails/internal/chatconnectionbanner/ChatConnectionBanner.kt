@@ -22,7 +22,7 @@ internal fun ChatConnectionBanner(
     // The lambda's state shadows the nullable parameter and is non-null, as text and colors
     // require.
     VerticalSlideAnimationBasedOnNullableState(
-        targetState = state,
+        state = state,
     ) { state ->
         Banner(
             modifier = modifier,

@@ -64,7 +64,7 @@ private fun ImagePreviewTopAppBar(onBack: () -> Unit) {
                     modifier = Modifier.testTag(stringResource(id = R.string.test_tag_image_preview_back_button)),
                     imageVector = Icons.Rounded.ArrowBack,
                     contentDescription = stringResource(id = R.string.content_description_close),
-                    tint = SupportTheme.colors.light
+                    tint = Color.White
                 )
             }
         },

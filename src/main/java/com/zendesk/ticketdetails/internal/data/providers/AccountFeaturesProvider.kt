@@ -4,7 +4,7 @@ import com.zendesk.repository.SupportRepositoryProvider
 import com.zendesk.repository.model.account.AccountFeatures
 import javax.inject.Inject
 
-internal class AccountFeaturesProvider @Inject constructor(
+class AccountFeaturesProvider @Inject constructor(
     private val supportRepositoryProvider: SupportRepositoryProvider
 ) {
     /**

@@ -48,7 +48,7 @@ internal class TicketProvider @Inject constructor(
         val isCompleted = chatAuditPages(ticketId).any { audit ->
             audit.events.any { it is TicketAuditEvent.ChatEnded }
         }
-        return TicketChatCompletionStatus(isChatCompleted = isCompleted)
+        return TicketChatCompletionStatus(hasChatEnded = isCompleted)
     }
 
     private suspend fun chatAuditPages(ticketId: Long): Flow<TicketAudit> {
@@ -57,9 +57,9 @@ internal class TicketProvider @Inject constructor(
         // one flow.
         return flattenPagesData { page ->
             ticketRepository.getTicketAuditsByType(
-                ticketId = ticketId,
+                id = ticketId,
                 page = page,
-                ticketAuditType = TicketAuditType.CHAT_ENDED,
+                filterEventType = TicketAuditType.CHAT_ENDED,
             )
         }
     }

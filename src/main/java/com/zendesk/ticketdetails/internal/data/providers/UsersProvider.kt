@@ -29,8 +29,8 @@ internal class UsersProvider @Inject constructor(
         if (missingUserIds.isEmpty()) {
             emptyList()
         } else {
-            // Each missing id gets its own lookup, run one after another.
-            missingUserIds.map { id ->
+            // Each missing id gets its own lookup, run one after another; ids still unknown are left out.
+            missingUserIds.mapNotNull { id ->
                 supportRepositoryProvider.get().userRepository.getUserFlowById(id).first()
             }
         }

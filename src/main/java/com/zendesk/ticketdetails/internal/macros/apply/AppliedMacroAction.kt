@@ -2,8 +2,8 @@ package com.zendesk.ticketdetails.internal.macros.apply
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zendesk.repository.model.ticket.TicketPriority
-import com.zendesk.repository.model.ticket.TicketType
+import com.zendesk.conversations.model.TicketPriority
+import com.zendesk.conversations.model.TicketType
 
 /**
  * Represents a macro action as it was applied, every action is [Parcelable].

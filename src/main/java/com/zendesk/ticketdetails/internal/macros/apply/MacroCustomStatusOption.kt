@@ -2,7 +2,7 @@ package com.zendesk.ticketdetails.internal.macros.apply
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zendesk.repository.model.ticket.TicketStatusCategory
+import com.zendesk.conversations.model.TicketStatusCategory
 
 data class MacroCustomStatusOption(
     val id: Long,

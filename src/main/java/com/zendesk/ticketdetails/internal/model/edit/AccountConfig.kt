@@ -52,11 +52,11 @@ data class AccountConfig(
             AccountConfig(
                 accountSettings =
                     AccountSettings(
-                        tickets = TicketSettings(false, false, false, false, false, false, false, false, false, false),
-                        users = UserSettings(false, false),
+                        ticketSettings = TicketSettings(false, false, false, false, false, false, false, false, false, false),
+                        userSettings = UserSettings(false, false),
                         activeFeatures = ActiveFeatures(false, false, false),
                         limits = Limits(null),
-                        agent = AgentSettings(false, false),
+                        agentSettings = AgentSettings(false, false),
                     ),
                 ticketFields = emptyList(),
                 brands = emptyList(),

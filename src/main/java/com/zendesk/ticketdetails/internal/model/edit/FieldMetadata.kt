@@ -5,7 +5,7 @@ import com.zendesk.repository.model.ticket.TicketPriorityOption
 import com.zendesk.repository.model.ticket.TicketStatusOption
 import com.zendesk.repository.model.ticket.TicketTypeOption
 
-internal sealed class FieldMetadata {
+sealed class FieldMetadata {
 
     data class TicketStatusCategory(val options: List<TicketStatusOption>) : FieldMetadata()
 

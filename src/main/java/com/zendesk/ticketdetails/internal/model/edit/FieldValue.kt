@@ -3,9 +3,9 @@ package com.zendesk.ticketdetails.internal.model.edit
 import com.zendesk.repository.model.ticket.Collaborators
 import com.zendesk.repository.model.ticket.CustomTicketStatus
 import com.zendesk.repository.model.ticket.Slas
-import com.zendesk.repository.model.ticket.TicketPriority
-import com.zendesk.repository.model.ticket.TicketStatusCategory
-import com.zendesk.repository.model.ticket.TicketType
+import com.zendesk.conversations.model.TicketPriority
+import com.zendesk.conversations.model.TicketStatusCategory
+import com.zendesk.conversations.model.TicketType
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.LocalDate

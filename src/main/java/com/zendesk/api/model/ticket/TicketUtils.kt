@@ -1,7 +1,7 @@
 package com.zendesk.api.model.ticket
 
 import com.zendesk.api.extension.ViaSourceRel
-import com.zendesk.api.model.via.ViaUtils
+import com.zendesk.api.model.via.isGooglePlayReview
 import com.zendesk.api2.model.enums.ViaChannel
 import com.zendesk.api2.model.ticket.Ticket
 
@@ -10,7 +10,7 @@ object TicketUtils {
   @JvmStatic
   fun Ticket.isGooglePlayReviewTicket(): Boolean {
     // A ticket without via is never a Google Play review.
-    return this.via?.let{ ViaUtils.isGooglePlayReview(it) } ?: false
+    return this.via?.isGooglePlayReview() ?: false
   }
 
   @JvmStatic

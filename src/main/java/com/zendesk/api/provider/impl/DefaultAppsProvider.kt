@@ -19,5 +19,5 @@ open class DefaultAppsProvider(apiAdapter: ApiAdapter) : BaseProvider(), AppsPro
      * only its requirements list.
      */
     override fun getRequirements(): Observable<MutableList<Requirement>> =
-        service.getRequirements(authenticationToken).map { it.requirements }
+        service.getRequirements(authenticationToken).map { it.requirements.toMutableList() }
 }

@@ -53,7 +53,7 @@ public class Ticket implements ModelIdentifier {
     private Boolean isPublic;
     private Date createdAt;
     private Date updatedAt;
-    private Integer commentCount;
+    private Long commentCount;
     private Comment firstComment;
     private Comment lastComment;
     private Permission permissions;
@@ -106,6 +106,10 @@ public class Ticket implements ModelIdentifier {
 
     public String getDescription() {
         return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public Priority getPriority() {
@@ -268,16 +272,28 @@ public class Ticket implements ModelIdentifier {
         this.updatedAt = updatedAt;
     }
 
-    public Integer getCommentCount() {
+    public Long getCommentCount() {
         return commentCount;
+    }
+
+    public void setCommentCount(Long commentCount) {
+        this.commentCount = commentCount;
     }
 
     public Comment getFirstComment() {
         return firstComment;
     }
 
+    public void setFirstComment(Comment firstComment) {
+        this.firstComment = firstComment;
+    }
+
     public Comment getLastComment() {
         return lastComment;
+    }
+
+    public void setLastComment(Comment lastComment) {
+        this.lastComment = lastComment;
     }
 
     public Permission getPermissions() {
@@ -365,6 +381,10 @@ public class Ticket implements ModelIdentifier {
 
     public Ticket(long id) {
         this.id = id;
+    }
+
+    public boolean allowsChannelback() {
+        return Boolean.TRUE.equals(allowChannelback);
     }
 
     public int getIncidentCount() {

@@ -18,24 +18,24 @@ import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.OkHttpClient
 
 class CollaborationClient(
-    okHttpClient: OkHttpClient,
+    httpClient: OkHttpClient,
     baseUrl: String,
-    dispatcher: CoroutineDispatcher,
-    credentials: AuthenticationCredentials,
+    networkDispatcher: CoroutineDispatcher,
+    authenticationCredentials: AuthenticationCredentials,
 ) {
 
     /**
      * This interceptor is added only to the derived client below, so GraphQL calls carry these
      * credentials and the passed-in client stays unchanged.
      */
-    private val authenticationInterceptor = AuthenticationInterceptor(credentials)
+    private val authenticationInterceptor = AuthenticationInterceptor(authenticationCredentials)
 
     /**
      * newBuilder keeps the given client's connection pool and settings while adding the
      * interceptor for this client alone.
      */
     private val httpClient: OkHttpClient =
-        okHttpClient
+        httpClient
             .newBuilder()
             .addInterceptor(authenticationInterceptor)
             .build()
@@ -49,7 +49,7 @@ class CollaborationClient(
         .okHttpClient(httpClient)
         .serverUrl("$baseUrl/collaboration/graphql")
         .httpFetchPolicy(HttpFetchPolicy.NetworkOnly)
-        .dispatcher(dispatcher)
+        .dispatcher(networkDispatcher)
         .build()
 
     private val threadListMapper by lazy { ThreadsListMapper() }

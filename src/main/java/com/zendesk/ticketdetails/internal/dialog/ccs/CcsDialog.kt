@@ -21,7 +21,7 @@ import com.zendesk.compose.text.SearchBox
 import com.zendesk.ticketdetails.R
 import com.zendesk.ticketdetails.internal.dialog.EditPropertyEffect
 import com.zendesk.ticketdetails.internal.model.dialog.PropertyEditDialogState
-import com.zendesk.ticketdetails.internal.model.edit.FieldIdentifier
+import com.zendesk.conversations.model.FieldIdentifier
 import com.zendesk.ticketdetails.internal.model.edit.ValueSet
 
 @Composable

@@ -3,7 +3,7 @@ package com.zendesk.ticketdetails.internal.model.dialog
 import com.zendesk.base.CurrentUserIdProvider
 import com.zendesk.compose.utils.ResourceProvider
 import com.zendesk.ticketdetails.R
-import com.zendesk.ticketdetails.internal.model.edit.FieldIdentifier
+import com.zendesk.conversations.model.FieldIdentifier
 import com.zendesk.ticketdetails.internal.model.edit.TicketInternalState
 import com.zendesk.ticketdetails.internal.model.edit.asCollaboratorsIds
 import com.zendesk.ticketdetails.internal.model.edit.asLongs

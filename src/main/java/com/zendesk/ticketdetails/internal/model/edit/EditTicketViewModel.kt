@@ -28,6 +28,7 @@ import com.zendesk.conversations.model.asLong
 import com.zendesk.conversations.model.asLongs
 import com.zendesk.conversations.model.asStrings
 import com.zendesk.conversations.model.canMentionUsers
+import com.zendesk.conversations.model.UserMention
 import com.zendesk.conversations.model.discardchanges.DiscardChangesDialogResult
 import com.zendesk.conversations.model.macro.AppliedMacroAction
 import com.zendesk.conversations.model.usersdialog.DialogUserId

@@ -11,9 +11,9 @@ import retrofit2.http.GET;
  */
 public interface ApiLookupService {
 
-    @GET("/api/mobile/account/lookup")
+    @GET("/api/mobile/account/lookup.json")
     ZendeskTask<AccountLookupWrapper> lookupAccount();
 
-    @GET("/api/mobile/account/lookup")
+    @GET("/api/mobile/account/lookup.json")
     ZendeskTask<Response<AccountLookupWrapper>> lookupAccountResponse();
 }

@@ -178,7 +178,7 @@ private fun DateDialogContentPreview() {
             DateDialogContent(
                 selectedDate = LocalDate.now(),
                 initialDate = LocalDate.now(),
-                identifier = FakeFieldIdentifier(),
+                identifier = FieldIdentifier.Static.TicketDueDate,
             )
         }
     }

@@ -28,6 +28,8 @@ import com.zendesk.apptheme.theme.SupportTheme
 import com.zendesk.compose.dialog.SupportDialog
 import com.zendesk.compose.text.SearchBox
 import com.zendesk.compose.text.ClearIconButton
+import com.zendesk.conversations.model.FieldIdentifier
+import com.zendesk.conversations.model.FieldValue
 import com.zendesk.ticketdetails.R
 import com.zendesk.ticketdetails.internal.model.dialog.PropertyDialogOption
 import com.zendesk.ticketdetails.internal.model.dialog.PropertyEditDialogState
@@ -146,9 +148,10 @@ private fun SingleOptionBodyPreview() {
         TextBody(
             option = PropertyEditDialogState.SingleOption(
                 title = "Preview single option",
-                fieldIdentifier = CustomFieldId(1),
+                fieldIdentifier = FieldIdentifier.Dynamic.Custom(1),
                 searchEnabled = true,
-                options = List(10) { PropertyDialogOption("Option $it", false, it) },
+                options = List(10) { PropertyDialogOption("Option $it", FieldValue.IntValue(it), false) },
+                showClearOption = false,
             ),
             onEffect = { },
         )

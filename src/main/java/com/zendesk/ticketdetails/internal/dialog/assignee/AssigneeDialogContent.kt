@@ -279,11 +279,7 @@ private fun AgentItemRowPreview() {
     // from the app theme. The empty lambda ignores clicks.
     SupportTheme {
         AgentItemRow(
-            ResultItem.AgentItem(
-                TestData.AssignableUser1,
-                AvatarData.Anonymous,
-                selected = false
-            )
+            ResultItem.AgentItem(TestData.AssignableUser1, selected = false, avatarData = AvatarData.Anonymous)
         ) {}
     }
 }
@@ -293,7 +289,7 @@ private fun AgentItemRowPreview() {
 private fun AgentItemRowSelectedPreview() {
     SupportTheme {
         AgentItemRow(
-            ResultItem.AgentItem(TestData.AssignableUser1, AvatarData.Anonymous, selected = true)
+            ResultItem.AgentItem(TestData.AssignableUser1, selected = true, avatarData = AvatarData.Anonymous)
         ) {}
     }
 }
@@ -325,7 +321,7 @@ private fun GroupHolderPreview() {
 private fun GroupItemRowPreview() {
     SupportTheme {
         GroupItemRow(
-            ResultItem.GroupItem(TestData.GroupA, AvatarData.Anonymous, selected = false),
+            ResultItem.GroupItem(TestData.GroupA, selected = false, avatarData = AvatarData.Anonymous),
             onViewAction = {}
         )
     }
@@ -336,7 +332,7 @@ private fun GroupItemRowPreview() {
 private fun GroupItemRowSelectedPreview() {
     SupportTheme {
         GroupItemRow(
-            ResultItem.GroupItem(TestData.GroupA, AvatarData.Anonymous, selected = true),
+            ResultItem.GroupItem(TestData.GroupA, selected = true, avatarData = AvatarData.Anonymous),
             onViewAction = {}
         )
     }

@@ -10,5 +10,5 @@ internal class CustomStatusOptionFactory @Inject constructor() :
      * The option's value wraps the whole status, and its label is the agent-facing one.
      */
     override fun toDialogOption(status: CustomTicketStatus, isSelected: Boolean) =
-        PropertyDialogOption(label = status.agentLabel, value = FieldValue.StatusValue.Custom(status), isSelected = isSelected)
+        PropertyDialogOption(name = status.agentLabel, value = FieldValue.StatusValue.Custom(status), isSelected = isSelected)
 }

@@ -23,11 +23,11 @@ internal class EditAssigneeDialogStateFactory @Inject constructor(
         // ticket settings.
         return PropertyEditDialogState.AssigneeDialog(
             title = resourceProvider.getString(R.string.metadata_assignee),
-            identifier = fieldIdentifier,
-            assignee = internalState.currentFields[fieldIdentifier]?.asAssignee(),
+            fieldIdentifier = fieldIdentifier,
+            currentAssigneeData = internalState.currentFields[fieldIdentifier]?.asAssignee(),
             allowGroupReset = internalState.accountConfig.accountSettings.ticketSettings.allowGroupReset,
             groups = internalState.accountConfig.groups,
-            user = findUser(internalState.accountConfig, currentUserIdProvider.getCurrentUserId())
+            currentUser = internalState.accountConfig.findUser(currentUserIdProvider.getCurrentUserId())
         )
     }
 }

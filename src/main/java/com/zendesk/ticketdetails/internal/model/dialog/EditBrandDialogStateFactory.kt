@@ -22,10 +22,10 @@ internal class EditBrandDialogStateFactory @Inject constructor(
         // Not clearable, since a ticket always needs a brand choice.
         return PropertyEditDialogState.SingleOption(
             title = resourceProvider.getString(R.string.ticket_properties_brand),
-            identifier = FieldIdentifier.Static.Brand,
+            fieldIdentifier = FieldIdentifier.Static.Brand,
             options = brands,
-            clearable = false,
-            searchable = false
+            searchEnabled = false,
+            showClearOption = false
         )
     }
 
@@ -40,7 +40,7 @@ internal class EditBrandDialogStateFactory @Inject constructor(
     ) = accountConfig.brands.filter { brand -> brand.active || originalBrandId == brand.id }
         .map { brand ->
             PropertyDialogOption(
-                label = brand.name,
+                name = brand.name,
                 value = FieldValue.LongValue(brand.id),
                 isSelected = currentBrandId != null && brand.id == currentBrandId
             )

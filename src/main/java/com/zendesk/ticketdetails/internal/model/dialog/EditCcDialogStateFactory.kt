@@ -41,13 +41,13 @@ internal class EditCcDialogStateFactory @Inject constructor(
 
         return PropertyEditDialogState.CcsDialog(
             title = resourceProvider.getString(R.string.metadata_ccs),
-            fieldId = FieldIdentifier.Static.CreateCopy,
-            selectedUsers = ccUsers,
+            fieldIdentifier = FieldIdentifier.Static.CreateCopy,
+            currentCcs = ccUsers,
             userSettings = ticketInternalState.accountConfig.accountSettings.userSettings,
             currentUser = ticketInternalState.accountConfig.findUser(currentUserIdProvider.getCurrentUserId()),
             lightAgentEmailCcsAllowed = ticketInternalState.accountConfig.accountSettings.ticketSettings.lightAgentEmailCcsAllowed,
             agentEmailCcsBecomeFollowers = ticketInternalState.accountConfig.accountSettings.ticketSettings.agentEmailCcsBecomeFollowers,
-            followers = followers
+            currentFollowers = followers
         )
     }
 }

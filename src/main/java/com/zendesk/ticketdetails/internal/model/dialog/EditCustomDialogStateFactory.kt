@@ -55,10 +55,10 @@ internal class EditCustomDialogStateFactory @Inject constructor() {
         val options = metaData.options.map { it.toDialogOption { option -> option == current } }
         return PropertyEditDialogState.SingleOption(
             title = metaData.label,
-            identifier = identifier,
+            fieldIdentifier = identifier,
             options = options,
-            showRadioButtons = true,
-            showMenu = true,
+            searchEnabled = true,
+            showClearOption = true,
         )
     }
 
@@ -72,9 +72,9 @@ internal class EditCustomDialogStateFactory @Inject constructor() {
         val options = metaData.options.map { it.toDialogOption(selected = values::contains) }
         return PropertyEditDialogState.MultiOption(
             title = metaData.label,
-            identifier = identifier,
+            fieldIdentifier = identifier,
             options = options,
-            showMenu = true,
+            searchEnabled = true,
         )
     }
 
@@ -88,9 +88,9 @@ internal class EditCustomDialogStateFactory @Inject constructor() {
         val decimalValue = currentValue?.asBigDecimal()
         return PropertyEditDialogState.Number(
             title = metaData.label,
-            identifier = identifier,
+            fieldIdentifier = identifier,
             type = PropertyEditDialogState.Number.Type.DECIMAL,
-            value = decimalValue,
+            currentValue = decimalValue,
         )
     }
 
@@ -102,9 +102,9 @@ internal class EditCustomDialogStateFactory @Inject constructor() {
         val intValue = currentValue?.asBigInteger()
         return PropertyEditDialogState.Number(
             title = metaData.label,
-            identifier = identifier,
+            fieldIdentifier = identifier,
             type = PropertyEditDialogState.Number.Type.INT,
-            value = intValue,
+            currentValue = intValue,
         )
     }
 
@@ -113,17 +113,17 @@ internal class EditCustomDialogStateFactory @Inject constructor() {
         currentValue: FieldValue?,
         metaData: FieldMetadata.Custom.Text,
     ): PropertyEditDialogState.Text {
-        // Plain text is one line with no attachments and no validator.
+        // Plain text is one line with no new lines and no pattern.
         val textValue = currentValue?.asString()
         return PropertyEditDialogState.Text(
             title = metaData.label,
-            identifier = identifier,
-            text = textValue,
-            limits = PropertyEditDialogState.TextLimits(
+            fieldIdentifier = identifier,
+            currentValue = textValue,
+            textLimits = PropertyEditDialogState.TextLimits(
                 maxLines = 1,
-                acceptAttachments = false,
+                newLineAllowed = false,
             ),
-            validator = null,
+            regex = null,
         )
     }
 
@@ -132,18 +132,18 @@ internal class EditCustomDialogStateFactory @Inject constructor() {
         currentValue: FieldValue?,
         metaData: FieldMetadata.Custom.TextArea,
     ): PropertyEditDialogState.Text {
-        // A text area has no practical line cap (Int.MAX_VALUE) and accepts attachments, unlike
+        // A text area has no practical line cap (Int.MAX_VALUE) and takes new lines, unlike
         // single-line Text.
         val textValue = currentValue?.asString()
         return PropertyEditDialogState.Text(
             title = metaData.label,
-            identifier = identifier,
-            text = textValue,
-            limits = PropertyEditDialogState.TextLimits(
+            fieldIdentifier = identifier,
+            currentValue = textValue,
+            textLimits = PropertyEditDialogState.TextLimits(
                 maxLines = Int.MAX_VALUE,
-                acceptAttachments = true,
+                newLineAllowed = true,
             ),
-            validator = null,
+            regex = null,
         )
     }
 
@@ -157,12 +157,12 @@ internal class EditCustomDialogStateFactory @Inject constructor() {
         val textValue = currentValue?.asString()
         return PropertyEditDialogState.Text(
             title = metaData.label,
-            identifier = identifier,
-            text = textValue,
-            validator = metaData.regexpPattern.toRegex(),
-            limits = PropertyEditDialogState.TextLimits(
+            fieldIdentifier = identifier,
+            currentValue = textValue,
+            regex = metaData.regexpPattern.toRegex(),
+            textLimits = PropertyEditDialogState.TextLimits(
                 maxLines = 1,
-                acceptAttachments = false,
+                newLineAllowed = false,
             ),
         )
     }
@@ -175,8 +175,8 @@ internal class EditCustomDialogStateFactory @Inject constructor() {
         val dateValue = currentValue?.asDate()
         return PropertyEditDialogState.Date(
             title = metaData.label,
-            identifier = identifier,
-            date = dateValue,
+            fieldIdentifier = identifier,
+            currentValue = dateValue,
         )
     }
 
@@ -188,9 +188,9 @@ internal class EditCustomDialogStateFactory @Inject constructor() {
         selected: (String) -> Boolean,
     ): PropertyDialogOption {
         return PropertyDialogOption(
-            title = name,
-            fieldValue = FieldValue.StringValue(value),
-            selected = selected(value),
+            name = name,
+            value = FieldValue.StringValue(value),
+            isSelected = selected(value),
         )
     }
 }

@@ -18,8 +18,8 @@ internal class EditDueDateDialogStateFactory @Inject constructor(
         val currentValue = internalState.currentFields[FieldIdentifier.Static.TicketDueDate]
         return PropertyEditDialogState.Date(
             title = resourceProvider.getString(R.string.metadata_due_date),
-            identifier = FieldIdentifier.Static.TicketDueDate,
-            date = currentValue?.asDate(),
+            fieldIdentifier = FieldIdentifier.Static.TicketDueDate,
+            currentValue = currentValue?.asDate(),
         )
     }
 }

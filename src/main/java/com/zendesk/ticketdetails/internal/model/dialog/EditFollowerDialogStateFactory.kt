@@ -28,8 +28,8 @@ internal class EditFollowerDialogStateFactory @Inject constructor(
 
         return PropertyEditDialogState.FollowerDialog(
             title = resourceProvider.getString(R.string.metadata_followers),
-            fieldId = FieldIdentifier.Static.Follower,
-            selectedUsers = selectedUsers,
+            fieldIdentifier = FieldIdentifier.Static.Follower,
+            currentFollowers = selectedUsers,
             userSettings = internalState.accountConfig.accountSettings.userSettings,
             currentUser = internalState.accountConfig.findUser(currentUserIdProvider.getCurrentUserId())
         )

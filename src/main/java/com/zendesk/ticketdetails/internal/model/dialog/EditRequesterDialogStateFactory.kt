@@ -23,8 +23,8 @@ internal class EditRequesterDialogStateFactory @Inject constructor(
 
         return PropertyEditDialogState.Requester(
             title = resourceProvider.getString(R.string.metadata_requester),
-            identifier = FieldIdentifier.Static.Requester,
-            selectedUser = requester,
+            fieldIdentifier = FieldIdentifier.Static.Requester,
+            currentValue = requester,
             userSettings = internalState.accountConfig.accountSettings.userSettings,
         )
     }

@@ -37,20 +37,20 @@ internal class EditStatusDialogStateFactory @Inject constructor(
 
         return PropertyEditDialogState.SingleOption(
             title = resourceProvider.getString(R.string.metadata_ticket_status),
-            identifier = statusIdentifier,
+            fieldIdentifier = statusIdentifier,
             options = generateOptions(statusesList),
-            showRadioButtons = false,
-            showMenu = false,
+            searchEnabled = false,
+            showClearOption = false,
         )
     }
 
-    private fun <Status> generateOptions(statusesList: StatusesList<Status>): List<PropertyDialogOption> {
+    private fun <Status : Any> generateOptions(statusesList: StatusesList<Status>): List<PropertyDialogOption> {
         return getFactory(statusesList.statusType)
             .let { factory ->
                 statusesList.options.map { option ->
                     factory.toDialogOption(
                         status = option,
-                        selected = option == statusesList.selected,
+                        isSelected = option == statusesList.selected,
                     )
                 }
             }
@@ -61,7 +61,7 @@ internal class EditStatusDialogStateFactory @Inject constructor(
      * custom-status factory, both tied by Status.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <Status> getFactory(statusType: StatusType<Status>): StatusOptionFactory<Status> {
+    private fun <Status : Any> getFactory(statusType: StatusType<Status>): StatusOptionFactory<Status> {
         return when (statusType) {
             is StatusType.General -> statusCategoryOptionFactory
             is StatusType.Custom -> customStatusOptionFactory

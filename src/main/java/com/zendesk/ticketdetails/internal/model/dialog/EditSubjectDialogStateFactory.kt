@@ -20,15 +20,15 @@ internal class EditSubjectDialogStateFactory @Inject constructor(
 
         return PropertyEditDialogState.Text(
             title = resourceProvider.getString(R.string.metadata_subject),
-            identifier = fieldIdentifier,
-            text = subjectText,
-            limits = PropertyEditDialogState.TextLimits(
+            fieldIdentifier = fieldIdentifier,
+            currentValue = subjectText,
+            textLimits = PropertyEditDialogState.TextLimits(
                 maxLines = 3,
-                acceptAttachments = false,
+                newLineAllowed = false,
                 maxLength = 150,
                 minLength = 1,
             ),
-            validator = null,
+            regex = null,
         )
     }
 }

@@ -17,9 +17,9 @@ internal class EditTagsDialogStateFactory @Inject constructor(
         // A field with no value gives an empty tag list instead of null, so the dialog opens with
         // no tags selected.
         return PropertyEditDialogState.TagsDialog(
-            name = resourceProvider.getString(R.string.metadata_tags),
+            title = resourceProvider.getString(R.string.metadata_tags),
             fieldIdentifier = fieldIdentifier,
-            selectedTags = internalState.currentFields[fieldIdentifier]?.asStrings().orEmpty()
+            currentTags = internalState.currentFields[fieldIdentifier]?.asStrings().orEmpty()
         )
     }
 }

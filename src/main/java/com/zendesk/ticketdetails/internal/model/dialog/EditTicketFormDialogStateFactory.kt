@@ -27,11 +27,11 @@ internal class EditTicketFormDialogStateFactory @Inject constructor(
                 currentBrandId
             )
         return PropertyEditDialogState.SingleOption(
-            name = resourceProvider.getString(R.string.metadata_ticket_form),
+            title = resourceProvider.getString(R.string.metadata_ticket_form),
             fieldIdentifier = fieldIdentifier,
             options = availableTicketForms.toOptions(currentTicketFormId),
-            isRequired = false,
-            isEditable = false,
+            searchEnabled = false,
+            showClearOption = true,
         )
     }
 

@@ -40,11 +40,11 @@ internal class EditTicketPriorityDialogStateFactory @Inject constructor(
     ): PropertyEditDialogState {
         val priorityOptions = resolvePriorityOptions(internalState, currentPriority)
         return PropertyEditDialogState.SingleOption(
-            name = resourceProvider.getString(R.string.metadata_ticket_priority),
+            title = resourceProvider.getString(R.string.metadata_ticket_priority),
             fieldIdentifier = fieldIdentifier,
             options = priorityOptions,
-            isRequired = false,
-            isEditable = false,
+            searchEnabled = false,
+            showClearOption = true,
         )
     }
 

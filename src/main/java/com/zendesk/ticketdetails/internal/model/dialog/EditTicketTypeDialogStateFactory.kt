@@ -21,11 +21,11 @@ internal class EditTicketTypeDialogStateFactory @Inject constructor(
         val currentType = internalState.currentFields[fieldIdentifier]?.asType()
         val typeOptions = resolveTypeOptions(internalState, currentType)
         return PropertyEditDialogState.SingleOption(
-            name = resourceProvider.getString(R.string.metadata_ticket_type),
+            title = resourceProvider.getString(R.string.metadata_ticket_type),
             fieldIdentifier = fieldIdentifier,
             options = typeOptions,
-            isRequired = false,
-            isEditable = false,
+            searchEnabled = false,
+            showClearOption = true,
         )
     }
 

@@ -93,6 +93,25 @@ internal sealed class PropertyEditDialogState {
         val userSettings: UserSettings
     ) : PropertyEditDialogState()
 
+    data class CcsDialog(
+        val title: String,
+        val fieldIdentifier: FieldIdentifier,
+        val currentCcs: List<UserWithRoles>,
+        val userSettings: UserSettings,
+        val currentUser: UserWithRoles,
+        val lightAgentEmailCcsAllowed: Boolean,
+        val agentEmailCcsBecomeFollowers: Boolean,
+        val currentFollowers: List<UserWithRoles>
+    ) : PropertyEditDialogState()
+
+    data class FollowerDialog(
+        val title: String,
+        val fieldIdentifier: FieldIdentifier,
+        val currentFollowers: List<UserWithRoles>,
+        val userSettings: UserSettings,
+        val currentUser: UserWithRoles
+    ) : PropertyEditDialogState()
+
     /**
      * The only state without a title or fieldIdentifier.
      */

@@ -58,10 +58,10 @@ internal class PropertyEditDialogStateFactory @Inject constructor(
                 // one dialog can offer either kind of status.
                 editStatusDialogStateFactory.create(
                     statusIdentifier = statusIdentifier,
-                    statusValue = statusValue,
+                    currentStatusField = statusValue,
                     customStatuses = internalState.accountConfig.customTicketStatuses,
                     statusCategories = internalState.accountConfig.fieldMetadata.getStatusCategories(),
-                    currentTicketFormId = internalState.currentFields.getFromId(),
+                    selectedFormId = internalState.currentFields.getFromId(),
                 )
             }
 

@@ -16,7 +16,7 @@ internal class SlaDialogStateFactory @Inject constructor() {
     fun create(
         internalState: TicketInternalState
     ): PropertyEditDialogState = PropertyEditDialogState.Sla(
-        slaStates = internalState.getSlaStates(),
+        slas = internalState.getSlaStates(),
     )
 
     /**

@@ -45,11 +45,11 @@ private fun PolicyMetric.getSlaStatus(): SlaStatus? {
  */
 private fun getActiveSlaStatus(
     timeToBreach: com.zendesk.conversations.model.SlaTimeToBreach?,
-    breachAt: Instant,
+    breachAt: Instant?,
 ) = SlaStatus.Active(
-    slaValue = timeToBreach?.value,
-    slaUnit = timeToBreach?.unit?.toSlaTimeUnit(),
-    slaBreachStatus = timeToBreach?.getBreachState(),
+    value = timeToBreach?.value,
+    unit = timeToBreach?.unit?.toSlaTimeUnit(),
+    breachState = timeToBreach?.getBreachState(),
     breachAt = breachAt,
 )
 

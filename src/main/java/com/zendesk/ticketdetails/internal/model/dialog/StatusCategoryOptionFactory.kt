@@ -22,9 +22,9 @@ internal class StatusCategoryOptionFactory @Inject constructor(
         // Wraps the category itself, so selecting it sets the status by category rather than by a
         // custom status.
         return PropertyDialogOption(
-            displayValue = category.toHumanReadableString(),
-            fieldValue = FieldValue.StatusValue.Category(
-                category = category,
+            name = category.toHumanReadableString(),
+            value = FieldValue.StatusValue.Category(
+                value = category,
             ),
             isSelected = isSelected,
         )

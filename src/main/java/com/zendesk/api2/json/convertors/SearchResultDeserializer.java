@@ -25,7 +25,7 @@ public class SearchResultDeserializer implements JsonDeserializer<SearchResult> 
         JsonObject obj = json.getAsJsonObject();
         SearchResultType type = SearchResultType.get(JsonValues.string(obj, "result_type"));
         if (type == null) {
-            return new SearchResult(null, null);
+            return new SearchResult<>(null, null);
         }
         Class<?> resultClass;
         switch (type) {
@@ -34,6 +34,6 @@ public class SearchResultDeserializer implements JsonDeserializer<SearchResult> 
             case ORGANIZATION: resultClass = Organization.class; break;
             default: resultClass = Group.class; break;
         }
-        return new SearchResult(type, context.deserialize(obj, resultClass));
+        return new SearchResult<>(type, context.deserialize(obj, resultClass));
     }
 }

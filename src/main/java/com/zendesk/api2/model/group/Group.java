@@ -44,4 +44,13 @@ public class Group {
     public List<GroupMember> getAgents() {
         return agents == null ? new ArrayList<GroupMember>() : agents;
     }
+
+    public boolean containsAgent(Long agentId) {
+        for (GroupMember agent : getAgents()) {
+            if (agent.getId() != null && agent.getId().equals(agentId)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

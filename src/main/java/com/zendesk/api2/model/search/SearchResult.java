@@ -3,12 +3,12 @@ package com.zendesk.api2.model.search;
 /**
  * One search result: its type and the ticket, user, organization or group it found.
  */
-public class SearchResult {
+public class SearchResult<T> {
 
     private final SearchResultType type;
-    private final Object result;
+    private final T result;
 
-    public SearchResult(SearchResultType type, Object result) {
+    public SearchResult(SearchResultType type, T result) {
         this.type = type;
         this.result = result;
     }
@@ -17,7 +17,7 @@ public class SearchResult {
         return type;
     }
 
-    public Object getResult() {
+    public T getResult() {
         return result;
     }
 }

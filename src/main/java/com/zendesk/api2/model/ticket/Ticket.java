@@ -66,6 +66,7 @@ public class Ticket implements ModelIdentifier {
     private List<CollaboratorChange> emailCcs;
     private List<CollaboratorChange> followers;
     private List<Long> collaborators;
+    private List<Long> macroIds;
     private transient Organization organization;
 
     public Long getId() {
@@ -374,6 +375,10 @@ public class Ticket implements ModelIdentifier {
 
     public void setOrganization(Organization organization) {
         this.organization = organization;
+    }
+
+    public void setMacroIds(List<Long> macroIds) {
+        this.macroIds = macroIds;
     }
 
     public Ticket() {

@@ -26,6 +26,6 @@ interface TicketRepository {
     suspend fun createTicket(createTicketModel: CreateTicketModel): CreatedTicket
     suspend fun updateTicket(ticketId: Long, ticketPatch: TicketPatch): TicketUpdateResult
     suspend fun getTicketFields(): List<TicketField>
-    suspend fun getTicketAuditsByType(id: Long, page: Int, filterEventType: TicketAuditType?): PagedData<List<TicketAudit>>
+    suspend fun getTicketAuditsByType(id: Long, page: Int, filterEventType: TicketAuditType): PagedData<List<TicketAudit>>
     suspend fun getCustomTicketStatuses(ticketFormsEnabled: Boolean): List<CustomTicketStatus>
 }

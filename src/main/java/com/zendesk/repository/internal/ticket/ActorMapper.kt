@@ -11,11 +11,11 @@ import com.zendesk.supportgraph.model.ticket.TicketWithConversationEventsResult
 internal class ActorMapper {
 
     fun map(user: TicketWithConversationEventsResult.User) = TicketConversation.Actor(
-        id = user.id,
-        type = toNetworkingModel(user.userRole),
+        actorId = user.id,
+        actorType = toNetworkingModel(user.userRole),
         name = user.name,
         email = user.email,
-        avatarUrl = null
+        avatarResource = null
     )
 
     /**
@@ -23,30 +23,30 @@ internal class ActorMapper {
      * throwing.
      */
     fun map(user: TicketWithConversationEventsResult.OcbUser) = TicketConversation.Actor(
-        id = user.id.toLongOrNull(),
-        type = toNetworkingModel(user.userRole),
+        actorId = user.id.toLongOrNull(),
+        actorType = toNetworkingModel(user.userRole),
         name = user.name,
         email = null,
-        avatarUrl = user.avatarResource
+        avatarResource = user.avatarResource
     )
 
     fun map(actor: Actor) = TicketConversation.Actor(
-        id = actor.actorId,
-        type = toNetworkingModel(actor.actorType),
+        actorId = actor.actorId,
+        actorType = toNetworkingModel(actor.actorType),
         name = actor.actorDisplayName,
         email = null,
-        avatarUrl = null
+        avatarResource = null
     )
 
     /**
      * Chat history actors carry no id, so the id is always null here.
      */
     fun map(actor: TicketWithConversationEventsResult.ChatConversationHistoryActor) = TicketConversation.Actor(
-        id = null,
+        actorId = null,
         name = actor.name,
-        type = toNetworkingModel(actor.userRole),
+        actorType = toNetworkingModel(actor.userRole),
         email = null,
-        avatarUrl = actor.avatarUrl
+        avatarResource = actor.avatarUrl
     )
 
     /**

@@ -10,8 +10,7 @@ import com.zendesk.support.messagemodel.MessageAttachment
 import com.zendesk.support.messagemodel.asAttachmentId
 
 /**
- * Maps chat events into TicketConversation items; every item it builds is marked currentVersion =
- * true.
+ * Maps chat events into TicketConversation items; every item it builds is public.
  */
 internal class ChatConversationMapper(
     private val actorMapper: ActorMapper,
@@ -55,20 +54,20 @@ internal class ChatConversationMapper(
      */
     private fun toNetworkingModel(conversationEvent: Event.ChatDepartmentTransferEvent) =
         TicketConversation.ChatConversationGroupTransfer(
-            createdAt = conversationEvent.timestamp,
+            timestamp = conversationEvent.timestamp,
             id = conversationEvent.id,
-            currentVersion = true,
+            `public` = true,
             previousGroup = null,
-            group = TicketConversation.ConversationGroup(group = conversationEvent.departmentName),
+            currentGroup = TicketConversation.ConversationGroup(name = conversationEvent.departmentName),
         )
 
     private fun toNetworkingModel(conversationEvent: Event.ChatEmailChangeEvent) =
         TicketConversation.ChatConversationEmailChange(
-            createdAt = conversationEvent.timestamp,
+            timestamp = conversationEvent.timestamp,
             id = conversationEvent.id,
-            currentVersion = true,
+            `public` = true,
             previousEmail = conversationEvent.userOldEmail,
-            newEmail = conversationEvent.userNewEmail,
+            currentEmail = conversationEvent.userNewEmail,
             actor = actorMapper.map(conversationEvent.actor)
         )
 
@@ -79,13 +78,13 @@ internal class ChatConversationMapper(
         conversationEvent: Event.ChatMessage,
         statusCache: MessagesStatusCache,
     ) = TicketConversation.ChatConversationMessage(
-        createdAt = conversationEvent.timestamp,
-        channel = conversationEvent.chatMessage.source.toViaChannel(),
+        timestamp = conversationEvent.timestamp,
+        viaChannel = conversationEvent.chatMessage.source.toViaChannel(),
         content = conversationEvent.chatMessage.message,
-        currentVersion = true,
+        `public` = true,
         id = conversationEvent.id,
         actor = actorMapper.map(conversationEvent.actor),
-        status = statusCache.get(conversationEvent.chatMessage.index).toNetworkingModel(),
+        messageStatus = statusCache.get(conversationEvent.chatMessage.index).toNetworkingModel(),
         messageId = conversationEvent.chatMessage.messageId
     )
 
@@ -94,70 +93,68 @@ internal class ChatConversationMapper(
      */
     private fun toNetworkingModel(conversationEvent: Event.ChatTriggerMessage) =
         TicketConversation.ChatConversationTriggerMessage(
-            createdAt = conversationEvent.timestamp,
+            timestamp = conversationEvent.timestamp,
             id = conversationEvent.id,
-            currentVersion = true,
-            via = conversationEvent.source.toViaChannel(),
-            actorDisplayName = conversationEvent.actorName,
+            `public` = true,
+            viaChannel = conversationEvent.source.toViaChannel(),
+            actorName = conversationEvent.actorName,
             messageId = conversationEvent.messageId,
-            content = conversationEvent.message,
+            message = conversationEvent.message,
         )
 
     /**
-     * When supportAttachmentId is null, the attachment id is derived from the event id. messageId
-     * is also the event id. Chat file events carry no malware scan, so the scan result is Unknown
-     * and not expired; preview, redaction and inline fields stay null.
+     * When supportAttachmentId is null, the attachment id is derived from the event id. eventId
+     * is the event id. Chat file events carry no malware scan, so the scan result is Unknown
+     * with no access override; the preview stays null.
      */
     private fun toNetworkingModel(
         conversationEvent: Event.ChatFileEvent,
         statusCache: MessagesStatusCache,
     ) = TicketConversation.ChatConversationAttachment(
-        createdAt = conversationEvent.timestamp,
+        timestamp = conversationEvent.timestamp,
         id = conversationEvent.id,
-        currentVersion = true,
+        `public` = true,
         attachment = MessageAttachment(
             id = conversationEvent.supportAttachmentId ?: conversationEvent.id.asAttachmentId(),
-            fileName = conversationEvent.filename,
-            contentUrl = conversationEvent.resource,
-            messageId = conversationEvent.id,
+            filename = conversationEvent.filename,
+            contentResource = conversationEvent.resource,
+            eventId = conversationEvent.id,
             contentType = conversationEvent.mimeType,
             size = conversationEvent.size,
-            previewUrl = null,
-            redacted = null,
-            inline = null,
+            thumbnailResource = null,
             malwareMetadata = MalwareMetadata(
                 scanResult = MalwareScanResult.Unknown,
-                isExpired = false
+                accessOverride = false
             )
         ),
-        via = conversationEvent.source.toViaChannel(),
+        viaChannel = conversationEvent.source.toViaChannel(),
         actor = actorMapper.map(conversationEvent.actor),
-        status = statusCache.get(conversationEvent.index).toNetworkingModel()
+        messageStatus = statusCache.get(conversationEvent.index).toNetworkingModel()
     )
 
     private fun toNetworkingModel(conversationEvent: Event.ChatJoinEvent) =
         TicketConversation.ChatConversationJoin(
-            createdAt = conversationEvent.timestamp,
+            timestamp = conversationEvent.timestamp,
             id = conversationEvent.id,
-            currentVersion = true,
+            `public` = true,
             actor = actorMapper.map(conversationEvent.actor)
         )
 
     private fun toNetworkingModel(conversationEvent: Event.ChatLeaveEvent) =
         TicketConversation.ChatConversationLeave(
-            createdAt = conversationEvent.timestamp,
-            currentVersion = true,
+            timestamp = conversationEvent.timestamp,
+            `public` = true,
             id = conversationEvent.id,
             actor = actorMapper.map(conversationEvent.actor)
         )
 
     private fun toNetworkingModel(conversationEvent: Event.ChatNameChangeEvent) =
         TicketConversation.ChatConversationDisplayNameChange(
-            createdAt = conversationEvent.timestamp,
+            timestamp = conversationEvent.timestamp,
             id = conversationEvent.id,
-            currentVersion = true,
+            `public` = true,
             previousDisplayName = conversationEvent.userOldDisplayName,
-            newDisplayName = conversationEvent.userNewDisplayName,
+            currentDisplayName = conversationEvent.userNewDisplayName,
             actor = actorMapper.map(conversationEvent.actor)
         )
 
@@ -166,11 +163,11 @@ internal class ChatConversationMapper(
      */
     private fun toNetworkingModel(conversationEvent: Event.ChatRatingCommentEvent) =
         TicketConversation.ChatConversationSatisfactionCommentChange(
-            createdAt = conversationEvent.timestamp,
+            timestamp = conversationEvent.timestamp,
             id = conversationEvent.id,
-            currentVersion = true,
+            `public` = true,
             previousComment = null,
-            newComment = conversationEvent.comment
+            currentComment = conversationEvent.comment
         )
 
     /**
@@ -178,18 +175,18 @@ internal class ChatConversationMapper(
      */
     private fun toNetworkingModel(conversationEvent: Event.ChatRatingEvent) =
         TicketConversation.ChatConversationSatisfactionScoreChange(
-            createdAt = conversationEvent.timestamp,
+            timestamp = conversationEvent.timestamp,
             id = conversationEvent.id,
-            currentVersion = true,
+            `public` = true,
             previousScore = conversationEvent.oldRating?.toChatConversationSatisfactionScore(),
-            newScore = conversationEvent.newRating?.toChatConversationSatisfactionScore()
+            currentScore = conversationEvent.newRating?.toChatConversationSatisfactionScore()
         )
 
     private fun toNetworkingModel(conversationEvent: Event.ChatRequestRatingEvent) =
         TicketConversation.ChatConversationSatisfactionScoreRequest(
-            createdAt = conversationEvent.timestamp,
+            timestamp = conversationEvent.timestamp,
             id = conversationEvent.id,
-            currentVersion = true,
+            `public` = true,
             actor = actorMapper.map(conversationEvent.actor)
         )
 }

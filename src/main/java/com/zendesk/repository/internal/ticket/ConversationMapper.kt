@@ -30,7 +30,7 @@ import com.zendesk.supportgraph.model.ticket.TicketWithConversationEventsResult.
  * else is mapped here through private toNetworkingModel overloads. The overload that runs is
  * picked by the static type of the argument.
  */
-class ConversationMapper(
+internal class ConversationMapper(
     private val actorMapper: ActorMapper
 ) {
 
@@ -59,211 +59,211 @@ class ConversationMapper(
         // them here.
         return when (event) {
             is AnswerBotSolution -> TicketConversation.AnswerBotSolution(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 article = toNetworkingModel(event.article)
             )
 
             is AnswerBotSuggestionAddition -> TicketConversation.AnswerBotSuggestionAddition(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 suggestions = toNetworkingModel(event.suggestions)
             )
 
             is ChatConversationAttachment -> TicketConversation.ChatConversationAttachment(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(event.originatedFrom),
                 attachment = MessageAttachment(
                     id = event.attachmentId ?: event.id.asAttachmentId(),
                     eventId = event.id,
                     contentType = event.mimeType,
                     filename = event.fileName,
                     size = event.size,
-                    contentUrl = event.resource,
-                    previewUrl = null,
+                    contentResource = event.resource,
+                    thumbnailResource = null,
                     heightPx = null,
                     widthPx = null,
                     malwareMetadata = MalwareMetadata(
-                        malwareScanResult = MalwareScanResult.Unknown,
-                        isMalwareAccessOverride = false
+                        scanResult = MalwareScanResult.Unknown,
+                        accessOverride = false
                     )
                 ),
                 actor = actorMapper.map(event.actor),
-                deliveryStatus = MessageStatus.UNKNOWN_MESSAGE_DELIVERY_STATUS
+                messageStatus = MessageStatus.UNKNOWN_MESSAGE_DELIVERY_STATUS
             )
 
             is ChatConversationDisplayNameChange -> TicketConversation.ChatConversationDisplayNameChange(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 previousDisplayName = event.previousDisplayName,
                 currentDisplayName = event.currentDisplayName,
                 actor = actorMapper.map(event.actor)
             )
 
             is ChatConversationEmailChange -> TicketConversation.ChatConversationEmailChange(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 previousEmail = event.previousEmail,
                 currentEmail = event.currentEmail,
                 actor = actorMapper.map(event.actor)
             )
 
             is ChatConversationEnd -> TicketConversation.ChatConversationEnd(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true
+                `public` = true
             )
 
             is ChatConversationGroupTransfer -> TicketConversation.ChatConversationGroupTransfer(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 previousGroup = event.previousGroup?.let { toNetworkingModel(it) },
                 currentGroup = toNetworkingModel(event.currentGroup)
             )
 
             is ChatConversationHistoryContextMessage -> TicketConversation.ChatConversationHistoryContextMessage(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(originatedFrom = event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(originatedFrom = event.originatedFrom),
                 originalMessageType = event.originalMessageType,
                 content = event.content,
                 actor = actorMapper.map(event.chatConversationHistoryActor)
             )
 
             is ChatConversationJoin -> TicketConversation.ChatConversationJoin(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 actor = actorMapper.map(event.actor)
             )
 
             is ChatConversationLeave -> TicketConversation.ChatConversationLeave(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 actor = actorMapper.map(event.actor)
             )
 
             is ChatConversationMessage -> TicketConversation.ChatConversationMessage(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(originatedFrom = event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(originatedFrom = event.originatedFrom),
                 content = event.content,
                 actor = actorMapper.map(event.actor),
-                deliveryStatus = MessageStatus.UNKNOWN_MESSAGE_DELIVERY_STATUS,
-                triggerType = null
+                messageStatus = MessageStatus.UNKNOWN_MESSAGE_DELIVERY_STATUS,
+                messageId = null
             )
 
             // status events produce no conversation entry
             is ChatConversationMessageStatus -> null
 
             is ChatConversationSatisfactionCommentChange -> TicketConversation.ChatConversationSatisfactionCommentChange(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 previousComment = event.previousComment,
                 currentComment = event.currentComment
             )
 
             is ChatConversationSatisfactionScoreChange -> TicketConversation.ChatConversationSatisfactionScoreChange(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 previousScore = event.previousScore?.let(::toNetworkingModel),
                 currentScore = event.currentScore?.let(::toNetworkingModel)
             )
 
             is ChatConversationSatisfactionScoreRequest -> TicketConversation.ChatConversationSatisfactionScoreRequest(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 actor = actorMapper.map(event.actor)
             )
 
             is ChatConversationTriggerMessage -> TicketConversation.ChatConversationTriggerMessage(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(originatedFrom = event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(originatedFrom = event.originatedFrom),
                 actorName = event.actorName,
-                templateName = event.messageId,
-                templateContent = event.message
+                messageId = event.messageId,
+                message = event.message
             )
 
             is FacebookPost -> TicketConversation.FacebookPost(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(originatedFrom = event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(originatedFrom = event.originatedFrom),
                 content = event.content,
                 htmlContent = event.htmlContent,
-                author = actorMapper.map(event.author)
+                actor = actorMapper.map(event.author)
             )
 
             is FacebookPrivateMessage -> TicketConversation.FacebookPrivateMessage(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(originatedFrom = event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(originatedFrom = event.originatedFrom),
                 content = event.content,
                 htmlContent = event.htmlContent,
-                author = actorMapper.map(event.author),
+                actor = actorMapper.map(event.author),
                 facebookAuthor = toNetworkingModel(event.facebookAuthor)
             )
 
             is InternalNote -> TicketConversation.InternalNote(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = false,
-                originatedFrom = asViaChannel(originatedFrom = event.originatedFrom),
+                `public` = false,
+                viaChannel = asViaChannel(originatedFrom = event.originatedFrom),
                 content = event.content,
                 htmlContent = event.htmlContent,
-                author = actorMapper.map(event.author),
+                actor = actorMapper.map(event.author),
                 attachments = event.attachments.map { toNetworkingModel(it, event.id) }
             )
 
             is KnowledgeLinkAccepted -> TicketConversation.KnowledgeLinkAccepted(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = event.isPublic,
-                author = actorMapper.map(event.author),
+                `public` = event.isPublic,
+                actor = actorMapper.map(event.author),
                 article = toNetworkingModel(event.article)
             )
 
             is PublicMessage -> TicketConversation.PublicMessage(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(originatedFrom = event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(originatedFrom = event.originatedFrom),
                 content = event.content,
                 htmlContent = event.htmlContent,
-                author = actorMapper.map(event.author),
-                emailCc = event.emailCcs.map(::toNetworkingModel),
+                actor = actorMapper.map(event.author),
+                emailCcs = event.emailCcs.map(::toNetworkingModel),
                 attachments = event.attachments.map { toNetworkingModel(it, event.id) }
             )
 
             is SideConversationCreation -> TicketConversation.SideConversationCreation(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 subject = event.subject,
-                author = actorMapper.map(event.author)
+                actor = actorMapper.map(event.author)
             )
 
             is TalkInternalCallSummary -> TicketConversation.TalkInternalCallSummary(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = false,
-                originatedFrom = asViaChannel(originatedFrom = event.originatedFrom),
+                `public` = false,
+                viaChannel = asViaChannel(originatedFrom = event.originatedFrom),
                 isTrusted = event.isTrusted,
                 summary = event.summary,
                 recording = toNetworkingModel(event.recording),
@@ -272,10 +272,10 @@ class ConversationMapper(
             )
 
             is TalkPublicCallSummary -> TicketConversation.TalkPublicCallSummary(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(originatedFrom = event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(originatedFrom = event.originatedFrom),
                 isTrusted = event.isTrusted,
                 summary = event.summary,
                 recording = toNetworkingModel(event.recording),
@@ -284,77 +284,77 @@ class ConversationMapper(
             )
 
             is UnknownChatConversationEvent -> TicketConversation.UnknownChatConversationEvent(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 rawType = event.rawType
             )
 
             is UnknownConversationEvent -> TicketConversation.UnknownConversationEvent(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 rawType = event.rawType
             )
 
             is UnknownMessage -> TicketConversation.UnknownMessage(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
+                `public` = true,
                 content = event.content,
                 htmlContent = event.htmlContent,
-                author = actorMapper.map(event.author)
+                actor = actorMapper.map(event.author)
             )
 
             is XCorpDirectMessage -> TicketConversation.XCorpDirectMessage(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(originatedFrom = event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(originatedFrom = event.originatedFrom),
                 content = event.content,
                 htmlContent = event.htmlContent,
-                author = actorMapper.map(event.author)
+                actor = actorMapper.map(event.author)
             )
 
             is XCorpMention -> TicketConversation.XCorpMention(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(originatedFrom = event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(originatedFrom = event.originatedFrom),
                 content = event.content,
                 htmlContent = event.htmlContent,
-                author = actorMapper.map(event.author)
+                actor = actorMapper.map(event.author)
             )
 
             is SunshineConversationsFileUpload -> TicketConversation.SunshineConversationsFileUpload(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(event.originatedFrom),
                 actor = actorMapper.map(event.user),
                 messageId = event.messageId,
-                file = MessageAttachment(
+                attachment = MessageAttachment(
                     id = event.externalAttachmentId ?: event.id.asAttachmentId(),
                     eventId = event.id,
                     contentType = event.mimeType,
                     filename = event.fileName,
                     size = event.size,
-                    contentUrl = event.resource,
-                    previewUrl = null,
+                    contentResource = event.resource,
+                    thumbnailResource = null,
                     heightPx = null,
                     widthPx = null,
                     malwareMetadata = MalwareMetadata(
-                        malwareScanResult = MalwareScanResult.Unknown,
-                        isMalwareAccessOverride = false
+                        scanResult = MalwareScanResult.Unknown,
+                        accessOverride = false
                     )
                 )
             )
 
             is SunshineConversationsTextMessage -> TicketConversation.SunshineConversationsTextMessage(
-                creationTimestamp = event.timestamp,
+                timestamp = event.timestamp,
                 id = event.id,
-                isPublic = true,
-                originatedFrom = asViaChannel(event.originatedFrom),
+                `public` = true,
+                viaChannel = asViaChannel(event.originatedFrom),
                 content = event.content,
                 actor = actorMapper.map(event.user),
                 messageId = event.messageId
@@ -376,14 +376,14 @@ class ConversationMapper(
         contentType = it.contentType,
         filename = it.filename,
         size = it.size,
-        contentUrl = it.contentResource,
+        contentResource = it.contentResource,
         heightPx = it.heightPx,
         widthPx = it.widthPx,
         malwareMetadata = MalwareMetadata(
-            malwareScanResult = toNetworkingModel(malwareScanResult = it.malwareScanResult),
-            isMalwareAccessOverride = it.malwareAccessOverride
+            scanResult = toNetworkingModel(malwareScanResult = it.malwareScanResult),
+            accessOverride = it.malwareAccessOverride
         ),
-        previewUrl = null
+        thumbnailResource = null
     )
 
     /**
@@ -461,7 +461,7 @@ class ConversationMapper(
      */
     private fun toNetworkingModel(recording: Recording): TicketConversation.Recording {
         return TicketConversation.Recording(
-            resource = recording.resource,
+            url = recording.resource,
             type = toNetworkingModel(type = recording.type)
         )
     }
@@ -486,8 +486,8 @@ class ConversationMapper(
         return TicketConversation.Call(
             from = call.from,
             to = call.to,
-            author = call.author?.id,
-            answeredBy = call.answeredBy?.id,
+            authorId = call.author?.id,
+            answeredById = call.answeredBy?.id,
             startedAt = call.startedAt,
             duration = call.duration,
             location = call.location,

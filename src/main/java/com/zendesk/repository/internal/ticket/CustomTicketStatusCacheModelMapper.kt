@@ -7,7 +7,7 @@ import com.zendesk.repository.cache.CacheModelMapper
  * Maps whole lists item by item, keeping order and size; an empty list gives an empty list.
  */
 internal object CustomTicketStatusCacheModelMapper :
-    CacheModelMapper<List<CustomTicketStatus>, List<com.zendesk.repository.cache.model.CustomTicketStatus>> {
+    CacheModelMapper<List<com.zendesk.repository.cache.model.CustomTicketStatus>, List<CustomTicketStatus>> {
 
     override fun toCacheModel(model: List<CustomTicketStatus>): List<com.zendesk.repository.cache.model.CustomTicketStatus> =
         model.map { it.toCacheModel() }

@@ -361,7 +361,7 @@ internal class TicketMapper(
      */
     private fun toNetworkingModel(policyMetric: ClassicPolicyMetric) = PolicyMetric(
         breachAt = policyMetric.breachAt,
-        stage = this.toNetworkingModel(policyMetric.slaStage),
+        slaStage = this.toNetworkingModel(policyMetric.slaStage),
         metric = this.toNetworkingModel(policyMetric.metric),
         timeToBreach = policyMetric.getTimeToBreach()
     )
@@ -378,9 +378,9 @@ internal class TicketMapper(
         val hours = this.hours
         val minutes = this.minutes
         return when {
-            days != null -> SlaTimeToBreach(time = days, unit = SlaTimeUnit.DAYS)
-            hours != null -> SlaTimeToBreach(time = hours, unit = SlaTimeUnit.HOURS)
-            minutes != null -> SlaTimeToBreach(time = minutes, unit = SlaTimeUnit.MINUTES)
+            days != null -> SlaTimeToBreach(value = days, unit = SlaTimeUnit.DAYS)
+            hours != null -> SlaTimeToBreach(value = hours, unit = SlaTimeUnit.HOURS)
+            minutes != null -> SlaTimeToBreach(value = minutes, unit = SlaTimeUnit.MINUTES)
             else -> null
         }
     }

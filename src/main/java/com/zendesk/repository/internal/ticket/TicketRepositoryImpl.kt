@@ -70,7 +70,7 @@ internal class TicketRepositoryImpl(
                 // general Exception branch would wrap it and coroutine cancellation would look
                 // like a network failure.
                 val result = try {
-                    classicApiClient.getTicketApi().getTicketById(ticketId)
+                    classicApiClient.ticketApi.getTicketById(ticketId)
                         .toMappingResult { ticketMapper.map(it) }
                 } catch (error: CancellationException) {
                     throw error
@@ -96,7 +96,7 @@ internal class TicketRepositoryImpl(
 
     override fun getSuspendedTicketById(suspendedTicketId: Long): Flow<SuspendedTicket> = flow {
         val result = try {
-            classicApiClient.getTicketApi().getSuspendedTicketById(suspendedTicketId)
+            classicApiClient.ticketApi.getSuspendedTicketById(suspendedTicketId)
                 .toMappingResult { ticketMapper.map(it) }
         } catch (error: CancellationException) {
             throw error
@@ -108,8 +108,8 @@ internal class TicketRepositoryImpl(
 
     override suspend fun getTicketsByIds(ticketIds: LongArray): List<TicketWithRelations> {
         val result = try {
-            // The array is spread into the vararg call. An empty array sends no ids.
-            classicApiClient.getTicketApi().getTicketsByIds(*ticketIds)
+            // All ids go in one call. An empty array sends no ids.
+            classicApiClient.ticketApi.getTicketsByIds(ticketIds)
                 .toMappingResult { it.map { ticketMapper.map(it) } }
         } catch (error: CancellationException) {
             throw error
@@ -124,11 +124,11 @@ internal class TicketRepositoryImpl(
      * ticketFormsCacheModelMapper.
      */
     override suspend fun getTicketForms(): List<TicketForm> = cacheLoader.load(
-        cacheKey = Keys.TICKET_FORMS,
+        key = Keys.TICKET_FORMS,
         mapper = ticketFormsCacheModelMapper,
     ) {
         val result = try {
-            classicApiClient.getTicketApi().getTicketForms()
+            classicApiClient.ticketApi.getTicketForms()
                 .toMappingResult { it.map { ticketMapper.map(it) } }
         } catch (error: CancellationException) {
             throw error
@@ -140,7 +140,7 @@ internal class TicketRepositoryImpl(
 
     override suspend fun deleteTicket(ticketId: Long) {
         val result = try {
-            classicApiClient.getTicketApi().deleteTicket(ticketId)
+            classicApiClient.ticketApi.deleteTicket(ticketId)
                 .toMappingResult { Unit }
         } catch (error: CancellationException) {
             throw error
@@ -152,7 +152,7 @@ internal class TicketRepositoryImpl(
 
     override suspend fun deleteSuspendedTicket(ticketId: Long) {
         val result = try {
-            classicApiClient.getTicketApi().deleteSuspendedTicket(ticketId)
+            classicApiClient.ticketApi.deleteSuspendedTicket(ticketId)
                 .toMappingResult { Unit }
         } catch (error: CancellationException) {
             throw error
@@ -164,7 +164,7 @@ internal class TicketRepositoryImpl(
 
     override suspend fun recoverSuspendedTicket(ticketId: Long) {
         val result = try {
-            classicApiClient.getTicketApi().recoverSuspendedTicket(ticketId)
+            classicApiClient.ticketApi.recoverSuspendedTicket(ticketId)
                 .toMappingResult { Unit }
         } catch (error: CancellationException) {
             throw error
@@ -176,7 +176,7 @@ internal class TicketRepositoryImpl(
 
     override suspend fun markTicketAsSpam(ticketId: Long) {
         val result = try {
-            classicApiClient.getTicketApi().markTicketAsSpam(ticketId)
+            classicApiClient.ticketApi.markTicketAsSpam(ticketId)
                 .toMappingResult { Unit }
         } catch (error: CancellationException) {
             throw error
@@ -190,7 +190,7 @@ internal class TicketRepositoryImpl(
         val result = try {
             // The request model is mapped inside the try, so a failure while mapping the patch or
             // model also surfaces as NetworkingOperationException.
-            classicApiClient.getTicketApi()
+            classicApiClient.ticketApi
                 .createTicket(ticketMapper.map(createTicketModel))
                 .toMappingResult { ticketMapper.map(it) }
         } catch (error: CancellationException) {
@@ -209,7 +209,7 @@ internal class TicketRepositoryImpl(
         // branch build MappingResult.Success around different TicketUpdateResult subtypes.
         val result: MappingResult<TicketUpdateResult> = try {
             when (
-                val response = classicApiClient.getTicketApi()
+                val response = classicApiClient.ticketApi
                     .updateTicket(ticketId, ticketMapper.map(ticketPatch))
             ) {
                 is ResponseOrError.Success -> MappingResult.Success<TicketUpdateResult>(
@@ -236,13 +236,13 @@ internal class TicketRepositoryImpl(
     }
 
     override suspend fun getTicketFields(): List<TicketField> = cacheLoader.load(
-        cacheKey = Keys.TICKET_FIELDS,
+        key = Keys.TICKET_FIELDS,
         mapper = ticketFieldsCacheModelMapper,
     ) {
         val result = try {
             // Null entries in the response stay null through mapping and are removed only after
             // dispatch, below.
-            classicApiClient.getTicketApi().getTicketFields()
+            classicApiClient.ticketApi.getTicketFields()
                 .toMappingResult { fields -> fields.map { it?.let { ticketFieldMapper.map(it) } } }
         } catch (error: CancellationException) {
             throw error
@@ -256,16 +256,16 @@ internal class TicketRepositoryImpl(
     override suspend fun getTicketAuditsByType(
         id: Long,
         page: Int,
-        filterEventType: TicketAuditType?,
+        filterEventType: TicketAuditType,
     ): PagedData<List<TicketAudit>> {
         val result = try {
             classicApiClient
-                .getTicketApi()
-                .getTicketAuditsByType(id, page, filterEventType?.toClassicModel())
+                .ticketApi
+                .getTicketAuditsByType(id, page, filterEventType.toClassicModel())
                 .toMappingResult {
                     // Only the page items are mapped; toPagedData carries the paging data over
                     // from the response.
-                    it.toPagedData { map { audit -> ticketAuditsMapper.map(audit) } }
+                    it.toPagedData { audits -> audits.map { audit -> ticketAuditsMapper.map(audit) } }
                 }
         } catch (error: CancellationException) {
             throw error
@@ -276,14 +276,14 @@ internal class TicketRepositoryImpl(
     }
 
     override suspend fun getCustomTicketStatuses(ticketFormsEnabled: Boolean): List<CustomTicketStatus> = cacheLoader.load(
-        cacheKey = Keys.CUSTOM_TICKET_STATUSES,
+        key = Keys.CUSTOM_TICKET_STATUSES,
         mapper = customTicketStatusCacheModelMapper,
     ) {
         // Connections are fetched inside the loader block, so they are requested together with the
         // statuses. The cache key does not include ticketFormsEnabled.
         val connections = getFormsWithStatusesConnections(ticketFormsEnabled)
         val result = try {
-            classicApiClient.getTicketApi().getCustomTicketStatuses()
+            classicApiClient.ticketApi.getCustomTicketStatuses()
                 .toMappingResult { element -> element.map { customTicketStatusMapper.map(it, connections) } }
         } catch (error: CancellationException) {
             throw error
@@ -300,7 +300,7 @@ internal class TicketRepositoryImpl(
         }
 
         val result = try {
-            classicApiClient.getTicketApi().getFormsCustomStatusesConnections()
+            classicApiClient.ticketApi.getFormsCustomStatusesConnections()
                 .toMappingResult { customTicketStatusFormConnections ->
                     val mapOfConnectionsPerStatus = mutableMapOf<Long, MutableList<Long>>()
 

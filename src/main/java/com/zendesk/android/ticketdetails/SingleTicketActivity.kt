@@ -251,7 +251,7 @@ class SingleTicketActivity : BaseActivity(),
     }
 
     private fun updateCommentSortOrderIcon() {
-        if (commentSortOrderStorage.currentTicketSortOrder === CommentSortOrder.ASCENDING) {
+        if (commentSortOrderStorage.getCurrentTicketSortOrder() === CommentSortOrder.ASCENDING) {
             ticketToolbar.menu.findItem(R.id.comment_sort_order).setIcon(R.drawable.glyph_arrow_sort_up)
         } else {
             ticketToolbar.menu.findItem(R.id.comment_sort_order).setIcon(R.drawable.glyph_arrow_sort_down)
@@ -304,8 +304,7 @@ class SingleTicketActivity : BaseActivity(),
         }
     }
 
-    override val snackbarHostView: View?
-        get() = rootView
+    public override fun getSnackbarHostView(): View? = rootView
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.ticket_detail_menu, menu)

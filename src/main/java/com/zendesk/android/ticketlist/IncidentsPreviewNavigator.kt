@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class IncidentsPreviewNavigator @Inject constructor(
     val context: Context
-) : ExternalDestinationNavigator<Destination.IncidentsPreview, NavigationResult.Absent> {
+) : ExternalDestinationNavigator<Destination.IncidentsPreview, Any> {
 
     /**
      * Hands the problem ticket id and incident count to the launch and returns Absent in every

@@ -18,16 +18,17 @@ class OAuthTokenProviderImpl @Inject constructor(
      *
      * @return Stored access token.
      */
-    override fun getAuthenticationToken(): String {
-        val authenticationToken = Preferences.getAuthenticationSettings().authorizationToken
-        // Logs before the check below throws, so the crash report carries the login state.
-        if (authenticationToken.isEmpty()) {
-            reportCrashLogs()
+    override val authenticationToken: String
+        get() {
+            val authenticationToken = Preferences.getAuthenticationSettings().authorizationToken
+            // Logs before the check below throws, so the crash report carries the login state.
+            if (authenticationToken.isEmpty()) {
+                reportCrashLogs()
+            }
+            // An empty token throws IllegalStateException, so callers never receive an empty string.
+            check(authenticationToken.isNotEmpty()) { "Authorization token cannot be empty" }
+            return authenticationToken
         }
-        // An empty token throws IllegalStateException, so callers never receive an empty string.
-        check(authenticationToken.isNotEmpty()) { "Authorization token cannot be empty" }
-        return authenticationToken
-    }
 
     /**
      * Records the login state and whether ZendeskAuth's own token is empty, for comparison with

@@ -55,16 +55,14 @@ class BulkEditModel(
      * Gets the current BulkEditState from the activityCache
      * Set and returns `BulkEditState.default()` if non set
      */
-    fun getBulkEditState(): BulkEditState {
-        return activityCache.getOrPut(BULK_EDIT_STATE_KEY) { BulkEditState() }
-    }
-
-    /**
-     * Persists changes made to the BulkEditState with the activityCache
-     */
-    fun setBulkEditState(state: BulkEditState) {
-        activityCache.put(BULK_EDIT_STATE_KEY, state)
-    }
+    var bulkEditState: BulkEditState
+        get() = activityCache.getOrPut(BULK_EDIT_STATE_KEY) { BulkEditState() }
+        /**
+         * Persists changes made to the BulkEditState with the activityCache
+         */
+        set(state) {
+            activityCache.put(BULK_EDIT_STATE_KEY, state)
+        }
 
     /**
      * Get the ticket field of the given type from cache
@@ -148,7 +146,7 @@ class BulkEditModel(
                 val replyType = bulkEditState.replyType
                 // Any reply type other than PUBLIC_REPLY makes the comment private, including
                 // null.
-                newComment.isPublic = replyType == ReplyType.PUBLIC_REPLY
+                newComment.setPublic(replyType == ReplyType.PUBLIC_REPLY)
 
                 ticket.comment = newComment
             }

@@ -70,7 +70,7 @@ interface BulkEditPresenter {
     /**
      * Assignee value change listener
      */
-    fun assigneeChangedValue(assignee: Assignee)
+    fun assigneeChangedValue(assignee: Assignee?)
 
     /**
      * Add Tag request changed listener

@@ -53,7 +53,7 @@ class DefaultBulkEditPresenter(
         // The new default state goes to both view and model, so a later submit sends nothing
         // cleared.
         val newState = BulkEditState.default()
-        view.bulkEditState = newState
+        view.setBulkEditState(newState)
         model.bulkEditState = newState
     }
 
@@ -125,7 +125,7 @@ class DefaultBulkEditPresenter(
                 val updatedState =
                     initialState.copy(status = BulkEditStatusState.CustomStatus(status))
                 model.bulkEditState = updatedState
-                view.bulkEditState = updatedState
+                view.setBulkEditState(updatedState)
             }
         }
     }
@@ -140,7 +140,7 @@ class DefaultBulkEditPresenter(
             val updatedState =
                 initialState.copy(status = BulkEditStatusState.FallbackStatus(status))
             model.bulkEditState = updatedState
-            view.bulkEditState = updatedState
+            view.setBulkEditState(updatedState)
         }
     }
 
@@ -152,18 +152,18 @@ class DefaultBulkEditPresenter(
     override fun subjectChangedValue(subject: String) {
         val newState = model.bulkEditState.copy(subject = subject)
         model.bulkEditState = newState
-        view.bulkEditState = newState
+        view.setBulkEditState(newState)
     }
 
     override fun commentChangeClicked() {
 
         val state = model.bulkEditState
-        val permissions = model.getBulkEditPermissions()
+        val permissions = model.bulkEditPermissions
 
         val commentData = EditCommentData(
             comment = state.comment,
             replyType = state.replyType ?: ReplyType.ANY_CHANNEL,
-            ticketUserPermissions = permissions,
+            permissions = permissions,
         )
 
         view.openBulkEditCommentEdition(commentData)
@@ -172,7 +172,7 @@ class DefaultBulkEditPresenter(
     override fun commentChangedValue(comment: String, replyType: ReplyType) {
         val newState = model.bulkEditState.copy(comment = comment, replyType = replyType)
         model.bulkEditState = newState
-        view.bulkEditState = newState
+        view.setBulkEditState(newState)
     }
 
     override fun assigneeChangeClicked() {
@@ -183,7 +183,7 @@ class DefaultBulkEditPresenter(
     override fun assigneeChangedValue(assignee: Assignee?) {
         val newState = model.bulkEditState.copy(assignee = assignee)
         model.bulkEditState = newState
-        view.bulkEditState = newState
+        view.setBulkEditState(newState)
     }
 
     override fun addTagChangeClicked() {
@@ -194,7 +194,7 @@ class DefaultBulkEditPresenter(
     override fun addTagsChangedValue(addTag: List<String>) {
         val newState = model.bulkEditState.copy(addTag = addTag)
         model.bulkEditState = newState
-        view.bulkEditState = newState
+        view.setBulkEditState(newState)
     }
 
     override fun removeTagChangeClicked() {
@@ -205,13 +205,13 @@ class DefaultBulkEditPresenter(
     override fun removeTagsChangedValue(removeTag: List<String>) {
         val newState = model.bulkEditState.copy(removeTag = removeTag)
         model.bulkEditState = newState
-        view.bulkEditState = newState
+        view.setBulkEditState(newState)
     }
 
     private fun setInitialState() {
         view.setBulkEditCount(ticketCount)
         // The view starts from the model's state rather than a fresh default.
-        view.bulkEditState = model.bulkEditState
+        view.setBulkEditState(model).bulkEditState
     }
 
     /**
@@ -240,6 +240,6 @@ class DefaultBulkEditPresenter(
      */
     private val ticketCount: Int
         get() {
-            return model.getBulkEditIds().size
+            return model.bulkEditIds.size
         }
 }

@@ -2,7 +2,7 @@ package com.zendesk.android.features.users
 
 import com.zendesk.api2.model.user.User
 
-internal interface UsersListListener {
+interface UsersListListener {
 
     /**
      * Receives the user chosen from the list.

@@ -24,7 +24,7 @@ object TicketDetailsDeepLinkIntentProvider {
         // application's Hilt component.
         return EntryPointAccessors
             .fromApplication(context, TicketDetailsDeepLinkIntentResolverEntryPoint::class.java)
-            .ticketDetailsDeepLinkIntentResolver
+            .getTicketDetailsDeepLinkIntentResolver()
             .resolveIntent(ticketId, subdomain)
     }
 }

@@ -13,7 +13,7 @@ import com.zendesk.api2.model.ticket.Ticket
 import com.zendesk.ticketdetails.TicketDetails
 import javax.inject.Inject
 
-internal class TicketDetailsLauncher @Inject constructor(
+class TicketDetailsLauncher @Inject constructor(
     private val redesignedTicketUiAvailabilityResolver: RedesignedTicketUiAvailabilityResolver,
     private val ticketDetails: TicketDetails,
     private val singleTicketHolder: SingleTicketHolder,

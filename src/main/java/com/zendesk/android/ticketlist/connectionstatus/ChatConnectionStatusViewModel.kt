@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 
-internal class ChatConnectionStatusViewModel @Inject constructor(
+class ChatConnectionStatusViewModel @Inject constructor(
     private val supportRepositoryProvider: SupportRepositoryProvider,
     chatAvailabilityProvider: ChatAvailabilityProvider,
     private val dispatchers: CoroutineDispatchers,
@@ -80,13 +80,13 @@ internal class ChatConnectionStatusViewModel @Inject constructor(
         // flowOn moves debounce, filtering and mapping onto the default dispatcher. The repository
         // lookup above runs in the collector's context.
         emitAll(
-            repository.connectionStatus
+            repository.getConnectionStatus()
                 .debounce(30.seconds)
                 .filter { it == com.zendesk.repository.model.ChatConnectionStatus.NOT_CONNECTED }
                 .transformLatest {
                     // Each later debounced NOT_CONNECTED restarts this inner collection, which
                     // then forwards every status, including short-lived ones.
-                    emitAll(repository.connectionStatus.mapNotNull { it.toChatConnectionStatus() })
+                    emitAll(repository.getConnectionStatus().mapNotNull { it.toChatConnectionStatus() })
                 }
                 .flowOn(dispatchers.default),
         )

@@ -35,8 +35,8 @@ class HomeSortHandleViewModel @Inject constructor(
     private val sortHandleData = viewTypeFlow
         .transformLatest { viewType ->
             val dataFlow = when (viewType) {
-                ViewType.SUSPENDED_VIEW -> suspendedSortHandleDataProvider.getData()
-                else -> ticketSortHandleDataProvider.getData()
+                ViewType.SUSPENDED_VIEW -> suspendedSortHandleDataProvider.data
+                else -> ticketSortHandleDataProvider.data
             }
             emitAll(dataFlow)
         }

@@ -9,7 +9,7 @@ import java.time.LocalDate
  * Actions the screen performs once. Each editor effect carries the property being edited plus the
  * values its editor opens with.
  */
-internal sealed class EditProfileEffect {
+sealed class EditProfileEffect {
     object Close : EditProfileEffect()
     object ShowDiscardChanges : EditProfileEffect()
 

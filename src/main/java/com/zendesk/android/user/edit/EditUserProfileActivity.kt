@@ -1,5 +1,6 @@
 package com.zendesk.android.user.edit
 
+import com.zendesk.android.ui.widget.SubmitClickListener
 import com.zendesk.android.ui.widget.SubmitTicketChangesMenuItemView
 import android.app.Activity
 import android.content.Context
@@ -113,7 +114,7 @@ class EditUserProfileActivity :
 
         // Both id and name must be non-null on the shim passed to createIntent, or onCreate throws
         // here.
-        viewModel.init(id = userShim.id!!, name = userShim.name!!)
+        viewModel.init(userId = userShim.id!!, userName = userShim.name!!)
         // State is rendered only while the activity is at least started and resumes when it comes
         // back.
         lifecycleScope.launchWhenStarted {
@@ -137,11 +138,11 @@ class EditUserProfileActivity :
         submitIcon = menu.findItem(R.id.submit_user_profile).actionView as SubmitTicketChangesMenuItemView
         // The menu may be created after the Loaded state has already arrived, so the cached state
         // is applied here. Until then it is zero changes with submit disabled.
-        submitIcon?.let { setSubmitActionState(it, submitActionState) }
+        submitIcon?.setSubmitActionState(submitActionState)
 
-        submitIcon?.setSubmitClickListener {
-            viewModel.onViewAction(EditProfileViewAction.Submit)
-        }
+        submitIcon?.setSubmitClickListener(object : SubmitClickListener {
+            override fun onClick() = viewModel.onViewAction(EditProfileViewAction.Submit)
+        })
 
         return super.onCreateOptionsMenu(menu)
     }
@@ -152,7 +153,7 @@ class EditUserProfileActivity :
         viewModel.onViewAction(
             EditProfileViewAction.UserPropertyTextUpdated(
                 userProperty = userProperty,
-                text = value
+                value = value
             )
         )
     }
@@ -225,7 +226,7 @@ class EditUserProfileActivity :
                 submitActionState = SubmitActionState(state.changesCount, state.submitEnabled)
                 // The icon is null until the options menu exists; the stored state covers that
                 // case.
-                submitIcon?.let { setSubmitActionState(it, submitActionState) }
+                submitIcon?.setSubmitActionState(submitActionState)
                 adapter.setup(state.userProperties)
             }
             EditUserProfileState.LoadingError -> {

@@ -61,7 +61,7 @@ class EditUserProfileViewModel @Inject constructor(
             // Submitting needs both a connection and at least one change, e.g. two changes while
             // offline still leave the button disabled.
             val isSubmitButtonEnabled = isInternetAvailable && state.changesCount > 0
-            state.copy(isSubmitButtonEnabled = isSubmitButtonEnabled)
+            state.copy(submitEnabled = isSubmitButtonEnabled)
         } else {
             // Other states are not affected by network changes.
             state
@@ -171,7 +171,7 @@ class EditUserProfileViewModel @Inject constructor(
                 userEmail = userWithCustomFields.user.email,
                 userProperties = editableProperties,
                 changesCount = count,
-                isSubmitButtonEnabled = count > 0,
+                submitEnabled = count > 0,
             )
 
             _state.value = state
@@ -201,12 +201,12 @@ class EditUserProfileViewModel @Inject constructor(
                 // Recounted against initialProperties rather than trusting the count from the
                 // mapped state.
                 val count = changesCounter.count(
-                    originalItems = initialProperties,
-                    updatedItems = state.userProperties
+                    initialList = initialProperties,
+                    update = state.userProperties
                 )
                 state.copy(
                     changesCount = count,
-                    isSubmitButtonEnabled = count > 0
+                    submitEnabled = count > 0
                 )
             }
 

@@ -5,6 +5,6 @@ import com.zendesk.android.user.property.UserProperty
 /**
  * Callback that receives the UserProperty that was clicked.
  */
-interface EditUserPropertyClickListener {
+fun interface EditUserPropertyClickListener {
     fun onUserPropertyClicked(userProperty: UserProperty)
 }

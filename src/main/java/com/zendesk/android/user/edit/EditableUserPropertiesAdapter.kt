@@ -18,7 +18,7 @@ import com.zendesk.api2.model.user.UserFieldType
  * @param context the context to inflate the views
  * @param listener the listener to handle the interactions with the child views
  */
-internal class EditableUserPropertiesAdapter(
+class EditableUserPropertiesAdapter(
     context: Context,
     private val listener: EditUserPropertyClickListener
 ) : RecyclerView.Adapter<EditableUserPropertyViewHolder>() {
@@ -43,12 +43,12 @@ internal class EditableUserPropertiesAdapter(
                 UserProfileListHeaderBinding.inflate(inflater, parent, false)
             )
             ViewType.TEXT -> CustomUserFieldTextViewHolder(
-                userPropertyCellBinding = UserPropertyCellBinding.inflate(inflater, parent, false),
-                listener = listener
+                viewBinding = UserPropertyCellBinding.inflate(inflater, parent, false),
+                clickListener = listener
             )
             ViewType.CHECKBOX -> CustomUserFieldCheckboxViewHolder(
-                userPropertyCellBinding = UserPropertyCellCheckboxBinding.inflate(inflater, parent, false),
-                listener = listener
+                viewBinding = UserPropertyCellCheckboxBinding.inflate(inflater, parent, false),
+                clickListener = listener
             )
         }
     }

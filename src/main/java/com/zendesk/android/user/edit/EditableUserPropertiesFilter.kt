@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * Exposes a method to filter a list of user properties to only keep the ones that can be edited.
  */
-internal class EditableUserPropertiesFilter @Inject constructor(
+class EditableUserPropertiesFilter @Inject constructor(
     private val zendeskAccountManager: ZendeskAccountManager,
 ) {
 

@@ -7,7 +7,7 @@ import com.zendesk.android.user.property.UserProperty
 /**
  * Type of the abstract viewholders.
  */
-internal sealed class EditableUserPropertyViewHolder(viewBinding: ViewBinding) :
+sealed class EditableUserPropertyViewHolder(viewBinding: ViewBinding) :
     RecyclerView.ViewHolder(viewBinding.root) {
 
     /**

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Service handling the failed update of the user properties.
  */
-internal class FailedUpdatePropertiesResolver @Inject constructor(
+class FailedUpdatePropertiesResolver @Inject constructor(
     private val editor: UserPropertyEditor
 ) {
 
@@ -54,9 +54,9 @@ internal class FailedUpdatePropertiesResolver @Inject constructor(
             // The failed value is reapplied and flagged as unsaved, so the UI still shows it as
             // pending.
             editor.editUserProperty(
-                currentProperty = userProperty,
-                newValue = savedProperty.value,
-                isUnsaved = true,
+                userProperty = userProperty,
+                value = savedProperty.value,
+                hasError = true,
             )
         } else {
             userProperty

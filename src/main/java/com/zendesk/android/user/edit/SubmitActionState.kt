@@ -6,7 +6,7 @@ package com.zendesk.android.user.edit
  * @param changesCount number of changes to submit.
  * @param enabled flag indicating if the toolbar action is enabled
  */
-private data class SubmitActionState(
+data class SubmitActionState(
     val changesCount: Int,
     val enabled: Boolean
 )

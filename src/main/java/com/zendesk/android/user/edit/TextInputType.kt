@@ -3,7 +3,7 @@ package com.zendesk.android.user.edit
 /**
  * These are the input modes a text property cell can be configured with.
  */
-internal enum class TextInputType {
+enum class TextInputType {
     TEXT_SINGLE_LINE,
     TEXT_MULTILINE,
     NUMBER_INTEGER,

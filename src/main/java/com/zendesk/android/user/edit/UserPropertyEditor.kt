@@ -78,13 +78,13 @@ class UserPropertyEditor @Inject constructor(
     private fun mapCustom(userProperty: Custom, value: Any?, hasError: Boolean): Custom {
         val displayValue = displayValueResolver.resolve(
             userFieldType = userProperty.userFieldType,
-            options = userProperty.customFieldOptions,
+            customFieldOptions = userProperty.customFieldOptions,
             value = value
         )
 
         // Custom values must be a String or null; any other type throws ClassCastException here.
         return userProperty.copy(
-            value = value as String?,
+            userFieldValue = value as String?,
             displayValue = displayValue,
             hasError = hasError
         )
@@ -110,19 +110,19 @@ class UserPropertyEditor @Inject constructor(
         // Each subtype has its own copy signature, so each branch has to call copy separately.
         return when (userProperty) {
             is Regular.Editable.EmailIdentity -> {
-                userProperty.copy(value = value as String?, displayValue = displayValue, hasError = hasError)
+                userProperty.copy(identityValue = value as String?, displayValue = displayValue, hasError = hasError)
             }
 
             is Regular.Editable.PhoneIdentity -> {
-                userProperty.copy(value = value as String?, displayValue = displayValue, hasError = hasError)
+                userProperty.copy(identityValue = value as String?, displayValue = displayValue, hasError = hasError)
             }
 
             is Regular.Editable.Details -> {
-                userProperty.copy(value = value as String?, displayValue = displayValue, hasError = hasError)
+                userProperty.copy(details = value as String?, displayValue = displayValue, hasError = hasError)
             }
 
             is Regular.Editable.Notes -> {
-                userProperty.copy(value = value as String?, displayValue = displayValue, hasError = hasError)
+                userProperty.copy(notes = value as String?, displayValue = displayValue, hasError = hasError)
             }
 
             is Regular.Editable.Tags -> {

@@ -3,7 +3,7 @@ package com.zendesk.android.user.edit
 /**
  * The result of mapping a view action: either a plain state/effect update or a request to submit.
  */
-internal sealed class ViewActionChange {
+sealed class ViewActionChange {
     /**
      * Carries the new [state] and an optional [effect].
      */

@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Maps the [EditProfileViewAction] to the internal changes (see [ViewActionChange]).
  */
-internal class ViewActionMapper @Inject constructor(
+class ViewActionMapper @Inject constructor(
     private val viewEffectsFactory: ViewEffectsFactory,
     private val viewStateFactory: ViewStateFactory,
 ) {
@@ -33,9 +33,9 @@ internal class ViewActionMapper @Inject constructor(
             is UserPropertyTextUpdated -> (currentState as? Loaded)?.let { state ->
                 ViewActionChange.Regular(
                     state = viewStateFactory.createStateForTextUpdate(
-                        updatedProperty = viewAction.userProperty,
-                        value = viewAction.value,
-                        currentState = state,
+                        userProperty = viewAction.userProperty,
+                        textUpdate = viewAction.value,
+                        state = state,
                     ),
                     effect = null,
                 )
@@ -43,9 +43,9 @@ internal class ViewActionMapper @Inject constructor(
             is UserPropertyTagsUpdated -> (currentState as? Loaded)?.let { state ->
                 ViewActionChange.Regular(
                     state = viewStateFactory.createStateForTagsUpdate(
-                        updatedProperty = viewAction.userProperty,
-                        value = viewAction.tags,
-                        currentState = state,
+                        userProperty = viewAction.userProperty,
+                        tagsUpdate = viewAction.tags,
+                        state = state,
                     ),
                     effect = null,
                 )
@@ -53,9 +53,9 @@ internal class ViewActionMapper @Inject constructor(
             is UserPropertyDateUpdated -> (currentState as? Loaded)?.let { state ->
                 ViewActionChange.Regular(
                     state = viewStateFactory.createStateForDateUpdate(
-                        updatedProperty = viewAction.userProperty,
-                        value = viewAction.localDate,
-                        currentState = state,
+                        userProperty = viewAction.userProperty,
+                        dateUpdate = viewAction.localDate,
+                        state = state,
                     ),
                     effect = null,
                 )

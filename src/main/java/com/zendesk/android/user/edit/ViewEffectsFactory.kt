@@ -38,7 +38,7 @@ import javax.inject.Inject
 /**
  * A helper that creates [EditProfileEffect]s.
  */
-internal class ViewEffectsFactory @Inject constructor(
+class ViewEffectsFactory @Inject constructor(
     private val sanitizer: DisplayValueSanitizer,
     private val datePropertyParser: DatePropertyParser,
     private val dateTimeProvider: DateTimeProvider,
@@ -158,9 +158,9 @@ internal class ViewEffectsFactory @Inject constructor(
 
         val options = userProperty.customFieldOptions.map {
             DropdownOption(
-                label = it.name,
+                name = it.name,
                 value = it.value,
-                isSelectedInitially = it.value == initialValue
+                isSelected = it.value == initialValue
             )
         }
 

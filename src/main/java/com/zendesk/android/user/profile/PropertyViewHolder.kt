@@ -34,11 +34,11 @@ class PropertyViewHolder(
     }
 
     @OnClick(R.id.user_property_cell_root)
-    fun onClick() = onClickListener.onPropertyClick(userProperty)
+    fun onClick() = onClickListener.onPropertyClick(userProperty!!)
 
     /**
      * The listener's result tells the view whether the long click was consumed.
      */
     @OnLongClick(R.id.user_property_cell_root)
-    fun onLongClick(): Boolean = onClickListener.onPropertyLongClick(userProperty)
+    fun onLongClick(): Boolean = onClickListener.onPropertyLongClick(userProperty!!)
 }

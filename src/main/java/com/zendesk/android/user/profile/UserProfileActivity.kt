@@ -146,7 +146,7 @@ class UserProfileActivity : BaseActivity(), UserProfileView, UserPropertiesListA
                 // was passed; a real id of -1 would be rejected the same way.
                 val userId = intent.getLongExtra(EXTRA_USER_ID, -1)
                     .takeIf { it != -1L }!!
-                getUserShimById(userProvider, userId)
+                userProvider.getUserShimById(userId)
             }
             InputType.UserShim -> {
                 // The key must match the one written by the deprecated launch(context, user).
@@ -223,7 +223,7 @@ class UserProfileActivity : BaseActivity(), UserProfileView, UserPropertiesListA
         return presenter?.onPropertyLongClick(property) ?: false
     }
 
-    override fun showAvatar(userAvatarDataSource: AvatarView.DefaultDrawableDataSource<UserShim>) {
+    override fun showAvatar(userAvatarDataSource: AvatarView.DefaultDrawableDataSource<UserShim>?) {
         binding.userProfileAvatar.setUpWithDataSource(userAvatarDataSource)
     }
 
@@ -232,20 +232,20 @@ class UserProfileActivity : BaseActivity(), UserProfileView, UserPropertiesListA
         headerName.text = name
         binding.userNameCollapsedTarget.text = name
         headerName.setMoveAndScaleWithScrollBehaviour(
-            targetViewId = R.id.user_name_collapsed_target,
-            expandedTextSizeId = R.dimen.user_profile_header_name_expanded_size,
-            collapsedTextSizeId = R.dimen.user_profile_header_name_expanded_size
+            endTargetId = R.id.user_name_collapsed_target,
+            startSizeId = R.dimen.user_profile_header_name_expanded_size,
+            endSizeId = R.dimen.user_profile_header_name_expanded_size
         )
     }
 
-    override fun showEmail(email: String?) {
+    override fun showEmail(email: String) {
         val headerEmail = binding.userProfileHeaderEmail
         headerEmail.text = email
         binding.userEmailCollapsedTarget.text = email
         headerEmail.setMoveAndScaleWithScrollBehaviour(
-            targetViewId = R.id.user_email_collapsed_target,
-            expandedTextSizeId = R.dimen.user_profile_header_email_expanded_size,
-            collapsedTextSizeId = R.dimen.user_profile_header_email_expanded_size
+            endTargetId = R.id.user_email_collapsed_target,
+            startSizeId = R.dimen.user_profile_header_email_expanded_size,
+            endSizeId = R.dimen.user_profile_header_email_expanded_size
         )
     }
 

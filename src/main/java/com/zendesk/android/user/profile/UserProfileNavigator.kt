@@ -7,7 +7,7 @@ import com.zendesk.android.navigation.NavigationResult
 import javax.inject.Inject
 
 class UserProfileNavigator @Inject constructor(private val context: Context) :
-    ExternalDestinationNavigator<Destination.UserProfile, NavigationResult.Absent> {
+    ExternalDestinationNavigator<Destination.UserProfile, Any> {
 
     /**
      * Only opens the profile screen; nothing comes back, so callers always get

@@ -8,8 +8,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CustomFieldOption(
-    val name: String?,
-    val value: String?,
+    val name: String,
+    val value: String,
 ) : Parcelable
 
 /**

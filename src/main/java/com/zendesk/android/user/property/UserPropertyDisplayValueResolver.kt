@@ -92,7 +92,7 @@ class UserPropertyDisplayValueResolver @Inject constructor(
             ?.let { customUserFieldDateFormatter.parseDateToHumanReadableFormat(it) }
     }
 
-    private fun Any?.formatNumber(): String {
+    private fun Any?.formatNumber(): String? {
         return customUserFieldNumberFormatter.format(this)
     }
 
@@ -108,7 +108,7 @@ class UserPropertyDisplayValueResolver @Inject constructor(
     private fun Locale.toDisplayValue(): String {
         // Rebuilds the locale from its three-letter language code, then names the language in the
         // device's default locale.
-        return Locale.forLanguageTag(iso3Language)
+        return Locale.forLanguageTag(getISO3Language())
             .displayLanguage
     }
 

@@ -6,7 +6,7 @@ import com.zendesk.api2.model.enums.IdentityType
 import com.zendesk.api2.model.user.Identity
 import javax.inject.Inject
 
-internal class UserPropertyIdentityFactory @Inject constructor(
+class UserPropertyIdentityFactory @Inject constructor(
     private val displayValueResolver: UserPropertyDisplayValueResolver,
     private val resources: ResourcesProvider
 ) {
@@ -31,13 +31,14 @@ internal class UserPropertyIdentityFactory @Inject constructor(
         null,
         IdentityType.ANY_CHANNEL,
         IdentityType.GOOGLE,
+        IdentityType.UNKNOWN,
             -> error("$type is not supported")
 
         IdentityType.EMAIL -> toEmailIdentity(id = propertyId())
-        IdentityType.TWITTER -> toXCorpIdentity(id = propertyId())
+        IdentityType.TWITTER, IdentityType.X_CORP -> toXCorpIdentity(id = propertyId())
         IdentityType.PHONE_NUMBER -> toPhoneNumberIdentity(id = propertyId())
         IdentityType.FACEBOOK -> toFacebookIdentity(id = propertyId())
-        IdentityType.AGENT_CALL_FORWARDING -> toAgentForwardingIdentity(id = propertyId())
+        IdentityType.AGENT_CALL_FORWARDING, IdentityType.AGENT_FORWARDING -> toAgentForwardingIdentity(id = propertyId())
     }
 
     /**
@@ -45,8 +46,8 @@ internal class UserPropertyIdentityFactory @Inject constructor(
      * on isPrimary.
      */
     private fun Identity.toEmailIdentity(id: Long): UserProperty = UserProperty.Regular.Editable.EmailIdentity(
-        entityId = this.id,
-        value = value,
+        identityId = this.id,
+        identityValue = value,
         displayValue = displayValueResolver.resolveRegular(value),
         label = resources.getString(if (isPrimary) R.string.metadata_user_primary_email else R.string.metadata_user_email),
         isPrimary = isPrimary,
@@ -55,8 +56,8 @@ internal class UserPropertyIdentityFactory @Inject constructor(
 
     private fun Identity.toXCorpIdentity(id: Long): UserProperty =
         UserProperty.Regular.NotEditable.XCorpIdentity(
-            entityId = this.id,
-            value = value,
+            identityId = this.id,
+            identityValue = value,
             displayValue = displayValueResolver.resolveRegular(value),
             label = resources.getString(R.string.metadata_twitter),
             id = id,
@@ -64,8 +65,8 @@ internal class UserPropertyIdentityFactory @Inject constructor(
 
     private fun Identity.toPhoneNumberIdentity(id: Long): UserProperty =
         UserProperty.Regular.Editable.PhoneIdentity(
-            entityId = this.id,
-            value = value,
+            identityId = this.id,
+            identityValue = value,
             displayValue = displayValueResolver.resolveRegular(value),
             label = resources.getString(R.string.metadata_user_phone_direct),
             id = id,
@@ -76,8 +77,8 @@ internal class UserPropertyIdentityFactory @Inject constructor(
      */
     private fun Identity.toFacebookIdentity(id: Long): UserProperty =
         UserProperty.Regular.NotEditable.FacebookIdentity(
-            entityId = this.id,
-            value = value,
+            identityId = this.id,
+            identityValue = value,
             displayValue = displayValueResolver.resolveFacebook(value),
             label = resources.getString(R.string.metadata_facebook),
             id = id,
@@ -85,8 +86,8 @@ internal class UserPropertyIdentityFactory @Inject constructor(
 
     private fun Identity.toAgentForwardingIdentity(id: Long): UserProperty =
         UserProperty.Regular.NotEditable.AgentCallForwardingIdentity(
-            entityId = this.id,
-            value = value,
+            identityId = this.id,
+            identityValue = value,
             displayValue = displayValueResolver.resolveRegular(value),
             label = resources.getString(R.string.metadata_user_agent_forwarding),
             id = id,
@@ -99,14 +100,17 @@ internal class UserPropertyIdentityFactory @Inject constructor(
     private fun IdentityType?.isSupported() = when (this) {
         IdentityType.EMAIL,
         IdentityType.TWITTER,
+        IdentityType.X_CORP,
         IdentityType.PHONE_NUMBER,
         IdentityType.FACEBOOK,
         IdentityType.AGENT_CALL_FORWARDING,
+        IdentityType.AGENT_FORWARDING,
             -> true
 
         null,
         IdentityType.ANY_CHANNEL,
         IdentityType.GOOGLE,
+        IdentityType.UNKNOWN,
             -> false
     }
 }

@@ -3,7 +3,7 @@ package com.zendesk.android.user.property
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
 
-internal class UserPropertyRegularIdGenerator @Inject constructor() {
+class UserPropertyRegularIdGenerator @Inject constructor() {
 
     /**
      * Starts at 0, so the first id is 1. incrementAndGet keeps ids distinct across threads.

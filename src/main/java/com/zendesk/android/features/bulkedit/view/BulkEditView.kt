@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zendesk.android.R
 import com.zendesk.android.clientextension.api.extension.ReplyType
 import com.zendesk.android.clientextension.api.model.Assignee
-import com.zendesk.android.ext.AndroidExt
+import com.zendesk.android.ext.lazyView
 import com.zendesk.android.features.bulkedit.BulkEditPresenter
 import com.zendesk.android.features.bulkedit.BulkEditState
 import com.zendesk.android.features.bulkedit.BulkEditStatusState
@@ -56,35 +56,17 @@ class BulkEditView(private val activity: AppCompatActivity) :
 
     private var presenter: BulkEditPresenter? = null
 
-    private val toolbar: Toolbar by AndroidExt.lazyView(this, R.id.bulk_edit_toolbar)
-    private val clearButton: View by AndroidExt.lazyView(this, R.id.bulk_edit_cancel)
-    private val submitButton: View by AndroidExt.lazyView(this, R.id.bulk_edit_submit)
-    private val buttonContainer: View by AndroidExt.lazyView(this, R.id.button_container)
+    private val toolbar: Toolbar by lazyView(R.id.bulk_edit_toolbar)
+    private val clearButton: View by lazyView(R.id.bulk_edit_cancel)
+    private val submitButton: View by lazyView(R.id.bulk_edit_submit)
+    private val buttonContainer: View by lazyView(R.id.button_container)
 
-    private val statusProperty: StatusPropertyItem by AndroidExt.lazyView(
-        this,
-        R.id.status_property_cell
-    )
-    private val subjectProperty: BasicPropertyItem by AndroidExt.lazyView(
-        this,
-        R.id.subject_property_cell
-    )
-    private val commentProperty: BasicPropertyItem by AndroidExt.lazyView(
-        this,
-        R.id.comment_property_cell
-    )
-    private val assigneeProperty: BasicPropertyItem by AndroidExt.lazyView(
-        this,
-        R.id.assignee_property_cell
-    )
-    private val addTagsProperty: BasicPropertyItem by AndroidExt.lazyView(
-        this,
-        R.id.add_tags_property_cell
-    )
-    private val removeTagsProperty: BasicPropertyItem by AndroidExt.lazyView(
-        this,
-        R.id.remove_tags_property_cell
-    )
+    private val statusProperty: StatusPropertyItem by lazyView(R.id.status_property_cell)
+    private val subjectProperty: BasicPropertyItem by lazyView(R.id.subject_property_cell)
+    private val commentProperty: BasicPropertyItem by lazyView(R.id.comment_property_cell)
+    private val assigneeProperty: BasicPropertyItem by lazyView(R.id.assignee_property_cell)
+    private val addTagsProperty: BasicPropertyItem by lazyView(R.id.add_tags_property_cell)
+    private val removeTagsProperty: BasicPropertyItem by lazyView(R.id.remove_tags_property_cell)
 
     init {
         // The layout must be inflated before any lazyView property is read. The listeners below
@@ -159,11 +141,11 @@ class BulkEditView(private val activity: AppCompatActivity) :
         } else {
             subjectProperty.setPropertyData(
                 PropertyItemData(
-                    label = resources.getString(R.string.metadata_subject),
-                    hasProBadge = false,
-                    value = subject,
-                    isEditable = false,
-                    showArrow = false
+                    labelText = resources.getString(R.string.metadata_subject),
+                    showLabelError = false,
+                    valueText = subject,
+                    showValueError = false,
+                    showPropertyError = false
                 )
             )
             subjectProperty.setValueTextColor(
@@ -179,11 +161,11 @@ class BulkEditView(private val activity: AppCompatActivity) :
         } else {
             commentProperty.setPropertyData(
                 PropertyItemData(
-                    label = resources.getString(R.string.metadata_ticket_comment),
-                    hasProBadge = false,
-                    value = comment,
-                    isEditable = false,
-                    showArrow = false
+                    labelText = resources.getString(R.string.metadata_ticket_comment),
+                    showLabelError = false,
+                    valueText = comment,
+                    showValueError = false,
+                    showPropertyError = false
                 )
             )
         }
@@ -221,11 +203,11 @@ class BulkEditView(private val activity: AppCompatActivity) :
             // setCustomTicketStatus below.
             statusProperty.setPropertyData(
                 PropertyItemData(
-                    label = resources.getString(R.string.ticket_properties_status_label),
-                    hasProBadge = false,
-                    value = "",
-                    isEditable = false,
-                    showArrow = false
+                    labelText = resources.getString(R.string.ticket_properties_status_label),
+                    showLabelError = false,
+                    valueText = "",
+                    showValueError = false,
+                    showPropertyError = false
                 )
             )
             when (status) {
@@ -247,11 +229,11 @@ class BulkEditView(private val activity: AppCompatActivity) :
         } else {
             assigneeProperty.setPropertyData(
                 PropertyItemData(
-                    label = resources.getString(R.string.metadata_assignee),
-                    hasProBadge = false,
-                    value = assignee.name,
-                    isEditable = false,
-                    showArrow = false
+                    labelText = resources.getString(R.string.metadata_assignee),
+                    showLabelError = false,
+                    valueText = assignee.name,
+                    showValueError = false,
+                    showPropertyError = false
                 )
             )
             assigneeProperty.setValueTextColor(
@@ -268,11 +250,11 @@ class BulkEditView(private val activity: AppCompatActivity) :
         if (addTag.isNotEmpty()) {
             addTagsProperty.setPropertyData(
                 PropertyItemData(
-                    label = resources.getString(R.string.bulk_edit_add_tags_title),
-                    hasProBadge = false,
-                    value = addTag.joinToString(),
-                    isEditable = false,
-                    showArrow = false
+                    labelText = resources.getString(R.string.bulk_edit_add_tags_title),
+                    showLabelError = false,
+                    valueText = addTag.joinToString(),
+                    showValueError = false,
+                    showPropertyError = false
                 )
             )
             addTagsProperty.setValueTextColor(
@@ -287,11 +269,11 @@ class BulkEditView(private val activity: AppCompatActivity) :
         if (removeTag.isNotEmpty()) {
             removeTagsProperty.setPropertyData(
                 PropertyItemData(
-                    label = resources.getString(R.string.bulk_edit_remove_tags_title),
-                    hasProBadge = false,
-                    value = removeTag.joinToString(),
-                    isEditable = false,
-                    showArrow = false
+                    labelText = resources.getString(R.string.bulk_edit_remove_tags_title),
+                    showLabelError = false,
+                    valueText = removeTag.joinToString(),
+                    showValueError = false,
+                    showPropertyError = false
                 )
             )
             removeTagsProperty.setValueTextColor(
@@ -308,11 +290,11 @@ class BulkEditView(private val activity: AppCompatActivity) :
     private fun showNoChangeForProperty(property: BasePropertyItem, label: Int) {
         property.setPropertyData(
             PropertyItemData(
-                label = resources.getString(label),
-                hasProBadge = false,
-                value = resources.getString(R.string.bulk_edit_property_no_change),
-                isEditable = false,
-                showArrow = false
+                labelText = resources.getString(label),
+                showLabelError = false,
+                valueText = resources.getString(R.string.bulk_edit_property_no_change),
+                showValueError = false,
+                showPropertyError = false
             )
         )
         property.setValueTextColor(
@@ -327,11 +309,11 @@ class BulkEditView(private val activity: AppCompatActivity) :
     private fun showEmptyValueForProperty(property: BasePropertyItem, label: Int) {
         property.setPropertyData(
             PropertyItemData(
-                label = resources.getString(label),
-                hasProBadge = false,
-                value = resources.getString(R.string.ticket_properties_no_value),
-                isEditable = false,
-                showArrow = false
+                labelText = resources.getString(label),
+                showLabelError = false,
+                valueText = resources.getString(R.string.ticket_properties_no_value),
+                showValueError = false,
+                showPropertyError = false
             )
         )
         property.setValueTextColor(

@@ -12,7 +12,7 @@ import rx.subscriptions.CompositeSubscription
  * Opens ticket search for a merge destination, then either rejects the pick with an error dialog
  * or moves on to the merge summary.
  */
-internal class MergeRecentsPresenter(
+class MergeRecentsPresenter(
     private val view: MergeRecentsView,
     private val model: MergeRecentsModel
 ) {

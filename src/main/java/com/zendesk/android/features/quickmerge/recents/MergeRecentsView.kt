@@ -12,7 +12,7 @@ import com.zendesk.api2.model.search.filter.IncrementalFilter
  * Navigation and dialogs go through the host activity, and resources come from the FrameLayout's
  * context, which is that same activity.
  */
-internal class MergeRecentsView(private val activity: AppCompatActivity) : FrameLayout(activity) {
+class MergeRecentsView(private val activity: AppCompatActivity) : FrameLayout(activity) {
 
     fun startMergeSummaryActivity(
         mergeIntoTicketId: Long,

@@ -30,7 +30,7 @@ internal const val MERGING_COMMENT_REQUEST_CODE = 42
  */
 private const val TAG_CONFIRM_DIALOG = "quick_merge_confirm"
 
-internal class MergeSummaryView(private val activity: AppCompatActivity) :
+class MergeSummaryView(private val activity: AppCompatActivity) :
     FrameLayout(activity) {
 
     private var presenter: MergeSummaryPresenter? = null

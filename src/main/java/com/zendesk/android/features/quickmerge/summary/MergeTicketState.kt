@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class MergeTicketState(
+data class MergeTicketState(
     val mergingComment: String = "",
     val destinationComment: String = ""
 ) : Parcelable {

@@ -16,7 +16,7 @@ class ProblemTicketNavigator @Inject constructor(
 ) : ExternalDestinationNavigator<Destination.ProblemTicket, ProblemPickerResult> {
     private val launcher = SuspendNavigationLauncher(
         activity,
-        tag = "ProblemTicketNavigator",
+        key = "ProblemTicketNavigator",
         contract = ProblemTicketContract()
     )
 

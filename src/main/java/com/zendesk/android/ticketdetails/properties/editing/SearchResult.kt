@@ -5,7 +5,7 @@ import com.zendesk.android.user.model.UserInfo
 /**
  * SearchItem without display fields: just the user, or an add-user entry.
  */
-internal sealed class SearchResult {
+sealed class SearchResult {
     data class UserItem(val user: UserInfo) : SearchResult()
 
     object AddUserItem : SearchResult()

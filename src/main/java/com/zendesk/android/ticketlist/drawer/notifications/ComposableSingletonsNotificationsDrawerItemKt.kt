@@ -13,7 +13,7 @@ object ComposableSingletonsNotificationsDrawerItemKt {
     @JvmField
     internal val `lambda-1`: @Composable AnimatedVisibilityScope.(Int) -> Unit = { counter ->
         CounterIconBadge(
-            counter = counter,
+            count = counter,
             modifier =
                 Modifier
                     .testTag("navigation_drawer_notifications_item_badge")

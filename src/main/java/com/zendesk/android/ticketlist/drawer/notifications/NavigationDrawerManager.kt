@@ -87,8 +87,8 @@ class NavigationDrawerManager @Inject constructor(
                     Text(
                         text = stringResource(R.string.navigation_drawer_feedback_entry_title),
                         fontSize = 14.5.sp,
-                        color = SupportTheme.colors.textColorPrimary,
-                        style = SupportTheme.typography.body,
+                        color = MaterialTheme.colors.onSurface,
+                        style = MaterialTheme.typography.body1,
                         fontWeight = FontWeight.Bold,
                         modifier = Modifier
                             .padding(start = 16.dp)
@@ -115,8 +115,8 @@ class NavigationDrawerManager @Inject constructor(
                     Text(
                         text = stringResource(R.string.navigation_drawer_settings_entry_title),
                         fontSize = 14.5.sp,
-                        color = SupportTheme.colors.textColorPrimary,
-                        style = SupportTheme.typography.body,
+                        color = MaterialTheme.colors.onSurface,
+                        style = MaterialTheme.typography.body1,
                         fontWeight = FontWeight.Bold,
                         modifier = Modifier
                             .padding(start = 16.dp)

@@ -17,7 +17,7 @@ import com.zendesk.apptheme.theme.preview.ColorModePreviews
 @Composable
 fun SettingsDrawerItem() {
     NavigationRow(
-        startIcon = { SettingsIcon() },
+        icon = { SettingsIcon() },
         text = stringResource(R.string.settings_toolbar_title),
     )
 }

@@ -15,14 +15,14 @@ fun UserUpdate.toUserPatch(): UserPatch? {
         else -> UserPatch().also { userPatch ->
             if (customUserFields.isNotEmpty()) {
                 // Left unset when empty so the patch carries no userFields.
-                userPatch.userFields = customUserFields
+                userPatch.setUserFields(customUserFields)
             }
 
             // A present update with a null value sets the field to null; an absent update leaves
             // it unset.
-            notes?.let { userPatch.notes = it.value }
-            details?.let { userPatch.details = it.value }
-            tags?.let { userPatch.tags = it.value }
+            notes?.let { userPatch.setNotes(it.value) }
+            details?.let { userPatch.setDetails(it.value) }
+            tags?.let { userPatch.setTags(it.value) }
         }
     }
 }
@@ -32,7 +32,7 @@ fun UserUpdate.toUserPatch(): UserPatch? {
  */
 fun IdentityUpdate.toIdentityPatch(): IdentityPatch {
     return IdentityPatch().also {
-        it.value = newValue
+        it.setValue(newValue)
     }
 }
 

@@ -41,19 +41,19 @@ class UserPropertyFromCustomUserFieldsFactory
                             val type = field.type!!
                             val fieldValue = fieldMapEntry.value
                             UserProperty.Custom(
-                                id = fieldValue?.toString(),
-                                name = field.title,
-                                value =
+                                userFieldValue = fieldValue?.toString(),
+                                label = field.title,
+                                displayValue =
                                     userPropertyDisplayValueResolver.resolve(
-                                        type = type,
+                                        userFieldType = type,
                                         customFieldOptions = appCustomFieldOptions,
-                                        fieldValue = fieldValue,
+                                        value = fieldValue,
                                     ),
                                 key = field.key,
-                                type = type,
+                                userFieldType = type,
                                 position = field.position ?: 0,
                                 regexForValidation = field.regexpForValidation,
-                                options = appCustomFieldOptions,
+                                customFieldOptions = appCustomFieldOptions,
                             )
                         }
                 },

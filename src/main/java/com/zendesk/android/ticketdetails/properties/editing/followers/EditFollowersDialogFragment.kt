@@ -55,7 +55,7 @@ class EditFollowersDialogFragment : EditPropertyDialogFragment<List<Long>>(), Fo
 
     private lateinit var searchListAdapter: UserSearchListAdapter
     private lateinit var chipListAdapter: ChipListAdapter<UserDataSource>
-    private val nullSafeLongComparator: NullSafeLongComparator = NullSafeLongComparator
+    private val nullSafeLongComparator: NullSafeLongComparator = NullSafeLongComparator.INSTANCE
 
     private lateinit var presenter: FollowersDialogPresenter
 
@@ -361,7 +361,7 @@ class EditFollowersDialogFragment : EditPropertyDialogFragment<List<Long>>(), Fo
     // region animations
     private fun fadeOutChipsList() {
         if (chipsListContainer.visibility == View.VISIBLE && chipsListContainer.animation == null) {
-            val slideOut = AnimationUtil.fadeViewOut(chipsListContainer, chipListAlphaAnimDuration)
+            val slideOut = AnimationUtil.fadeViewOut(chipsListContainer, chipListAlphaAnimDuration.toLong())
             slideOut.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // The text may have changed while the fade ran, so it is checked again here.

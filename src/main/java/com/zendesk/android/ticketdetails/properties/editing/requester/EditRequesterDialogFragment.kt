@@ -41,8 +41,7 @@ class EditRequesterDialogFragment : EditPropertyDialogFragment<UserShim>() {
     private val viewModel: EditRequesterViewModel by viewModels { viewModelFactory.get() }
     private lateinit var searchResultsListAdapter: UserSearchListAdapter
 
-    override val dialogTag: String
-        get() = "EditRequesterDialogFragment"
+    override fun getDialogTag(): String = "EditRequesterDialogFragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +97,7 @@ class EditRequesterDialogFragment : EditPropertyDialogFragment<UserShim>() {
             is EditRequesterViewModel.ViewEffect.SelectUser -> {
                 // The chosen value is stored before dismiss() so it is already set when the dialog
                 // closes.
-                editedValue = viewEffect.user.toUserShim()
+                setEditedValue(viewEffect.user.toUserShim())
                 dismiss()
             }
             // Clearing the text also fires afterTextChangeEvents, so the view model then receives

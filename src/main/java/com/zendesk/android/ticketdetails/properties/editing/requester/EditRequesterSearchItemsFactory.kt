@@ -8,7 +8,7 @@ import java.text.Collator
 
 import javax.inject.Inject
 
-internal class EditRequesterSearchItemsFactory @Inject constructor(
+class EditRequesterSearchItemsFactory @Inject constructor(
         private val itemsMapping: UserSearchListAdapterItemsMapping,
         private val collator: Collator,
         private val classifier: SearchInputClassifier,

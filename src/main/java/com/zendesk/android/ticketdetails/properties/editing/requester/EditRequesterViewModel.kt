@@ -99,7 +99,7 @@ class EditRequesterViewModel @Inject constructor(
                                 user.email,
                                 user.phone,
                                 "",
-                                isCurrentRequester = true
+                                isSelected = true
                             )
                         }
                     )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import javax.inject.Inject
 
-internal class EditRequesterViewModelFactory @Inject constructor(
+class EditRequesterViewModelFactory @Inject constructor(
         private val viewModel: EditRequesterViewModel
 ) : ViewModelProvider.Factory {
     /**

@@ -6,7 +6,7 @@ import javax.inject.Inject
  * Normalizes phone numbers by keeping only digits and '+', then replacing '+' with '00'.
  * For example, '+123-456-7890' becomes '001234567890'.
  */
-internal class PhoneNumberNormalizer @Inject constructor(
+class PhoneNumberNormalizer @Inject constructor(
         private val inputClassifier: SearchInputClassifier
 ) {
 

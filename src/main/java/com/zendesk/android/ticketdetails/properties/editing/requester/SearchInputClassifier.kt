@@ -10,7 +10,7 @@ import javax.inject.Inject
  * - Phone number
  * - Simple text
  */
-internal class SearchInputClassifier @Inject constructor() {
+class SearchInputClassifier @Inject constructor() {
 
     /**
      * Order matters: email is checked first, so input matching both patterns counts as EMAIL. Each

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * input and whose phone is the normalized number, and it throws NotAPhoneNumberException for input
  * not classified as a phone.
  */
-internal class SearchUsersRepository @Inject constructor(
+class SearchUsersRepository @Inject constructor(
         private val userCache: UserCache,
         private val userProvider: UserProvider,
         private val phoneNumberNormalizer: PhoneNumberNormalizer,

@@ -26,7 +26,7 @@ class NestedLevelPagerAdapter<ItemType : MultiLevelModel>(
         set(value) {
             field = value
             adapters.forEach { optionsAdapter ->
-                optionsAdapter.setSelectedOptions(value)
+                optionsAdapter.selectedOptions = value
             }
         }
 

@@ -120,7 +120,7 @@ abstract class AbstractEditTaggerDialogFragment<EditedValue> :
         )
         // The selection is reapplied after every rebind so that options in a filtered list are
         // still shown as selected.
-        adapter.setSelectedOptions(selectedOptions)
+        adapter.selectedOptions = selectedOptions
     }
 
     override fun getDialogTag() = "EditTaggerDialogFragment"

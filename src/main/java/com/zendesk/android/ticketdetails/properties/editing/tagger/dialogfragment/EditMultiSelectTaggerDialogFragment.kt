@@ -29,7 +29,7 @@ class EditMultiSelectTaggerDialogFragment : AbstractEditTaggerDialogFragment<Lis
         } else {
             selectedOptions.add(item)
         }
-        adapter.setSelectedOptions(selectedOptions)
+        adapter.selectedOptions = selectedOptions
     }
 
 

@@ -16,7 +16,7 @@ import com.zendesk.api2.model.MultiLevelTree
  * Lists an optional back cell, an optional clear cell, then one cell per option; selection is
  * drawn from selectedOptions.
  */
-internal class TaggerOptionsListAdapter<ItemType : MultiLevelModel>(
+class TaggerOptionsListAdapter<ItemType : MultiLevelModel>(
     options: List<MultiLevelTree<ItemType>.TreeNode>,
     initiallySelectedOptions: Set<ItemType>,
     onClearSelectedItemListener: OnClearSelectedItemListener?,

@@ -3,7 +3,7 @@ package com.zendesk.android.ticketdetails.properties.editing.tagger.optionslista
 /**
  * Selects which option cell layout the view holder factory inflates.
  */
-internal enum class TaggerType {
+enum class TaggerType {
     DROPDOWN,
     MULTISELECT
 }

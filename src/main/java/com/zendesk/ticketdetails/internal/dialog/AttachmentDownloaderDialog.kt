@@ -30,7 +30,7 @@ internal fun AttachmentDownloaderDialog(
     SupportDialog(
         onDismissRequest = {},
         title = {},
-        content = {
+        text = {
             DownloadingAttachmentDialogContent(filename = attachmentName)
         },
         dismissButton = {

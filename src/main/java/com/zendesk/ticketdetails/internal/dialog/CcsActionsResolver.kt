@@ -6,7 +6,7 @@ import com.zendesk.ticketdetails.internal.model.edit.EditTicketViewModel.ViewAct
 import com.zendesk.ticketdetails.internal.model.edit.ValueSet
 import com.zendesk.ticketdetails.internal.utils.isAtLeastAgent
 
-class CcsActionsResolver {
+internal class CcsActionsResolver {
 
     /**
      * The CC change always comes first. A follower change is added only when

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import com.zendesk.ticketdetails.R
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -183,3 +185,12 @@ private fun DateDialogContentPreview() {
         }
     }
 }
+
+@Composable
+private fun clearButtonText() = Text(stringResource(R.string.date_picker_clear))
+
+@Composable
+private fun dismissButtonText() = Text(stringResource(R.string.zendesk_general_cancel))
+
+@Composable
+private fun setButtonText() = Text(stringResource(R.string.zendesk_general_ok))

@@ -2,7 +2,7 @@ package com.zendesk.ticketdetails.internal.dialog
 
 import com.zendesk.conversations.model.FieldValue
 
-class DecimalParser : FieldValueParser {
+internal class DecimalParser : FieldValueParser {
     /**
      * "1 234,5" parses to 1234.5. Text with two separators, or none parseable, gives null.
      */

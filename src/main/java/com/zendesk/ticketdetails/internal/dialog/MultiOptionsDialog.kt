@@ -53,7 +53,7 @@ internal fun MultiOptionDialog(
         title = {
             Text(text = state.title)
         },
-        body = {
+        text = {
             TextBody(
                 searchEnabled = state.searchEnabled,
                 options
@@ -67,7 +67,7 @@ internal fun MultiOptionDialog(
                 }
             }
         },
-        confirm = {
+        confirmButton = {
             TextButton(onClick = {
                 onEffect(
                     EditPropertyEffect.SetValue(
@@ -78,7 +78,7 @@ internal fun MultiOptionDialog(
             }) {
             }
         },
-        cancel = {
+        dismissButton = {
             TextButton(onClick = { onDismissRequest.invoke() }) {
             }
         }
@@ -116,8 +116,7 @@ private fun TextBody(
             SearchBox(
                 query = query,
                 onQueryChange = { query = it },
-                onSearchClick = {},
-                clearIcon = {
+                trailingIcon = {
                     if (query.isNotBlank()) {
                         ClearIconButton { query = "" }
                     }

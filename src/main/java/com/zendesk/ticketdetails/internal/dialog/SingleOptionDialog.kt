@@ -76,7 +76,7 @@ private fun TextBody(
             SearchBox(
                 query = textBodyQuery,
                 onQueryChange = { textBodyQuery = it },
-                hint = { Text(stringResource(id = R.string.support_dialog_search_bar_text)) },
+                placeholder = { Text(stringResource(id = R.string.support_dialog_search_bar_text)) },
             ) {
                 if (textBodyQuery.isNotBlank()) {
                     ClearIconButton { textBodyQuery = "" }

@@ -43,7 +43,7 @@ internal fun SlaDialog(
     SupportDialog(
         onDismissRequest = onDismissRequest,
         title = { SlaDialogTitle() },
-        content = { SlasList(slas) },
+        text = { SlasList(slas) },
         confirmButton = { CloseButton(onClick = onDismissRequest) },
     )
 }
@@ -104,7 +104,7 @@ private fun SlaRow(
             modifier = Modifier.weight(1f, fill = false),
             style = MaterialTheme.typography.caption,
         )
-        SlaBadge(sla = state)
+        SlaBadge(slaState = state)
     }
 }
 

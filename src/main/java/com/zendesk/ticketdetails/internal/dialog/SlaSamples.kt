@@ -8,14 +8,14 @@ import com.zendesk.ticketdetails.internal.properties.SlaTimeUnit
 import java.time.Duration
 import java.time.Instant
 
-object SlaSamples {
+internal object SlaSamples {
     /**
      * Captured once when the object initialises, so every sample's breachAt is offset from the
      * same instant.
      */
     private val breachAtNow: Instant = Instant.now()
     val status = SlaStatus.Active(
-        amount = 0L,
+        value = 0L,
         unit = SlaTimeUnit.MINUTES,
         breachState = SlaBreachState.NEAR,
         breachAt = breachAtNow
@@ -33,7 +33,7 @@ object SlaSamples {
         /* Just started. */
         slaStateResponseNow.copy(
             status = status.copy(
-                amount = 1,
+                value = 1,
                 unit = SlaTimeUnit.DAYS,
                 breachState = SlaBreachState.FAR,
                 breachAt = breachAtNow.plus(Duration.ofDays(1))
@@ -43,7 +43,7 @@ object SlaSamples {
         /* Long time has passed. */
         slaStateResponseNow.copy(
             status = status.copy(
-                amount = -3,
+                value = -3,
                 unit = SlaTimeUnit.HOURS,
                 breachState = SlaBreachState.BREACHED,
                 breachAt = breachAtNow.minus(Duration.ofHours(1))
@@ -51,13 +51,13 @@ object SlaSamples {
         ),
 
         /* Just about to breach. */
-        slaStateResponseNow.copy(status = status.copy(amount = 12, breachAt = breachAtNow.plus(
+        slaStateResponseNow.copy(status = status.copy(value = 12, breachAt = breachAtNow.plus(
             Duration.ofMinutes(12)))),
 
 
         slaStateResponseNow.copy(
             metric = SlaMetric.AGENT_WORK_TIME,
-            status = status.copy(amount = 12, breachAt = breachAtNow.plus(Duration.ofMinutes(12)))
+            status = status.copy(value = 12, breachAt = breachAtNow.plus(Duration.ofMinutes(12)))
         ),
 
         slaStateResponseNow.copy(metric = SlaMetric.AGENT_WORK_TIME, status = SlaStatus.Paused),

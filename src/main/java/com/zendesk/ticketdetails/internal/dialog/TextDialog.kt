@@ -16,7 +16,7 @@ import com.zendesk.ticketdetails.internal.model.dialog.PropertyEditDialogState
 import com.zendesk.ticketdetails.internal.model.edit.ValueSet
 
 @Composable
-fun TextDialog(
+internal fun TextDialog(
     fieldIdentifier: FieldIdentifier,
     title: String,
     initialText: String,
@@ -69,15 +69,15 @@ fun TextDialog(
         title = {
             Text(title)
         },
-        body = {
+        text = {
             TextDialogBody(
                 title = title,
                 text = dialogState.text,
                 error = dialogState.toError(canShowValidationError),
                 maxLines = textLimits.maxLines,
-                maxCharacters = textLimits.maxLength,
+                maxLength = textLimits.maxLength,
                 keyboardType = keyboardType,
-                onTextChange = { newText ->
+                onValueChange = { newText ->
                     canShowValidationError = false
                     val fixedText = newText.fixNewLines(textLimits)
                     dialogState = DialogState(
@@ -85,7 +85,7 @@ fun TextDialog(
                         result = computeResultState(fixedText, parser, textLimits)
                     )
                 },
-                onImeDone = {
+                onDone = {
                     if (canSubmit) {
                         onSubmit()
                     }

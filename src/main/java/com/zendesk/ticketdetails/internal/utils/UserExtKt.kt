@@ -14,7 +14,7 @@ import java.util.TimeZone
 /**
  * Uses Role.END_USER, so isAtLeastAgent is false for this placeholder.
  */
-internal fun getEmptyUserWithRoles(): UserWithRoles = UserWithRoles(
+internal val emptyUserWithRoles: UserWithRoles get() = UserWithRoles(
     User(
         0L,
         null,
@@ -50,8 +50,7 @@ internal fun getEmptyUserWithRoles(): UserWithRoles = UserWithRoles(
  * The when is exhaustive with no else, so a new Role value must be classified here before this
  * compiles.
  */
-internal val UserWithRoles.isAtLeastAgent
-    get() = when (user.role) {
+internal fun UserWithRoles.isAtLeastAgent() = when (user.role) {
         Role.END_USER -> {
             false
         }

@@ -29,7 +29,7 @@ internal fun List<Group>.buildAssignees(
 private fun Group.toGroup(): com.zendesk.ticketdetails.internal.model.assignee.Group {
     return com.zendesk.ticketdetails.internal.model.assignee.Group(
         name = name,
-        members = agents.size,
+        agentsCount = agents.size,
         id = id
     )
 }
@@ -44,7 +44,7 @@ private fun GroupMember.toAgent(
     return Agent(
         name = name,
         email = email,
-        avatar = photo,
+        photo = photo,
         groupId = group.id,
         id = id,
         groupName = group.name,

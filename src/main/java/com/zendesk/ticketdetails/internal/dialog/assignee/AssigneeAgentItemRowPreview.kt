@@ -21,14 +21,14 @@ private fun AssigneeAgentItemRowPreview() {
             "Some Strong group",
             false,
         ),
-        isSelected = false,
+        selected = false,
         avatarData = AvatarSamples.avatarData.let { data ->
             data.copy(
                 genericData = data.genericData.copy(
-                    value = "J",
+                    display = "J",
                     style = GenericData.Style.FILLED,
                 ),
-                isActive = true,
+                showAgentIcon = true,
             )
         },
     )

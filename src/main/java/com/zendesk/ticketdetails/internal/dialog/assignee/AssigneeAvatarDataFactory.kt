@@ -20,8 +20,8 @@ internal class AssigneeAvatarDataFactory @Inject constructor() {
             getInitials(assignee),
             getGenericDataStyle(assignee)
         ),
-        hasUnreadMessages = assignee is Assignee.AgentAssignee,
-        placeHolder = R.drawable.glyph_avatar_user
+        showAgentIcon = assignee is Assignee.AgentAssignee,
+        placeholderResource = R.drawable.glyph_avatar_user
     )
 
     private fun getPhotoResource(photoResource: Assignee): URI? = when (photoResource) {

@@ -75,13 +75,13 @@ private fun AssigneeDialogInternal(
     SupportDialog(
         onDismissRequest = onDismissRequest,
         title = { Text(text = state.title) },
-        content = { ContentLayout(uiState, onViewAction) },
-        cancelButton = {
+        text = { ContentLayout(uiState, onViewAction) },
+        dismissButton = {
             TextButton(onClick = onDismissRequest) {
                 Text(stringResource(id = R.string.ticket_details_cancel))
             }
         },
-        commitButton = {
+        confirmButton = {
             when (uiState.takeItState) {
                 AssigneeViewModel.UiState.TakeItState.Disabled -> TakeItButton(
                     false,

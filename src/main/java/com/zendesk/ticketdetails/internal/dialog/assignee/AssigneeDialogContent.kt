@@ -41,7 +41,7 @@ import com.zendesk.ticketdetails.internal.dialog.assignee.AssigneeViewModel.View
  * every user choice is forwarded as a ViewAction through onViewAction.
  */
 @Composable
-fun AssigneeDialogContent(
+internal fun AssigneeDialogContent(
     content: ContentState,
     onViewAction: (ViewAction) -> Unit
 ) {
@@ -64,7 +64,7 @@ fun AssigneeDialogContent(
 private val ContentItemPaddingVertical = 4.dp
 
 @Composable
-private fun EmptyLayout() {
+internal fun EmptyLayout() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
@@ -147,7 +147,7 @@ private fun AssignToGroupRow(
 }
 
 @Composable
-private fun AgentItemRow(
+internal fun AgentItemRow(
     item: ResultItem.AgentItem,
     onViewAction: (ViewAction) -> Unit
 ) {
@@ -163,7 +163,7 @@ private fun AgentItemRow(
 }
 
 @Composable
-private fun GroupItemRow(
+internal fun GroupItemRow(
     item: ResultItem.GroupItem,
     onViewAction: (ViewAction) -> Unit
 ) {
@@ -199,7 +199,7 @@ private fun GroupItemRow(
 }
 
 @Composable
-private fun GroupHolderRow(
+internal fun GroupHolderRow(
     holder: ResultItem.GroupHolder,
     onViewAction: (ViewAction) -> Unit
 ) {
@@ -258,7 +258,7 @@ private fun GroupHolderRow(
 }
 
 @Composable
-private fun AllGroupsHeaderRow() {
+internal fun AllGroupsHeaderRow() {
     // The caption is dimmed to medium alpha, the same treatment as the member count, so it reads
     // as a label rather than a selectable row.
     ProvideContentAlpha(alpha = ContentAlpha.medium) {

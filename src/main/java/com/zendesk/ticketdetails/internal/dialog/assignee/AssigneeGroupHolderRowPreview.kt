@@ -14,7 +14,7 @@ private fun AssigneeGroupHolderRowPreview() {
     val avatarData = AvatarSamples.avatarData
     // Outlined avatar letter "T" matches the first letter of the group name.
     val avatarGenericData = avatarData.genericData.copy(
-        value = "T",
+        display = "T",
         style = GenericData.Style.OUTLINED,
     )
     GroupHolderRow(

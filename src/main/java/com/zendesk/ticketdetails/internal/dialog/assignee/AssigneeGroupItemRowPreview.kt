@@ -13,14 +13,14 @@ private fun AssigneeGroupItemRowPreview() {
     val group = Group(id = 1, name = "Test Group", agentsCount = 2)
     val avatarData = AvatarSamples.avatarData
     val avatarGenericData = avatarData.genericData.copy(
-        value = "T",
+        display = "T",
         style = GenericData.Style.OUTLINED,
     )
     // The click handler is a no-op, so tapping does nothing here.
     GroupItemRow(
         item = AssigneeViewModel.UiState.ResultItem.GroupItem(
             group = group,
-            isSelected = false,
+            selected = false,
             avatarData = avatarData.copy(genericData = avatarGenericData),
         ),
         onClick = {},

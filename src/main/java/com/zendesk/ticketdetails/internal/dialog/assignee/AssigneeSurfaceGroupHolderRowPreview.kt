@@ -17,7 +17,7 @@ private fun AssigneeSurfaceGroupHolderRowPreview() {
             val group = Group(id = 1, name = "Test Group", agentsCount = 2)
             val avatarData = AvatarSamples.avatarData
             val avatarGenericData = avatarData.genericData.copy(
-                value = "T",
+                display = "T",
                 style = GenericData.Style.OUTLINED,
             )
             GroupHolderRow(

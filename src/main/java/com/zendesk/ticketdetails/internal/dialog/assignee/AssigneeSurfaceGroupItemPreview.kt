@@ -16,13 +16,13 @@ private fun AssigneeSurfaceGroupItemPreview() {
         val group = Group(id = 1, name = "Test Group", agentsCount = 2)
         val avatarData = AvatarSamples.avatarData
         val avatarGenericData = avatarData.genericData.copy(
-            value = "T",
+            display = "T",
             style = GenericData.Style.OUTLINED,
         )
         GroupItemRow(
             item = AssigneeViewModel.UiState.ResultItem.GroupItem(
                 group = group,
-                isSelected = true,
+                selected = true,
                 avatarData = avatarData.copy(genericData = avatarGenericData),
             ),
             onClick = {},

@@ -68,8 +68,7 @@ internal class AssigneeViewModel @Inject constructor(
         internalState.value = internalState.value.copy(
             currentAssignee = currentAssignee,
             query = "",
-            allAssignees = buildAssignees(
-                allGroups,
+            allAssignees = allGroups.buildAssignees(
                 currentAssignee?.groupId,
                 allowGroupReset,
                 currentAssigneeIsGroup(currentAssignee)
@@ -125,7 +124,7 @@ internal class AssigneeViewModel @Inject constructor(
     private fun onTakeItSelected() {
         // This reuses the agent path, so the effect carries that agent's groupId and id like a
         // normal pick.
-        onAgentSelected(currentUserAsAssignee(internalState.value).agent)
+        onAgentSelected(internalState.value.currentUserAsAssignee().agent)
     }
 
     // region View State

@@ -131,14 +131,14 @@ internal class UiStateFactory @Inject constructor(
     private fun Assignee.toResultItem(groupMode: GroupMode, isSelected: Boolean): ResultItem = when (this) {
         is Assignee.AgentAssignee -> ResultItem.AgentItem(
             agent = agent,
-            isSelected = isSelected,
+            selected = isSelected,
             avatarData = avatarDataFactory.create(this)
         )
 
         is Assignee.GroupAssignee -> when (groupMode) {
             GroupMode.ITEM -> ResultItem.GroupItem(
                 group = group,
-                isSelected = isSelected,
+                selected = isSelected,
                 avatarData = avatarDataFactory.create(this)
             )
 
@@ -149,7 +149,7 @@ internal class UiStateFactory @Inject constructor(
 
             GroupMode.ASSIGN -> ResultItem.AssignToGroup(
                 group = group,
-                isSelected = isSelected,
+                selected = isSelected,
                 avatarData = avatarDataFactory.create(this)
             )
         }

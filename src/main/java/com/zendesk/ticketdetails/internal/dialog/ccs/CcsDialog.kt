@@ -68,7 +68,7 @@ private fun CcsDialogInternal(
     SupportDialog(
         onDismissRequest = onDismissRequest,
         title = { Text(dialog.title) },
-        content = { ContentLayout(uiState, onViewAction) },
+        text = { ContentLayout(uiState, onViewAction) },
         confirmButton = {
             TextButton(
                 onClick = { onViewAction(CcsViewModel.ViewAction.OkClicked) },
@@ -95,9 +95,9 @@ private fun ContentLayout(state: CcsViewModel.UiState, onViewAction: (action: Cc
     Column(Modifier.fillMaxWidth()) {
         // The clear icon sends an empty query through the same QueryChange action as typing.
         SearchBox(
-            value = state.query,
-            onQueryChanged = { onViewAction(CcsViewModel.ViewAction.QueryChange(it)) },
-            searchHint = { searchHint() },
+            query = state.query,
+            onQueryChange = { onViewAction(CcsViewModel.ViewAction.QueryChange(it)) },
+            placeholder = { searchHint() },
             trailingIcon = {
                 LoadingClearIconButton(
                     state.query.isBlank(),
@@ -109,3 +109,15 @@ private fun ContentLayout(state: CcsViewModel.UiState, onViewAction: (action: Cc
         CcsDialogContent(state.contentState, onViewAction)
     }
 }
+
+@Composable
+private fun okButtonText() = Text(stringResource(R.string.zendesk_general_ok))
+
+@Composable
+private fun cancelButtonText() = Text(stringResource(R.string.zendesk_general_cancel))
+
+@Composable
+private fun ccMeButtonText() = Text(stringResource(R.string.cc_dialog_fragment_cc_me_button_text))
+
+@Composable
+private fun searchHint() = Text(stringResource(R.string.cc_search_hint))

@@ -62,10 +62,10 @@ internal fun CcsDialogContent(
 @Composable
 private fun EmptyLayout() {
     EmptyState(
-        icon = painterResource(R.drawable.illustration_empty_error_grey),
+        iconPainter = painterResource(R.drawable.illustration_empty_error_grey),
         iconSize = EmptyStateIconSize.SMALL,
         title = null,
-        secondaryMessage = stringResource(id = R.string.ticket_property_editor_ccs_empty_state_secondary_message)
+        body = stringResource(id = R.string.ticket_property_editor_ccs_empty_state_secondary_message)
     )
 }
 
@@ -124,8 +124,8 @@ private fun CcsLayout(
             RemovableChip(
                 label = AnnotatedString(userModel.displayName),
                 secondaryLabel = userModel.secondaryLabel,
-                avatarSlot = { Avatar(userModel.avatarData) },
-                onRemoved = { onViewAction(ViewAction.RemoveUser(user = userModel)) },
+                leadingIcon = { Avatar(userModel.avatarData) },
+                onRemove = { onViewAction(ViewAction.RemoveUser(user = userModel)) },
                 modifier = Modifier.padding(vertical = 4.dp),
             )
         }

@@ -44,14 +44,14 @@ internal class CcsInternalStateFactory @Inject constructor(private val ccsProvid
         if (internalState.query.isBlank()) {
             emit(
                 internalState.copy(
-                    isLoading = false,
+                    loading = false,
                     userResults = UserResults.Success(internalState.currentCcs),
                 ),
             )
             return@flow
         }
 
-        emit(internalState.copy(isLoading = true))
+        emit(internalState.copy(loading = true))
         // A newer query cancels this flow during the pause, so 200 ms works as a debounce before
         // the lookup.
         delay(200)
@@ -59,7 +59,7 @@ internal class CcsInternalStateFactory @Inject constructor(private val ccsProvid
         val availableCcs = ccsProvider.get(internalState.query, internalState.lightAgentEmailCcsAllowed)
         emit(
             internalState.copy(
-                isLoading = false,
+                loading = false,
                 userResults = if (availableCcs == null) UserResults.NotLoaded else UserResults.Success(availableCcs),
             ),
         )

@@ -3,7 +3,7 @@ package com.zendesk.ticketdetails.internal.dialog.ccs
 import com.zendesk.repository.SupportRepositoryProvider
 import com.zendesk.repository.model.exceptions.NetworkingOperationException
 import com.zendesk.repository.model.user.UserWithRoles
-import com.zendesk.ticketdetails.internal.utils.isLightAgent
+import com.zendesk.conversationsfactory.common.isLightAgent
 import javax.inject.Inject
 
 internal class CcsProvider @Inject constructor(

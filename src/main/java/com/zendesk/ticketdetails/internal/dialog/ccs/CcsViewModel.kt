@@ -51,8 +51,8 @@ internal class CcsViewModel @Inject constructor(
         viewModelScope.launch {
             ccsInternalStateFactory
                 .from(
-                    internalState = internalState,
-                    maxLimitCcs = MAX_CCS
+                    input = internalState,
+                    maxAllowedCcs = MAX_CCS
                 )
                 .onEach { internalState ->
                     if (internalState.maxLimitReached) {

@@ -6,7 +6,7 @@ import com.zendesk.repository.model.user.Role
 import com.zendesk.repository.model.user.UserWithRoles
 import com.zendesk.ticketdetails.R
 import com.zendesk.ticketdetails.internal.dialog.ccs.CcsViewModel.InternalState
-import com.zendesk.ticketdetails.internal.utils.displayValue
+import com.zendesk.conversationsfactory.common.displayValue
 import javax.inject.Inject
 
 internal class UiStateFactory @Inject constructor(
@@ -18,10 +18,10 @@ internal class UiStateFactory @Inject constructor(
     fun create(state: InternalState): CcsViewModel.UiState {
         return CcsViewModel.UiState(
             query = state.query,
-            isLoading = state.loading,
-            shouldAllowCcByMe = isCcByMeEnabled(state),
+            loading = state.loading,
+            ccByMeEnabled = isCcByMeEnabled(state),
             contentState = toContentState(state),
-            shouldAllowChipClosableButton = !state.maxLimitReached
+            okEnabled = !state.maxLimitReached
         )
     }
 
@@ -77,8 +77,8 @@ internal class UiStateFactory @Inject constructor(
         currentCcs: List<UserWithRoles>
     ) = CcsViewModel.UiState.UserItem(
         id = user.id,
-        ccIsEnabled = currentCcs.any { it.user.id == user.id },
-        displayValue = displayValue(user),
+        selected = currentCcs.any { it.user.id == user.id },
+        displayName = user.displayValue(),
         avatarData = avatarData.create(user),
         secondaryLabel = user.role.toSecondaryLabel()
     )

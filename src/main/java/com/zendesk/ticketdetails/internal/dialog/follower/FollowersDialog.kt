@@ -76,20 +76,20 @@ private fun FollowersDialogInternal(
     SupportDialog(
         onDismissRequest = onDismissRequest,
         title = { Text(text = dialog.title) },
-        content = { ContentLayout(state, onViewAction) },
-        negativeButton = {
+        text = { ContentLayout(state, onViewAction) },
+        dismissButton = {
             TextButton(
                 onClick = { onViewAction(ViewAction.OkClicked) },
                 content = { Text(stringResource(id = R.string.zd_ticket_details_ok)) }
             )
         },
-        positiveButton = {
+        confirmButton = {
             TextButton(
                 onClick = onDismissRequest,
                 content = { Text(stringResource(id = R.string.zd_ticket_details_dialog_cancel)) }
             )
         },
-        neutralButton = {
+        extraButton = {
             TextButton(
                 onClick = { onViewAction(FollowByMeClicked) },
                 content = {

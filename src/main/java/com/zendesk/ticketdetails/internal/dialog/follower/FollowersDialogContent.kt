@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.zendesk.apptheme.theme.SupportTheme
 import com.zendesk.avatar.Avatar
+import com.zendesk.avatar.AvatarData
 import com.zendesk.compose.chip.RemovableChip
 import com.zendesk.ticketdetails.R
 import com.zendesk.ticketdetails.internal.common.EmptyState
@@ -75,8 +76,8 @@ private fun FollowersLayout(
                 label = AnnotatedString(item.displayName),
                 onRemove = { onViewAction(FollowersViewModel.ViewAction.RemoveUser(item.id)) },
                 modifier = Modifier.padding(vertical = 4.dp),
-                secondaryText = item.secondaryLabel,
-                leadingContent = { Avatar(item.avatarData) }
+                secondaryLabel = item.secondaryLabel,
+                leadingIcon = { Avatar(item.avatarData) }
             )
         }
     }
@@ -97,7 +98,7 @@ private fun ResultsLayout(
             UserRow(
                 avatarData = item.avatarData,
                 displayName = item.displayName,
-                secondaryText = item.secondaryLabel,
+                secondaryLabel = item.secondaryLabel,
                 selected = item.selected,
                 onClick = { onViewAction(FollowersViewModel.ViewAction.AddUser(item.id)) })
         }
@@ -126,9 +127,9 @@ private fun UserNotFound(query: String) {
 @Composable
 private fun EmptyLayout() {
     EmptyState(
-        icon = painterResource(id = R.drawable.illustration_empty_error_grey),
+        iconPainter = painterResource(id = R.drawable.illustration_empty_error_grey),
         iconSize = EmptyStateIconSize.SMALL,
-        secondaryText = stringResource(id = R.string.followers_empty_state_secondary_text)
+        body = stringResource(id = R.string.followers_empty_state_secondary_text)
     )
 }
 
@@ -143,14 +144,14 @@ private fun FollowersLayoutPreview() {
                         id = 1,
                         displayName = "User A",
                         secondaryLabel = "Secondary info",
-                        avatarData = null,
+                        avatarData = AvatarData.Anonymous,
                         selected = true
                     ),
                     FollowersViewModel.UiState.UserItem(
                         id = 2,
                         displayName = "User B",
                         secondaryLabel = "More info",
-                        avatarData = null,
+                        avatarData = AvatarData.Anonymous,
                         selected = true
                     )
                 )
@@ -173,14 +174,14 @@ private fun ResultsLayoutPreview() {
                         id = 1,
                         displayName = "User A",
                         secondaryLabel = "Secondary info",
-                        avatarData = null,
+                        avatarData = AvatarData.Anonymous,
                         selected = true
                     ),
                     FollowersViewModel.UiState.UserItem(
                         id = 2,
                         displayName = "User B",
                         secondaryLabel = "More info",
-                        avatarData = null,
+                        avatarData = AvatarData.Anonymous,
                         selected = true
                     )
                 )

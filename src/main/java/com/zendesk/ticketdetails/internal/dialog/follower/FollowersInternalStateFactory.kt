@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
 
-class FollowersInternalStateFactory @Inject constructor(
+internal class FollowersInternalStateFactory @Inject constructor(
     val followersProvider: FollowersProvider
 ) {
     @ExperimentalCoroutinesApi

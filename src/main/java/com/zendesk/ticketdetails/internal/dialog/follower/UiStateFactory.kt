@@ -5,7 +5,7 @@ import com.zendesk.conversationsfactory.AvatarDataFactory
 import com.zendesk.repository.model.user.Role
 import com.zendesk.repository.model.user.UserWithRoles
 import com.zendesk.ticketdetails.R
-import com.zendesk.ticketdetails.internal.utils.displayValue
+import com.zendesk.conversationsfactory.common.displayValue
 import javax.inject.Inject
 
 internal class UiStateFactory @Inject constructor(
@@ -22,7 +22,7 @@ internal class UiStateFactory @Inject constructor(
             query = state.query,
             loading = state.loading,
             contentState = toContentState(state),
-            addSelfFollowerEnabled = state.currentFollowers.none { it.user.id == state.currentUser.user.id },
+            followByMeEnabled = state.currentFollowers.none { it.user.id == state.currentUser.user.id },
         )
 
     private fun toContentState(state: FollowersViewModel.InternalState): FollowersViewModel.UiState.ContentState {
@@ -61,8 +61,8 @@ internal class UiStateFactory @Inject constructor(
     ): FollowersViewModel.UiState.UserItem =
         FollowersViewModel.UiState.UserItem(
             id = user.user.id,
-            isFollower = currentFollowers.any { it.user.id == user.user.id },
-            title = user.user.displayValue(),
+            selected = currentFollowers.any { it.user.id == user.user.id },
+            displayName = user.user.displayValue(),
             avatarData = avatarDataFactory.create(user.user),
             secondaryLabel = toSecondaryLabel(user.user.role)
         )

@@ -21,7 +21,7 @@ import com.zendesk.ticketdetails.internal.model.dialog.PropertyEditDialogState
 import com.zendesk.ticketdetails.internal.model.edit.ValueSet
 
 @Composable
-fun EditRequesterDialog(
+internal fun EditRequesterDialog(
     state: PropertyEditDialogState.Requester,
     onDismissRequest: () -> Unit,
     onEffect: (EditPropertyEffect) -> Unit,
@@ -71,7 +71,7 @@ private fun EditRequestDialogInternal(
     SupportDialog(
         onDismissRequest = onDismissRequest,
         title = { Text(state.title) },
-        content = { ContentLayout(uiState = uiState, onViewAction = onViewAction) },
+        text = { ContentLayout(uiState = uiState, onViewAction = onViewAction) },
         confirmButton = {
             TextButton(onClick = { onDismissRequest() }) {
                 // Only dismisses the dialog. A chosen user has already been forwarded through the
@@ -91,8 +91,8 @@ private fun ContentLayout(
         SearchBox(
             query = uiState.query,
             onQueryChange = { query -> onViewAction(RequesterViewModel.ViewAction.QueryChange(query)) },
-            hintText = { Text("Search") },
-            actionIcon = {
+            placeholder = { Text("Search") },
+            trailingIcon = {
                 LoadingClearIconButton(
                     uiState.query.isBlank(),
                     uiState.loading
@@ -103,7 +103,7 @@ private fun ContentLayout(
         Spacer(modifier = Modifier.height(8.dp))
 
         RequesterDialogContent(
-            contentState = uiState.contentState,
+            content = uiState.contentState,
             onViewAction = onViewAction
         )
     }

@@ -123,7 +123,7 @@ private fun UserItemRowPreview() {
     SupportTheme {
         UserItemRow(
             item = RequesterViewModel.UiState.ResultItem.UserItem(
-                user = User(12L, "displayname", "display.name@mail.example", createdAt = null),
+                user = RequesterViewModel.UiState.User(12L, "displayname", "display.name@mail.example"),
                 avatarData = AvatarData.Url("https://avatar.example", "displayname"),
                 selected = false,
             ),
@@ -142,7 +142,7 @@ private fun UserItemRowPreviewWithLongName() {
     SupportTheme {
         UserItemRow(
             item = RequesterViewModel.UiState.ResultItem.UserItem(
-                user = User(12L, "I have a very very long display name", "display.name@mail.example", createdAt = null),
+                user = RequesterViewModel.UiState.User(12L, "I have a very very long display name", "display.name@mail.example"),
                 avatarData = AvatarData.Default("I have a very very long display name"),
                 selected = true,
             ),

@@ -118,7 +118,7 @@ internal class UiStateFactory @Inject constructor(
 
     private fun UserWithRoles.toUiStateUser() = UiState.User(
         id = user.id,
-        name = user.displayValue(),
+        displayName = user.displayValue(),
         email = user.email,
     )
 }

@@ -28,7 +28,7 @@ import com.zendesk.ticketdetails.internal.model.edit.ValueSet
  * A state full entry point to the Tags dialog.
  */
 @Composable
-fun TagsDialog(
+internal fun TagsDialog(
     dialogState: PropertyEditDialogState.TagsDialog,
     onDismissRequest: () -> Unit,
     onEffect: (EditPropertyEffect) -> Unit,
@@ -72,13 +72,13 @@ private fun TagsDialogInternal(
     onViewAction: (TagsViewModel.ViewAction) -> Unit
 ) = SupportDialog(
         onDismissRequest = onDismissRequest,
-        titleText = { Text(stringResource(id = R.string.zendesk_ticket_details_tag_dialog_title)) },
-        contentLayout = { ContentLayout(uiState, onViewAction) },
-        positiveButton = {
+        title = { Text(stringResource(id = R.string.zendesk_ticket_details_tag_dialog_title)) },
+        text = { ContentLayout(uiState, onViewAction) },
+        confirmButton = {
         TextButton(onClick = {
             onViewAction(TagsViewModel.ViewAction.OkClicked)
         }, content = { Text(stringResource(R.string.zendesk_general_ok)) }) },
-        negativeButton = {
+        dismissButton = {
             TextButton(
                 onClick = onDismissRequest,
                 content = { Text(stringResource(R.string.zendesk_general_cancel)) }
@@ -108,7 +108,7 @@ private fun ContentLayout(
             trailingIcon = {
                 LoadingClearIconButton(
                     uiState.query.isBlank(),
-                    showLoading = uiState.loading,
+                    isLoading = uiState.loading,
                     onClear = { onViewAction(TagsViewModel.ViewAction.QueryChange("")) }
                 )
             }
@@ -116,6 +116,6 @@ private fun ContentLayout(
         Spacer(modifier = Modifier.height(8.dp))
         // Renders the content state under the search box, with an 8 dp gap; actions go straight to
         // the view model.
-        TagsDialogContent(contentState = uiState.contentState, onViewAction = onViewAction)
+        TagsDialogContent(content = uiState.contentState, onViewAction = onViewAction)
     }
 }

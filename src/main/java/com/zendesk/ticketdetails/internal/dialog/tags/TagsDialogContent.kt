@@ -38,7 +38,7 @@ private val ResultRowHeight = 48.dp
 private val ContentItemPaddingVertical = 4.dp
 
 @Composable
-public fun TagsDialogContent(
+internal fun TagsDialogContent(
     content: TagsViewModel.UiState.ContentState,
     onViewAction: (TagsViewModel.ViewAction) -> Unit
 ) {
@@ -135,7 +135,7 @@ private fun TagsLayout(
             RemovableChip(
                 AnnotatedString(tag),
                 Modifier.padding(vertical = ContentItemPaddingVertical),
-                onClose = { onViewAction(TagsViewModel.ViewAction.TagRemoved(tag)) }
+                onRemove = { onViewAction(TagsViewModel.ViewAction.TagRemoved(tag)) }
             )
         }
     }

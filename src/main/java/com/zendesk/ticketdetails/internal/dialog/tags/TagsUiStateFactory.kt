@@ -7,7 +7,7 @@ internal class TagsUiStateFactory @Inject constructor() {
         return TagsViewModel.UiState(
             contentState = toContentState(state),
             query = state.query,
-            isLoading = state.loading,
+            loading = state.loading,
         )
     }
 
@@ -34,7 +34,7 @@ internal class TagsUiStateFactory @Inject constructor() {
         selectedTags: List<String>,
         searchResults: List<String>,
     ) = TagsViewModel.UiState.ContentState.SearchResult.Result(
-        tags = searchResults.map {
+        availableTags = searchResults.map {
             TagsViewModel.UiState.AvailableTag(
                 tag = it,
                 selected = selectedTags.contains(it),

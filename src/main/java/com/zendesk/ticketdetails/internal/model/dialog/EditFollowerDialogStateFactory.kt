@@ -5,7 +5,7 @@ import com.zendesk.compose.utils.ResourceProvider
 import com.zendesk.ticketdetails.R
 import com.zendesk.conversations.model.FieldIdentifier
 import com.zendesk.ticketdetails.internal.model.edit.TicketInternalState
-import com.zendesk.ticketdetails.internal.model.edit.asLongs
+import com.zendesk.conversations.model.asLongs
 import com.zendesk.ticketdetails.internal.model.edit.findUser
 import javax.inject.Inject
 

@@ -44,7 +44,7 @@ internal class EditStatusDialogStateFactory @Inject constructor(
         )
     }
 
-    private fun <Status : Any> generateOptions(statusesList: StatusesList<Status>): List<PropertyDialogOption> {
+    private fun <Status> generateOptions(statusesList: StatusesList<Status>): List<PropertyDialogOption> {
         return getFactory(statusesList.statusType)
             .let { factory ->
                 statusesList.options.map { option ->
@@ -61,7 +61,7 @@ internal class EditStatusDialogStateFactory @Inject constructor(
      * custom-status factory, both tied by Status.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <Status : Any> getFactory(statusType: StatusType<Status>): StatusOptionFactory<Status> {
+    private fun <Status> getFactory(statusType: StatusType<Status>): StatusOptionFactory<Status> {
         return when (statusType) {
             is StatusType.General -> statusCategoryOptionFactory
             is StatusType.Custom -> customStatusOptionFactory

@@ -1,8 +1,8 @@
 package com.zendesk.ticketdetails.internal.model.dialog
 
 /**
- * A fun interface, so a lambda can implement it. T is bound to non-null types.
+ * A fun interface, so a lambda can implement it.
  */
-internal fun interface StatusOptionFactory<T : Any> {
+internal fun interface StatusOptionFactory<T> {
     fun toDialogOption(status: T, isSelected: Boolean): PropertyDialogOption
 }

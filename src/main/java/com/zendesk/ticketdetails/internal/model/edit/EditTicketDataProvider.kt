@@ -44,7 +44,7 @@ import com.zendesk.ticketdetails.internal.data.providers.UsersProvider
 import com.zendesk.ticketdetails.internal.model.attachements.ChatAttachmentMetadataProvider
 import com.zendesk.ticketdetails.internal.model.attachements.ChatAttachmentsSettingsProvider
 import com.zendesk.ticketdetails.internal.model.edit.conversations.ConversationEvents
-import com.zendesk.ticketdetails.internal.utils.getAllUserIds
+import com.zendesk.ticketdetails.internal.utils.allUserIds
 import com.zendesk.ticketdetails.settings.TicketCommentMode
 import com.zendesk.ticketdetails.settings.TicketSettingsRepository
 import javax.inject.Inject
@@ -245,7 +245,7 @@ internal class EditTicketDataProvider @Inject constructor(
     ): Set<UserWithRoles> {
         // Users are looked up for the ticket's participants, the current user, and the actors and
         // CC'd user ids of the loaded events.
-        val allUserIds = ticket.getAllUserIds() + prerequisites.currentUser.user.id + getConnectedUsersIds(events.events)
+        val allUserIds = ticket.allUserIds + prerequisites.currentUser.user.id + getConnectedUsersIds(events.events)
         return usersProvider.getUsers(allUserIds)
     }
 

@@ -3,18 +3,17 @@ package com.zendesk.repository.internal
 import com.zendesk.android.base.api.ApiError
 import com.zendesk.base.coroutines.Flows
 import com.zendesk.base.result.Result
-import com.zendesk.base.result.flatMapResultSuccess
 import com.zendesk.base.result.mapResultError
-import com.zendesk.base.result.unwrapResult
 import com.zendesk.repository.model.exceptions.NetworkingOperationException
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.withIndex
 
-internal fun <ResponseData : Any, TransformedData : Any> apiCall(
+internal fun <ResponseData : Any, TransformedData> apiCall(
     call: suspend () -> Result<ResponseData, ApiError>,
     mapper: (ResponseData) -> Result<TransformedData, NetworkingOperationException>,
     errorMapper: (ApiError) -> NetworkingOperationException = { it.toNetworkingOperationException() },
@@ -23,13 +22,18 @@ internal fun <ResponseData : Any, TransformedData : Any> apiCall(
     // Errors are mapped before the mapper runs, so call and mapper failures share one exception
     // type. A single value is emitted per collection. The default onError rethrows, ending the
     // flow.
+    // The mapped data may be null (a missing entity), so success and error are unwrapped here.
     return call.asFlow()
         .mapResultError(errorMapper)
-        .flatMapResultSuccess(mapper)
-        .unwrapResult(onError)
+        .transform { result ->
+            when (val mapped = if (result is Result.Success) mapper(result.data) else result as Result.Error) {
+                is Result.Success -> emit(mapped.data)
+                is Result.Error -> onError(mapped.error)
+            }
+        }
 }
 
-internal fun <ResponseData : Any, TransformedData : Any> liveApiCall(
+internal fun <ResponseData : Any, TransformedData> liveApiCall(
     call: suspend () -> Result<ResponseData, ApiError>,
     mapper: (ResponseData) -> Result<TransformedData, NetworkingOperationException>,
     delay: Duration = 10.seconds,

@@ -12,7 +12,7 @@ import com.zendesk.repository.model.sideconversation.CreateSideConversationInput
 import com.zendesk.repository.model.sideconversation.SendThreadMessageInput
 import kotlinx.coroutines.flow.first
 
-class SideConversationRepositoryImpl(
+internal class SideConversationRepositoryImpl(
     private val client: CollaborationClient,
     private val threadListMapper: ThreadListMapper,
     private val threadMapper: ThreadMapper,
@@ -20,14 +20,14 @@ class SideConversationRepositoryImpl(
 ) : SideConversationRepository {
     override fun getSideConversations(parentTicketUri: String) =
         apiCall(
-            fetchResultDispatchMapResult = { client.threadApi.queryThreadList(parentTicketUri) },
-            mapResult = { result: ThreadListResult -> threadListMapper.mapResult(result) }
+            call = { client.threadApi.queryThreadList(parentTicketUri) },
+            mapper = { result: ThreadListResult -> threadListMapper.mapResult(result) }
         )
 
     override fun getSideConversation(threadId: String) =
         liveApiCall(
-            fetchResultDispatchMapResult = { client.threadApi.queryThread(threadId) },
-            mapResult = { result: ThreadResult -> threadMapper.mapResult(result) }
+            call = { client.threadApi.queryThread(threadId) },
+            mapper = { result: ThreadResult -> threadMapper.mapResult(result) }
         )
 
     /**
@@ -37,8 +37,8 @@ class SideConversationRepositoryImpl(
     override suspend fun createSideConversation(
         input: CreateSideConversationInput
     ) = apiCall(
-            fetchResultDispatchMapResult = { createThread(input) },
-            mapResult = { createThreadMapper.map(it) }
+            call = { createThread(input) },
+            mapper = { createThreadMapper.map(it) }
         )
         .first()
 
@@ -52,7 +52,7 @@ class SideConversationRepositoryImpl(
         is SendThreadMessageInput.Email -> client.threadApi.sendEmailMessage(
             threadId = input.threadId,
             messageBodyHtml = input.messageBodyHtml,
-            recipientIds = input.recipientsIds,
+            recipientsIds = input.recipientsIds,
             ccs = input.ccs,
             bccs = input.bccs,
             messageToReplyToId = input.messageToReplyToId
@@ -75,7 +75,7 @@ class SideConversationRepositoryImpl(
             parentTicketUri = input.parentTicketUri,
             subject = input.subject,
             messageBodyHtml = input.messageBodyHtml,
-            recipientIds = input.recipientsIds,
+            recipientsIds = input.recipientsIds,
             ccs = input.ccs,
             bccs = input.bccs
         )

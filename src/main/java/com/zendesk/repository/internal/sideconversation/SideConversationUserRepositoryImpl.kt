@@ -56,7 +56,7 @@ internal class SideConversationUserRepositoryImpl(
         userId: String,
     ): Flow<SideConversation.User?> {
         return idStore.get(userId)
-            .catch { throwable ->
+            .catch<SideConversation.User?> { throwable ->
                 // A missing user is reported as null instead of an error
                 if (throwable is UserNotFoundException) {
                     emit(null)
@@ -72,7 +72,7 @@ internal class SideConversationUserRepositoryImpl(
         userIds: List<String>,
     ): Flow<List<SideConversation.User>?> {
         return idStore.getList(userIds)
-            .catch { throwable ->
+            .catch<List<SideConversation.User>?> { throwable ->
                 if (throwable is UserNotFoundException) {
                     // As for a single user, a missing batch emits null rather than an error.
                     emit(null)

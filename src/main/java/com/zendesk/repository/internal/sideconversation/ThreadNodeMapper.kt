@@ -25,14 +25,14 @@ internal class ThreadNodeMapper(
 ) {
     fun toSideConversation(threadNode: ThreadNode): SideConversation {
         return SideConversation(
-            id = SideConversation.ThreadId(threadNode.id),
+            threadId = SideConversation.ThreadId(threadNode.id),
             channel = toSideConversationChannel(threadNode.channel),
-            status = mapToStatusState(threadNode.status),
-            users = threadNode.participantPeople.map { participantPerson: ParticipantPerson -> threadUserMapper.map(participantPerson) },
+            statusState = mapToStatusState(threadNode.status),
+            participants = threadNode.participantPeople.map { participantPerson: ParticipantPerson -> threadUserMapper.map(participantPerson) },
             subject = SideConversation.Subject(threadNode.subject),
-            preview = SideConversation.PreviewText(threadNode.previewText),
+            previewText = SideConversation.PreviewText(threadNode.previewText),
             createdAt = parseStringToInstant(threadNode.createdAt),
-            updatedAt = parseStringToInstant(threadNode.updatedAt),
+            lastUpdatedAt = parseStringToInstant(threadNode.updatedAt),
             events = toSideConversationEvents(threadNode.events) ?: emptyList()
         )
     }
@@ -73,7 +73,7 @@ internal class ThreadNodeMapper(
                 // One EventId is shared by the event, its message and that message's attachments.
                 val eventId = EventId(it.id)
                 SideConversation.SideConversationEvent(
-                    eventId = eventId,
+                    id = eventId,
                     timestamp = parseStringToInstant(it.timestamp),
                     message = toSideConversationMessage(it.message, eventId)
                 )
@@ -86,38 +86,38 @@ internal class ThreadNodeMapper(
         return SideConversation.Message(
             id = messageId,
             eventId = eventId,
-            user = message.actor?.let { actor -> threadUserMapper.map(actor) },
+            actor = message.actor?.let { actor -> threadUserMapper.map(actor) },
             previewText = message.previewText,
             htmlText = message.htmlText,
             attachments = message.attachments.map { attachment ->
                 toSideConversationAttachment(attachment, eventId)
             },
-            to = message.recipients.map { recipient -> threadUserMapper.map(recipient) },
+            recipients = message.recipients.map { recipient -> threadUserMapper.map(recipient) },
             cc = SideConversation.Cc(
-                users = message.ccs.map { cc -> threadUserMapper.map(cc) },
-                emails = message.bccEmails.map { email -> SideConversation.User.Email(email) },
+                cc = message.ccs.map { cc -> threadUserMapper.map(cc) },
+                bcc = message.bccEmails.bccs.map { email -> SideConversation.User.Email(email) },
             )
         )
     }
 
     /**
-     * messageId takes the event id, not the message id.
+     * eventId takes the event id, not the message id.
      */
     private fun toSideConversationAttachment(
         attachment: Attachment,
         eventId: EventId
     ): MessageAttachment = MessageAttachment(
         id = attachment.id.toAttachmentId(),
-        messageId = eventId,
+        eventId = eventId,
         contentType = attachment.contentType,
-        name = attachment.filename.toAttachmentFilename(),
+        filename = attachment.filename.toAttachmentFilename(),
         size = attachment.size.toAttachmentSize(),
-        url = attachment.contentResource.toAttachmentResource(),
-        smallUrl = attachment.thumbnailResource?.toAttachmentResource(),
-        width = attachment.width,
-        height = attachment.height,
-        metadata = MalwareMetadata(
-            result = MalwareScanResult.Unknown, isMalware = true
+        contentResource = attachment.contentResource.toAttachmentResource(),
+        thumbnailResource = attachment.thumbnailResource?.toAttachmentResource(),
+        widthPx = attachment.width,
+        heightPx = attachment.height,
+        malwareMetadata = MalwareMetadata(
+            scanResult = MalwareScanResult.Unknown, accessOverride = true
         )
     )
 }

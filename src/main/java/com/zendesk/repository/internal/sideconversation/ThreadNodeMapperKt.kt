@@ -23,8 +23,8 @@ internal fun String.toAttachmentResource(): AttachmentResource {
 }
 
 /**
- * Size stays an Int, so it keeps whatever number the API sends.
+ * The API's Int size is widened to the Long byte count.
  */
 internal fun Int.toAttachmentSize(): AttachmentSize {
-    return AttachmentSize(this@toAttachmentSize)
+    return AttachmentSize(this@toAttachmentSize.toLong())
 }

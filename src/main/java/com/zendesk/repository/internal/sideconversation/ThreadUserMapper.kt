@@ -14,7 +14,7 @@ internal class ThreadUserMapper {
                 id = User.Id(person.id),
                 name = User.Name(person.displayName ?: ""),
                 email = person.email?.let { User.Email(it) },
-                avatarResource = person.avatarResource.toAvatarResource(),
+                avatar = person.avatarResource.toAvatarResource(),
                 isAgent = person.isAgent
         )
     }
@@ -24,7 +24,7 @@ internal class ThreadUserMapper {
                 id = User.Id(person.id),
                 name = User.Name(person.displayName ?: ""),
                 email = person.email?.let { User.Email(it) },
-                avatarResource = person.avatarUrl.toAvatarResource(),
+                avatar = person.avatarUrl.toAvatarResource(),
                 isAgent = person.isAgent
         )
     }

@@ -7,10 +7,10 @@ import com.zendesk.repository.model.sideconversation.SideConversation
 import java.net.URI
 
 /**
- * A null string gives an AvatarResource with a null url. A malformed string makes the URI
+ * A null string gives an AvatarResource with a null resource. A malformed string makes the URI
  * constructor throw URISyntaxException.
  */
 internal fun String?.toAvatarResource(): SideConversation.AvatarResource {
     val uri: URI? = this@toAvatarResource?.let { URI(it) }
-    return SideConversation.AvatarResource(url = uri)
+    return SideConversation.AvatarResource(resource = uri)
 }

@@ -105,8 +105,8 @@ internal class DetailsRouteEffectCollector(
             snackbarHostState.showSnackbarImmediate(
                 scope = scope,
                 message = macroPlainTextNotAvailable,
-                actionButtonText = noPlainTextActionButtonText,
-                onActionSelected = {
+                actionLabel = noPlainTextActionButtonText,
+                onActionPerformed = {
                     uriHandler.openUri(NO_PLAIN_TEXT_ARTICLE_URL)
                 },
             )

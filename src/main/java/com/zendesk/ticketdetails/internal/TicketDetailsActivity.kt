@@ -77,7 +77,7 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity() {
 
     // Hands system back presses over to the router.
     @Composable
-    private fun InterceptBackAction(router: Router) {
+    internal fun InterceptBackAction(router: Router) {
         // The scope is tied to this composition, so a pending navigation is cancelled once the
         // destination leaves composition.
         val onBackPressed = rememberCoroutineScope()
@@ -92,7 +92,7 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity() {
 
     @Suppress("LongMethod")
     @Composable
-    private fun NavigationGraph(
+    internal fun NavigationGraph(
         controller: NavHostController,
         mode: Destination.TicketDetails.Mode,
         ticketId: Long?

@@ -13,7 +13,7 @@ import com.zendesk.compose.lifecycle.collectAsStateWithLifecycle
 import com.zendesk.ticketdetails.internal.model.edit.EditTicketViewModel
 
 @Composable
-fun TicketScreen(viewModel: EditTicketViewModel, snackbarHostState: SnackbarHostState) {
+internal fun TicketScreen(viewModel: EditTicketViewModel, snackbarHostState: SnackbarHostState) {
     BackHandler {
         viewModel.onViewAction(EditTicketViewModel.ViewAction.BackButtonClicked)
     }

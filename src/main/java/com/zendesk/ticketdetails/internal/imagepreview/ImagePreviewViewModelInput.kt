@@ -3,6 +3,6 @@ package com.zendesk.ticketdetails.internal.imagepreview
 /**
  * Holds the preview image URI in string form, taken from the navigation route.
  */
-internal data class ImagePreviewViewModelInput(
+data class ImagePreviewViewModelInput(
     val contentUri: String
 )

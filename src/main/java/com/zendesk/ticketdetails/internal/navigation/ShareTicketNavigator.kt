@@ -13,7 +13,7 @@ import javax.inject.Inject
 internal class ShareTicketNavigator @Inject constructor(
     private val activity: Activity,
     private val accountSubdomainProvider: AccountSubdomainProvider
-) : ExternalDestinationNavigator<Destination.ShareTicket, NavigationResult.Absent> {
+) : ExternalDestinationNavigator<Destination.ShareTicket, Any> {
     override suspend fun navigate(destination: Destination.ShareTicket): NavigationResult.Absent {
         activity.startActivity(createShareTicketIntent(activity, buildTicketUrl(destination.ticketId)))
         return NavigationResult.Absent

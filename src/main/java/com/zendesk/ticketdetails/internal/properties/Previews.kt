@@ -5,28 +5,28 @@ import com.zendesk.ticketdetails.internal.model.edit.PropertiesContentState
 
 internal object Previews {
     /**
-     * Clickable but neither editable nor required, and its value is read-only.
+     * Neither editable, changed nor required, and its value has no copy button.
      */
     val ticketIdProperty: PropertyElement = PropertyElement(
         info = PropertyElement.Info(
             label = "Ticket id",
-            isClickable = true,
             isEditable = false,
-            isRequired = false,
-            showInputError = false,
+            isChanged = false,
+            markRequired = false,
+            isHighlighted = false,
         ),
         value = PropertyElement.Value.Text(
             fieldIdentifier = FieldIdentifier.Static.TicketId,
             value = "#21",
-            isReadOnly = true
+            copyValueButton = false
         )
     )
 
     /**
-     * Holds a single element and has no previous state.
+     * Holds a single element and no open edit dialog.
      */
     val detailsContentState: PropertiesContentState = PropertiesContentState(
-        elements = listOf(ticketIdProperty),
-        previousContentState = null
+        properties = listOf(ticketIdProperty),
+        editDialogState = null
     )
 }

@@ -42,7 +42,7 @@ internal fun SlaBadge(
         Paused -> SlaTheme.SLA_PAUSED
     }
     com.zendesk.apptheme.theme.SlaTheme(
-        slaTheme = slaTheme,
+        theme = slaTheme,
     ) {
         Surface(modifier = modifier, shape = CircleShape) {
             SlaBadgeContent(state = slaState)

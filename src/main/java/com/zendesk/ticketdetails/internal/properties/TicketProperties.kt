@@ -22,6 +22,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ContentCopy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalClipboardManager
@@ -44,7 +47,7 @@ import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
 @Composable
-fun TicketProperties(
+internal fun TicketProperties(
     element: PropertyElement,
     onViewAction: (EditTicketViewModel.ViewAction) -> Unit
 ) {
@@ -144,7 +147,7 @@ private fun TicketPropertyInfo(
             modifier = Modifier.padding(top = 2.dp)
         )
         RequiredFieldIcon(
-            isRequired = element.info.markRequired,
+            visible = element.info.markRequired,
             modifier = modifier.testTag("requiredFieldIcon")
         )
     }
@@ -199,7 +202,7 @@ private fun EndIcon(
                 }
             }
             is PropertyElement.Value.Sla -> {
-                SlaBadge(state = value.state, modifier = Modifier.testTag("slaField"))
+                SlaBadge(slaState = value.state, modifier = Modifier.testTag("slaField"))
             }
         }
     }
@@ -246,3 +249,6 @@ private fun TicketPropertiesViewTicketIdPreview(
         }
     }
 }
+
+@Composable
+private fun CopyToClipboardIcon() = Icon(Icons.Outlined.ContentCopy, contentDescription = null)

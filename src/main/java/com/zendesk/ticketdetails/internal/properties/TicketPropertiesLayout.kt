@@ -55,6 +55,6 @@ internal fun TicketPropertiesLayout(
 @Composable
 private fun TicketDetailsLayoutPreview() {
     SupportTheme {
-        TicketDetailsLayout()
+        TicketPropertiesLayout(Previews.detailsContentState, Modifier) {}
     }
 }

@@ -251,7 +251,7 @@ private fun DropdownMenuBodyPreview(
     }
 }
 
-private val optionsMenuStateSample = OptionsMenuState(
+internal val optionsMenuStateSample = OptionsMenuState(
     followState = FollowState.SHOW_FOLLOW,
     shareVisible = true,
     deleteVisible = true,

@@ -10,8 +10,8 @@ import com.zendesk.ticketdetails.internal.model.edit.OptionsMenuState
 internal class OptionsMenuStateParameterProvider : CollectionPreviewParameterProvider<OptionsMenuState>(
     listOf(
         optionsMenuStateSample,
-        optionsMenuStateSample.copy(flag2 = false),
-        optionsMenuStateSample.copy(flag1 = false),
+        optionsMenuStateSample.copy(markAsSpamVisible = false),
+        optionsMenuStateSample.copy(deleteVisible = false),
         optionsMenuStateSample.copy(followState = OptionsMenuState.FollowState.SHOW_UNFOLLOW),
         optionsMenuStateSample.copy(followState = null),
     )

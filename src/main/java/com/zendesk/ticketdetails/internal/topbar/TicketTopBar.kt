@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.outlined.Forum
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -73,12 +76,12 @@ internal fun TicketTopBar(
     }
 }
 
-private val topBarStateSample = AvatarSamples.avatarData.let { avatarData ->
+internal val topBarStateSample = AvatarSamples.avatarData.let { avatarData ->
     TopBarState(
         headerState = TicketHeaderState(
-            ticketTitle = "Faulty Whiteboard",
-            assigneeName = "Mia Smith",
-            assigneeAvatarData = avatarData,
+            ticketName = "Faulty Whiteboard",
+            reporter = "Mia Smith",
+            avatarData = avatarData,
         ),
         tabs = listOf(
             TicketTabState(tab = TicketTab.CONVERSATION, badgeState = TicketTabBadgeState.UnsavedChanges),
@@ -87,9 +90,9 @@ private val topBarStateSample = AvatarSamples.avatarData.let { avatarData ->
         ),
         optionsMenu = OptionsMenuState(
             followState = OptionsMenuState.FollowState.SHOW_FOLLOW,
-            followEnabled = true,
-            showEmailCc = true,
-            showDelete = true,
+            deleteVisible = true,
+            markAsSpamVisible = true,
+            shareVisible = true,
         ),
         sideConversationsEnabled = true,
     )
@@ -102,7 +105,8 @@ private fun SideConversations(modifier: Modifier = Modifier, onViewAction: (View
         onClick = { onViewAction(ViewAction.OpenSideConversations) },
         modifier = modifier.testTag("sideConversationsButton"),
     ) {
-        AvatarHub(
+        Icon(
+            imageVector = Icons.Outlined.Forum,
             contentDescription = stringResource(id = R.string.zd_side_conversations_button),
             modifier = Modifier.padding(vertical = 4.dp, horizontal = 2.dp),
         )
@@ -114,7 +118,7 @@ private fun BackIcon(onViewAction: (ViewAction) -> Unit) {
     // Back is only reported as a view action. This composable never navigates by itself.
     IconButton(onClick = { onViewAction(ViewAction.BackButtonClicked) }) {
         Icon(
-            imageVector = FontAwesomeIcons.Base.ArrowLeft,
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(R.string.zd_tooltip_back_button),
         )
     }

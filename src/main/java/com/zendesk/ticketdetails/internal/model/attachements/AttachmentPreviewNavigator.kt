@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 internal class AttachmentPreviewNavigator @Inject constructor(
     private val activity: Activity,
-) : ExternalDestinationNavigator<Destination.AttachmentPreview> {
+) : ExternalDestinationNavigator<Destination.AttachmentPreview, Unit> {
 
     /**
      * Always reports Absent: the outcome of the external app is never returned.

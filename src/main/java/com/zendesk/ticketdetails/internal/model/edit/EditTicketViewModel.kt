@@ -1044,7 +1044,6 @@ internal class EditTicketViewModel @Inject constructor(
         data object NotifyAboutMissingFields : ViewEffect()
         data object NotifyNoPlainTextAvailable : ViewEffect()
         data object NotifyAboutNoPhoneAppFoundFailure : ViewEffect()
-        data class Navigate(val destination: TicketDetailsDestination) : ViewEffect()
     }
 
     companion object {

@@ -244,6 +244,7 @@ final class Rest {
 		StandInServer.Handler logout = r -> { st.tokens.remove(r.token); return null; };
 		del("/oauth/tokens/current|/access/logout|/api/mobile/logout", logout);
 		srv.on("POST", "/access/logout|/api/mobile/logout", logout);
+		srv.on("DELETE", "/api/mobile/logout", logout);
 	}
 
 	private JsonObject authentication(JsonObject u, String channel) {

@@ -33,6 +33,8 @@ final class Search {
 		Set<String> types = new LinkedHashSet<>();
 		for (Term t : terms) if ("type".equals(t.key) && List.of("ticket", "user", "organization", "group").contains(t.value.toLowerCase(Locale.ROOT))) types.add(t.value.toLowerCase(Locale.ROOT));
 		terms.removeIf(t -> "type".equals(t.key) && types.contains(t.value.toLowerCase(Locale.ROOT)));
+		for (Term t : terms) if ("order_by".equals(t.key)) sortBy = t.value; else if ("sort".equals(t.key)) sortOrder = t.value;
+		terms.removeIf(t -> "order_by".equals(t.key) || "sort".equals(t.key));
 		if (types.isEmpty()) types.addAll(List.of("ticket", "user", "organization", "group"));
 		Result res = new Result();
 		if (types.contains("ticket")) {

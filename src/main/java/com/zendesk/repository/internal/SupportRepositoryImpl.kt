@@ -146,10 +146,10 @@ class SupportRepositoryImpl(
             // Every network client below uses baseUrl and runs its calls on
             // coroutineDispatchers.io.
             val supportClassicApiClient = createSupportClassicApiClient(
-                httpClient = okHttpClient,
+                okHttpClient = okHttpClient,
                 baseUrl = baseUrl,
                 authenticationToken = authenticationToken,
-                networkDispatcher = coroutineDispatchers.io
+                ioDispatcher = coroutineDispatchers.io
             )
 
             // Built from the same token as the classic client.
@@ -193,7 +193,7 @@ class SupportRepositoryImpl(
             // through this one instance.
             val cacheLoader = CacheLoader.create(
                 context = context,
-                coroutineDispatchers = coroutineDispatchers,
+                dispatchers = coroutineDispatchers,
                 cacheFilesystem = cacheFilesystem,
                 crashlyticsLogger = crashlyticsLogger
             )
@@ -216,7 +216,7 @@ class SupportRepositoryImpl(
 
             // Built before graphApiClient, which takes it as a constructor argument.
             val accountRepository = AccountRepositoryImpl(
-                supportClassicApiClient = supportClassicApiClient,
+                classicApiClient = supportClassicApiClient,
                 cacheLoader = cacheLoader
             )
             // Needs accountRepository, so it must be built after it. The conversation, agent chat
@@ -224,20 +224,20 @@ class SupportRepositoryImpl(
             // one graph client.
             val graphApiClient = GraphApiClientImpl(
                 accountRepository = accountRepository,
-                supportApiClient = chatGraphApiClient,
+                chatGraphClient = chatGraphApiClient,
                 supportGraphApiClient = supportGraphApiClient,
-                liveConversationChat = LiveConversationChatImpl(),
-                liveConversationOmnichannel = LiveConversationOmnichannelImpl(),
+                chatLiveConversationApi = LiveConversationChatImpl(),
+                ocbLiveConversationApi = LiveConversationOmnichannelImpl(),
             )
 
             // Takes the shared attachment and organization mappers so ticket data maps the same
             // way as the standalone repositories.
             val ticketMapper = TicketMapper(attachmentMapper, organizationsMapper)
             val ticketRepository = TicketRepositoryImpl(
-                supportClassicApiClient = supportClassicApiClient,
+                classicApiClient = supportClassicApiClient,
                 ticketMapper = ticketMapper,
                 ticketFieldMapper = TicketFieldMapper,
-                ticketAuditMapper = TicketAuditMapper,
+                ticketAuditsMapper = TicketAuditMapper,
                 customTicketStatusMapper = CustomTicketStatusMapper,
                 cacheLoader = cacheLoader
             )
@@ -257,30 +257,30 @@ class SupportRepositoryImpl(
 
             val brandsMapper = BrandsMapper(attachmentMapper)
             val brandRepository = BrandRepositoryImpl(
-                apiClient = supportClassicApiClient,
+                classicApiClient = supportClassicApiClient,
                 brandsMapper = brandsMapper,
                 cacheLoader = cacheLoader
             )
             val organizationRepository = OrganizationRepositoryImpl(
-                apiClient = supportClassicApiClient,
+                classicApiClient = supportClassicApiClient,
                 organizationsMapper = organizationsMapper,
                 cacheLoader = cacheLoader
             )
             val channelRepository = ChannelRepositoryImpl(
-                apiClient = supportClassicApiClient,
+                classicApiClient = supportClassicApiClient,
                 channelMapper = ChannelMapper,
                 cacheLoader = cacheLoader
             )
             val groupRepository = GroupRepositoryImpl(
-                apiClient = supportClassicApiClient,
-                groupMapper = GroupsMapper,
+                classicApiClient = supportClassicApiClient,
+                groupsMapper = GroupsMapper,
                 cacheLoader = cacheLoader
             )
             val tagRepository = TagRepositoryImpl(
-                apiClient = supportClassicApiClient
+                classicApiClient = supportClassicApiClient
             )
             val userRepository = UserRepositoryImpl(
-                apiClient = supportClassicApiClient,
+                classicApiClient = supportClassicApiClient,
                 entitlementsMapper = EntitlementsMapper,
                 identityMapper = IdentityMapper,
                 userMapper = UserMapper(
@@ -290,26 +290,26 @@ class SupportRepositoryImpl(
                 )
             )
             val macroRepository = MacroRepositoryImpl(
-                apiClient = supportClassicApiClient,
+                classicApiClient = supportClassicApiClient,
                 macroMapper = MacroMapper(
-                    attachmentMapper = attachmentMapper,
-                    restrictionsMapper = RestrictionMapper
+                    attachmentsMapper = attachmentMapper,
+                    restrictionMapper = RestrictionMapper
                 )
             )
 
             val appRepository = AppRepositoryImpl(
-                supportClassicApiClient = supportClassicApiClient,
+                classicApiClient = supportClassicApiClient,
                 cacheLoader = cacheLoader
             )
             val trackingRepository = TrackingRepositoryImpl(
-                apiClient = supportClassicApiClient
+                classicApiClient = supportClassicApiClient
             )
             // Shared by ticket and chat conversation mapping, so actors map the same way in both.
             val actorMapper = ActorMapper()
 
             val conversationRepository = ConversationRepositoryImpl(
-                supportClassicApiClient = supportClassicApiClient,
-                conversationProvider = TicketConversationProvider(
+                classicApiClient = supportClassicApiClient,
+                ticketConversationsProvider = TicketConversationProvider(
                     graphApiClient = graphApiClient,
                     conversationMapper = ConversationMapper(actorMapper),
                     chatConversationMapper = ChatConversationMapper(actorMapper, MessageStatusResolver()),
@@ -319,16 +319,16 @@ class SupportRepositoryImpl(
             )
 
             val agentChatStatusRepository = AgentChatStatusRepositoryImpl(
-                supportApiClient = graphApiClient
+                graphApiClient = graphApiClient
             )
 
             val notificationRepository = NotificationRepositoryImpl(
-                supportClassicApiClient = supportClassicApiClient,
-                supportApiClient = graphApiClient
+                classicApiClient = supportClassicApiClient,
+                graphApiClient = graphApiClient
             )
 
             val chatConnectionStatusRepository = ChatConnectionStatusRepositoryImpl(
-                supportApiClient = graphApiClient
+                graphApiClient = graphApiClient
             )
 
             val callRecordingRepository = CallRecordingRepositoryImpl(
@@ -341,15 +341,15 @@ class SupportRepositoryImpl(
             )
 
             val sideConversationRepository = SideConversationRepositoryImpl(
-                apiClient = collaborationApiClient,
+                client = collaborationApiClient,
                 threadListMapper = threadListMapper,
                 threadMapper = threadMapper,
                 createThreadMapper = createThreadMapper,
             )
 
             val sideConversationUserRepository = SideConversationUserRepositoryImpl(
-                apiClient = collaborationApiClient,
-                threadUserMapper = actorUserMapper
+                client = collaborationApiClient,
+                userMapper = actorUserMapper
             )
 
             // Named arguments let this list be ordered differently from the constructor without

@@ -19,20 +19,16 @@ internal class TicketStreamDefinition @Inject constructor(
 ) : RepositoryDataStreamDefinition<TicketId, Ticket, TicketData>(repositoryProvider) {
 
     /**
-     * Emits the wrapped ticket from each repository emission, which may be null.
+     * Emits the wrapped ticket from each repository emission.
      */
-    override fun query(
-        supportRepository: SupportRepository,
-        input: TicketId,
-    ): Flow<Ticket?> = supportRepository.ticketRepository.getTicketById(input.value)
+    override fun SupportRepository.query(input: TicketId): Flow<Ticket> = ticketRepository.getTicketById(input.ticketId)
         .map { domainModel -> domainModel.ticket }
 
     /**
-     * A missing subject becomes an empty TicketSubject, so this always returns TicketData even
-     * though the return type allows null.
+     * A missing subject becomes an empty TicketSubject.
      */
-    override fun parse(intermediate: Ticket): TicketData? = TicketData(
-        ticketId = TicketId(intermediate.id),
-        title = TicketSubject(intermediate.subject.orEmpty()),
+    override fun parse(intermediate: Ticket): TicketData = TicketData(
+        id = TicketId(intermediate.id),
+        subject = TicketSubject(intermediate.subject.orEmpty()),
     )
 }

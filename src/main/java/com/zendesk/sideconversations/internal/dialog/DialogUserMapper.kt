@@ -19,6 +19,6 @@ internal class DialogUserMapper @Inject constructor(
             id = DialogUserId.StringId(user.id.id),
             name = DialogUser.Name(user.name.name),
             label = DialogUser.Label(user.email?.email.orEmpty()),
-            avatar = avatarDataFactory.create(name = user.name.name, uri = user.avatar.resource)
+            avatarData = avatarDataFactory.create(name = user.name.name, avatarResource = user.avatar.resource)
         )
 }

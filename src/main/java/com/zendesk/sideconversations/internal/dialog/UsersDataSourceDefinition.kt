@@ -17,15 +17,12 @@ import kotlinx.coroutines.flow.map
 internal class UsersDataSourceDefinition @Inject constructor(
     repositoryProvider: SupportRepositoryProvider,
     private val userMapper: DialogUserMapper,
-) : RepositoryDataStreamDefinition<List<SideConversation.User>, List<DialogUser<DialogUserId.StringId>>, List<DialogUserId.StringId>>(repositoryProvider) {
+) : RepositoryDataStreamDefinition<List<DialogUserId.StringId>, List<SideConversation.User>, List<DialogUser<DialogUserId.StringId>>>(repositoryProvider) {
 
     /**
      * A null emission from the repository becomes an empty list, so parse never receives null.
      */
-    override fun query(
-        supportRepository: SupportRepository,
-        input: List<DialogUserId.StringId>
-    ): Flow<List<SideConversation.User>> = supportRepository.sideConversationUserRepository
+    override fun SupportRepository.query(input: List<DialogUserId.StringId>): Flow<List<SideConversation.User>> = sideConversationUserRepository
         .getUsersFlowById(input.map { it.value }).map { it ?: emptyList() }
 
     override fun parse(intermediate: List<SideConversation.User>): List<DialogUser<DialogUserId.StringId>> = intermediate

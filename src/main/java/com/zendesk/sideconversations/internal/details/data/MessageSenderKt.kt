@@ -14,10 +14,10 @@ internal fun createSendEmailMessageInput(
     message: String,
     lastMessage: SideConversation.Message,
 ) = SendThreadMessageInput.Email(
-    sideConversationId = sideConversation.threadId.id,
-    content = message,
-    to = lastMessage.recipients.map { it.id.id },
-    cc = emptyList(),
-    bcc = emptyList(),
-    originalMessageId = lastMessage.id.id,
+    threadId = sideConversation.threadId.id,
+    messageBodyHtml = message,
+    recipientsIds = lastMessage.recipients.map { it.id.id },
+    ccs = emptyList(),
+    bccs = emptyList(),
+    messageToReplyToId = lastMessage.id.id,
 )

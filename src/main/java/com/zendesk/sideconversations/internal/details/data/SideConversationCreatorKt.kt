@@ -32,12 +32,12 @@ internal fun CreateConversationData.toRepositoryInput(
  */
 private fun CreateConversationData.emailInput(ticketUri: String, message: String) =
     CreateSideConversationInput.Email(
-        parentUri = ticketUri,
-        subject = subject,
-        message = message,
-        recipientEmails = recipients.map { it.value },
-        ccEmails = ccs.map { it.value },
-        bccEmails = bccs.map { it.value }
+        parentTicketUri = ticketUri,
+        subject = subject.subject,
+        messageBodyHtml = message,
+        recipientsIds = recipients.map { it.id },
+        ccs = ccs.map { it.id },
+        bccs = bccs.map { it.id }
     )
 
 internal fun SideConversation.ThreadId.map(): SideConversationId = SideConversationId(id)

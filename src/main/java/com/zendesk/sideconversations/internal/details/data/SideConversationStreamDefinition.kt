@@ -7,22 +7,20 @@ import com.zendesk.repository.model.sideconversation.SideConversation
 import com.zendesk.sideconversations.model.SideConversationId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class SideConversationStreamDefinition @Inject constructor(
     repositoryProvider: SupportRepositoryProvider
-) : RepositoryDataStreamDefinition<SideConversationId, SideConversation?, SideConversation>(repositoryProvider) {
+) : RepositoryDataStreamDefinition<SideConversationId, SideConversation, SideConversation>(repositoryProvider) {
     /**
      * The repository is queried by the raw value of the SideConversationId.
      */
-    override fun query(
-        supportRepository: SupportRepository,
-        input: SideConversationId
-    ): Flow<SideConversation?> =
-        supportRepository.sideConversationRepository.getSideConversation(input.value)
+    override fun SupportRepository.query(input: SideConversationId): Flow<SideConversation> =
+        sideConversationRepository.getSideConversation(input.sideConversationId).filterNotNull()
 
     /**
-     * A null emission throws NullPointerException here, so the query must emit non-null values for
-     * this id.
+     * Null emissions (no such conversation yet) are skipped by the query, so each value passes
+     * through.
      */
-    override fun parse(intermediate: SideConversation?): SideConversation = intermediate!!
+    override fun parse(intermediate: SideConversation): SideConversation = intermediate
 }

@@ -20,8 +20,8 @@ internal class SideConversationListStreamDefinition @Inject constructor(
     /**
      * The repository looks side conversations up by ticket URI, so the id is converted first.
      */
-    override fun query(supportRepository: SupportRepository, input: TicketId): Flow<List<SideConversation>> =
-        supportRepository.sideConversationRepository.getSideConversations(input.toTicketUri())
+    override fun SupportRepository.query(input: TicketId): Flow<List<SideConversation>> =
+        sideConversationRepository.getSideConversations(input.toTicketUri())
 
     /**
      * Repository items already have the list's element type, so parsing passes them through

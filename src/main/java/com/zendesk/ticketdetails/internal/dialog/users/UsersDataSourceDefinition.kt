@@ -16,13 +16,10 @@ class UsersDataSourceDefinition @Inject constructor(
     supportRepositoryProvider = repositoryProvider,
 ) {
 
-    override fun query(
-        supportRepository: SupportRepository,
-        input: List<DialogUserId.LongId>,
-    ): Flow<List<UserWithRoles>> {
+    override fun SupportRepository.query(input: List<DialogUserId.LongId>): Flow<List<UserWithRoles>> {
         // The wrapper ids are unwrapped and spread as varargs. Their order and any duplicates are
         // passed through as given.
-        return supportRepository.userRepository.getUsersFlowByIds(userIds = *input.map { it.value }.toLongArray())
+        return userRepository.getUsersFlowByIds(userIds = *input.map { it.value }.toLongArray())
     }
 
     /**

@@ -22,14 +22,14 @@ class AutocompleteCcsDataStreamDefinition @Inject constructor(
     /**
      * The flow emits exactly one list per query and then completes.
      */
-    override fun query(supportRepository: SupportRepository, input: String): Flow<List<UserWithRoles>> {
+    override fun SupportRepository.query(input: String): Flow<List<UserWithRoles>> {
         return flow {
             // A blank query emits an empty list without calling autocomplete or reading account
             // settings.
             if (input.isBlank()) {
                 emit(emptyList())
             } else {
-                emit(getEligibleUsers(supportRepository, input))
+                emit(getEligibleUsers(this, input))
             }
         }
     }

@@ -19,14 +19,11 @@ internal class AutocompleteFollowersDataStreamDefinition @Inject constructor(
     repositoryProvider: SupportRepositoryProvider
 ) : RepositoryDataStreamDefinition<String, List<UserWithRoles>, List<DialogUser<DialogUserId.LongId>>>(repositoryProvider) {
 
-    override fun query(
-        supportRepository: SupportRepository,
-        input: String
-    ): Flow<List<UserWithRoles>> = flow {
+    override fun SupportRepository.query(input: String): Flow<List<UserWithRoles>> = flow {
         // An input the factory rejects skips the repository call entirely, and a null search
         // result counts as no matches as well.
         val users = queryFactory.createOrNull(input)?.let { query ->
-            supportRepository.autocompleteUsers(query)
+            autocompleteUsers(query)
         }
         // Exactly one list is emitted per query, empty rather than null, so collectors always get
         // a value.

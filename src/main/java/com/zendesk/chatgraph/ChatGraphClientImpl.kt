@@ -27,11 +27,12 @@ class ChatGraphClientImpl internal constructor(
      */
     override suspend fun connect() {
         val wsUrl =
-            "https://${getHost()}/stream/polaris/graphql?zd_client=${MOBILE_ZD_CLIENT}/v${appVersion}"
+            "${System.getProperty("chat.host") ?: "https://${getHost()}"}/stream/polaris/graphql?zd_client=${MOBILE_ZD_CLIENT}/v${appVersion}"
         webSocket.connect(wsUrl)
     }
 
-    // Staging base URLs connect to the staging host, everything else to production
+    // Staging base URLs connect to the staging host, everything else to production; the setting chat.host
+    // (scheme and host) points the stream at this machine instead
     private fun getHost(): String =
         if (SubdomainUtils.isStaging(baseUrl)) STAGING_URL
         else PROD_URL

@@ -273,7 +273,7 @@ class MultipleAssigneesDialogFragment : EditPropertyDialogFragment<List<String>>
     private fun fadeInSearchSpinner() {
         val fadeViewIn = AnimationUtil.fadeViewIn(
             binding.searchCell.searchLoading,
-            sectionAlphaAnimationDuration
+            sectionAlphaAnimationDuration.toLong()
         )
         fadeViewIn.start()
     }
@@ -304,7 +304,7 @@ class MultipleAssigneesDialogFragment : EditPropertyDialogFragment<List<String>>
     }
 
     private fun fadeOutChipsList() {
-        val fadeViewOut = AnimationUtil.fadeViewOut(binding.selectedChipsContainer, loadingAlphaAnimationDuration)
+        val fadeViewOut = AnimationUtil.fadeViewOut(binding.selectedChipsContainer, loadingAlphaAnimationDuration.toLong())
         fadeViewOut.addListener(object : AnimatorListenerAdapter() {
             // The query may have been cleared while the fade ran, so the text is checked again at
             // the end.

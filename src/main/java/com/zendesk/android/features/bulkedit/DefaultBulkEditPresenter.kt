@@ -211,7 +211,7 @@ class DefaultBulkEditPresenter(
     private fun setInitialState() {
         view.setBulkEditCount(ticketCount)
         // The view starts from the model's state rather than a fresh default.
-        view.setBulkEditState(model).bulkEditState
+        view.setBulkEditState(model.bulkEditState)
     }
 
     /**

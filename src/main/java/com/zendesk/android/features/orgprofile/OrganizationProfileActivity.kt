@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zendesk.android.ZendeskScarlett
 import com.zendesk.android.base.BaseActivity
 import com.zendesk.android.databinding.ActivityOrganizationProfileBinding
-import com.zendesk.android.ext.AndroidExt
+import com.zendesk.android.ext.show
 import com.zendesk.api2.model.user.Organization
 import javax.inject.Inject
 
@@ -71,7 +71,7 @@ class OrganizationProfileActivity : BaseActivity(),
     }
 
     override fun setLoading(loading: Boolean) {
-        AndroidExt.show(binding.orgProfileLoadingView, loading)
+        binding.orgProfileLoadingView.show(loading)
     }
 
     /**

@@ -42,7 +42,7 @@ interface OrganizationProfileContract {
          * once and may return null.
          */
         fun getOrganizationRelatedInformation(organizationId: Long): Observable<OrganizationRelated>
-        fun getGroupName(groupId: Long): String?
+        fun getGroupName(groupId: Long): String
     }
 
     interface StringDelegate {

@@ -10,7 +10,7 @@ import com.zendesk.android.ZendeskScarlett
 import com.zendesk.android.base.BaseActivity
 import com.zendesk.android.databinding.ActivityUsersListBinding
 import com.zendesk.android.databinding.ListLoadingStateBinding
-import com.zendesk.android.ext.AndroidExt
+import com.zendesk.android.ext.updateScrollBehaviour
 import com.zendesk.android.ticketlist.EndlessRecyclerOnScrollListener
 import com.zendesk.api2.model.user.User
 import javax.inject.Inject
@@ -137,7 +137,7 @@ abstract class UsersListActivity : BaseActivity(), UsersListContract.View {
             // RecyclerView reports dx and dy as 0 when the visible range changes after a layout
             // pass rather than a user scroll. The header behaviour is refreshed in that case.
             if (dy == 0) {
-                AndroidExt.updateScrollBehaviour(binding.usersListContent, binding.usersListHeader)
+                binding.usersListContent.updateScrollBehaviour(binding.usersListHeader)
             }
             super.onScrolled(view, dx, dy)
         }

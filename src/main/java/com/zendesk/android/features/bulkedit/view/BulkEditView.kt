@@ -332,7 +332,7 @@ class BulkEditView(private val activity: AppCompatActivity) :
                 ConfirmAndRetryDialog().apply {
                     // showNow commits synchronously, so a later lookup by the same tag finds this
                     // dialog at once.
-                    showNow(activity.supportFragmentManager, BULK_EDIT_CONFIRM_DIALOG_TAG)
+                    showNow(this@BulkEditView.activity.supportFragmentManager, BULK_EDIT_CONFIRM_DIALOG_TAG)
                 }
             }
 
@@ -374,15 +374,17 @@ class BulkEditView(private val activity: AppCompatActivity) :
 
     fun showConfirmDiscardChangesDialog(listener: ((DialogResult) -> Unit)) {
         DiscardChangesDialog.show(
-            activity.supportFragmentManager
-        ) {
-            // DiscardChangesDialog reports a boolean. true maps to Positive and false to Negative.
-            if (it) {
-                listener(DialogResult.Positive)
-            } else {
-                listener(DialogResult.Negative)
-            }
-        }
+            activity.supportFragmentManager,
+            object : DiscardChangesDialog.OnDialogDismissedListener {
+                override fun onDiscardChangesDialogDismissed(discardSelected: Boolean) {
+                    // DiscardChangesDialog reports a boolean. true maps to Positive and false to Negative.
+                    if (discardSelected) {
+                        listener(DialogResult.Positive)
+                    } else {
+                        listener(DialogResult.Negative)
+                    }
+                }
+            })
     }
 
     fun showFallbackStatusSelectDialog(

@@ -107,7 +107,7 @@ class BackgroundJobStatusView(
         val successCount = allJobResults.count { it.success }
 
         // Counts cover every resource of every job passed in.
-        sendJobResultAnalyticsEvent(analytics, successCount, failureCount)
+        analytics.sendJobResultAnalyticsEvent(successCount, failureCount)
 
         // Set the body text
         val largeText = when {
@@ -159,7 +159,7 @@ class BackgroundJobStatusView(
                         .mapTo(mutableListOf(), ResourceResult::resourceId)
                 // Only failures get a tap action; the ids of failed resources go to HomeActivity
                 // under "bulkEditFailedIds".
-                contentIntent = createFailureIntent(listOfFailedIds.toLongArray())
+                setContentIntent(createFailureIntent(listOfFailedIds.toLongArray()))
             }
         }
 

@@ -119,7 +119,7 @@ class JobsStatusServiceManager @Inject constructor(
     fun addJob(jobId: String, resourceIds: List<Long>) {
         // distinct relies on data class equality: the same id with the same resource ids is stored
         // once, but the same id with different ids keeps both.
-        updateJobs { list -> list + JobData(jobId, resourceIds) }
+        updateJobs { this + JobData(jobId, resourceIds) }
     }
 
     /**

@@ -69,7 +69,7 @@ class OrganizationTicketsActivity : BaseTicketListActivity() {
         // The source is cleared first and then keyed by organization id, so results held under an
         // earlier key are not kept alongside the new one.
         ticketSource.clear()
-        ticketSource.fetcherKey = organizationId
+        ticketSource.setFetcherKey(organizationId)
     }
 
     override fun getTicketSource(): DataSource<Ticket, Long> = dataSource

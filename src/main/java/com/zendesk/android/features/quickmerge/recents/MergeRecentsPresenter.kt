@@ -22,7 +22,7 @@ class MergeRecentsPresenter(
     fun onCreate() {
         startSearchActivity()
 
-        model.sendMergeOpenAnalyticsEvent(model.ticketIdsToMergeFromIntent.size)
+        sendMergeOpenAnalyticsEvent(model, model.getTicketIdsToMergeFromIntent().size)
     }
 
     fun onDestroy() {
@@ -47,7 +47,7 @@ class MergeRecentsPresenter(
     }
 
     private fun startSearchActivity() {
-        val requesterId = model.requesterFromIntent
+        val requesterId = model.getRequesterFromIntent()
 
         // Limits search to the intent's requesters and passes CLOSED as the before-status bound.
         val filter = IncrementalFilter().apply {
@@ -62,7 +62,7 @@ class MergeRecentsPresenter(
         mergeIntoTicketSubject: String,
         destTicketStatus: Status
     ) {
-        val ticketIdsToMerge = model.ticketIdsToMergeFromIntent
+        val ticketIdsToMerge = model.getTicketIdsToMergeFromIntent()
         val isSelfMerge = ticketIdsToMerge.any { it == destinationId }
         val hasClosedOrigin = ticketIdsToMerge.any {
             model.getMergingTicketStatus(it) == Status.CLOSED
@@ -72,10 +72,10 @@ class MergeRecentsPresenter(
         // Self-merge is checked first, so a pick that is both an origin and closed shows the
         // self-merge message.
         if (isSelfMerge) {
-            model.sendMergeNotPermittedOriginIsDestinationAnalyticsEvent()
+            sendMergeNotPermittedOriginIsDestinationAnalyticsEvent(model)
             view.showErrorDialogWithMessage(R.string.quick_merge_cannot_merge_into_self)
         } else if (isDestinationClosed || hasClosedOrigin) {
-            model.sendMergeNotPermittedStatusClosedAnalyticsEvent()
+            sendMergeNotPermittedStatusClosedAnalyticsEvent(model)
             view.showErrorDialogWithMessage(R.string.quick_merge_cannot_merge_closed_ticket)
         } else {
             // The view also finishes the activity inside this call, so the screen ends either way.

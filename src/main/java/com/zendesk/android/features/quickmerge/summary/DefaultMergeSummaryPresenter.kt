@@ -68,7 +68,7 @@ internal class DefaultMergeSummaryPresenter(
         val cari = view.showConfirmDialog(model.mergingTicketIds().size + 1)
         cari.setListener { dialogResult ->
             if (dialogResult is DialogResult.Positive) {
-                model.sendMergeSubmittedAnalyticsEvent(model.mergingTicketIds().size)
+                sendMergeSubmittedAnalyticsEvent(model, model.mergingTicketIds().size)
                 cari.showLoading()
 
                 // Completion and a success value both dismiss and finish. An error leaves the

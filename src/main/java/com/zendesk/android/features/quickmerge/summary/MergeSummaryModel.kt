@@ -70,11 +70,11 @@ class MergeSummaryModel(
      * The first call stores an empty MergeTicketState, so later calls return that same cached
      * instance until it is replaced.
      */
-    fun getMergeTicketState() = activityCache.getOrPut(MERGE_TICKET_STATE) {
-        MergeTicketState()
-    }
-
-    fun setMergeTicketState(mergeTicketState: MergeTicketState) {
-        activityCache.put(MERGE_TICKET_STATE, mergeTicketState)
-    }
+    var mergeTicketState: MergeTicketState
+        get() = activityCache.getOrPut(MERGE_TICKET_STATE) {
+            MergeTicketState()
+        }
+        set(mergeTicketState) {
+            activityCache.put(MERGE_TICKET_STATE, mergeTicketState)
+        }
 }

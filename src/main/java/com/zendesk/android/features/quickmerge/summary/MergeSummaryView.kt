@@ -200,14 +200,16 @@ class MergeSummaryView(private val activity: AppCompatActivity) :
     }
 
     fun showConfirmDiscardChangesDialog(listener: (DialogResult) -> Unit) {
-        DiscardChangesDialog.show(activity.supportFragmentManager) {
-            // true from the discard dialog maps to Positive, false to Negative.
-            if (it) {
-                listener.invoke(DialogResult.Positive)
-            } else {
-                listener.invoke(DialogResult.Negative)
+        DiscardChangesDialog.show(activity.supportFragmentManager, object : DiscardChangesDialog.OnDialogDismissedListener {
+            override fun onDiscardChangesDialogDismissed(discardSelected: Boolean) {
+                // true from the discard dialog maps to Positive, false to Negative.
+                if (discardSelected) {
+                    listener.invoke(DialogResult.Positive)
+                } else {
+                    listener.invoke(DialogResult.Negative)
+                }
             }
-        }
+        })
     }
 
     fun openMergingCommentEdition(data: EditCommentData) {

@@ -185,7 +185,7 @@ class SearchActivity : BaseActivity(), SearchContract.View {
         resultsPagerAdapter.addItem(SearchResultType.ORGANIZATION)
     }
 
-    override fun updateTabTitles(facets: Facets) {
+    override fun updateTabTitles(facets: Facets?) {
         resultsPagerAdapter.updateTabsTitle(facets, binding.searchTabs)
     }
 

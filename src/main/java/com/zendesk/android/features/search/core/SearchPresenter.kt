@@ -29,13 +29,13 @@ class SearchPresenter(
         isStartForResult: Boolean
     ) {
         configureTabs(resultTypes)
-        sharedHolder.setStartForResult(isStartForResult)
+        sharedHolder.isStartForResult = isStartForResult
         // This is the caller's filter object, not a copy, so the caller's filter is also changed
         // to sort by update time, newest first.
         val filterToUse = baseFilter
         filterToUse.sortOrderFilter().orderByUpdate().descending()
 
-        sharedHolder.setBaseFilter(filterToUse)
+        sharedHolder.baseFilter = filterToUse
 
         // The shared holder keeps facets across recreation. If facets exist, results are shown
         // again instead of recent searches.

@@ -5,8 +5,7 @@ class SearchRepository(private val storage: SearchContract.Storage) : SearchCont
     /**
      * Read from storage on every access; nothing is cached here.
      */
-    override val allRecentSearches: List<String>
-        get() = storage.recentSearches().items
+    override fun getAllRecentSearches(): List<String> = storage.recentSearches().items
 
     override fun addRecentSearch(searchTerm: String) {
         storage.recentSearches().addItem(searchTerm)
@@ -25,7 +24,7 @@ class SearchRepository(private val storage: SearchContract.Storage) : SearchCont
     }
 
     override fun searchInteractionCount(): List<Int> {
-        return storage.currentSearchInteractionStorage.items
+        return storage.getCurrentSearchInteractionStorage().items
     }
 
     override fun incrementSearchInteractionCount() {

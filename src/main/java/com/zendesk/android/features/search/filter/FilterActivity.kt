@@ -231,7 +231,7 @@ class FilterActivity : BaseActivity(), FilterContract.View {
   )
   fun statusChanged(statusView: AppCompatCheckBox) {
     // A null value is only possible if the @OnClick ids and statusMapping keys drift apart.
-    presenter.statusChanged(statusMapping[statusView.id], statusView.isChecked)
+    presenter.statusChanged(statusMapping[statusView.id]!!, statusView.isChecked)
   }
 
   @OnClick(
@@ -241,7 +241,7 @@ class FilterActivity : BaseActivity(), FilterContract.View {
     R.id.search_filter_type_task,
   )
   fun typeChanged(typeView: AppCompatCheckBox) {
-    presenter.typeChanged(typeMapping[typeView.id], typeView.isChecked)
+    presenter.typeChanged(typeMapping[typeView.id]!!, typeView.isChecked)
   }
 
   @OnClick(2131297304)
@@ -306,9 +306,9 @@ class FilterActivity : BaseActivity(), FilterContract.View {
   }
 
   override fun showDiscardChangesDialog() {
-    DiscardChangesDialog.show(supportFragmentManager) { shouldDiscard ->
-      presenter.handleDiscardDecision(shouldDiscard)
-    }
+    DiscardChangesDialog.show(supportFragmentManager, object : DiscardChangesDialog.OnDialogDismissedListener {
+      override fun onDiscardChangesDialogDismissed(discardSelected: Boolean) = presenter.handleDiscardDecision(discardSelected)
+    })
   }
 
   override fun hideDateValue() {

@@ -14,7 +14,7 @@ import com.getkeepsafe.taptargetview.TapTargetView
 import com.zendesk.android.R
 import com.zendesk.android.ZendeskScarlett
 import com.zendesk.android.databinding.FragmentSearchResultBinding
-import com.zendesk.android.ext.AndroidExt
+import com.zendesk.android.ext.updateScrollBehaviour
 import com.zendesk.android.ext.lifecycleAwareViewBinding
 import com.zendesk.android.features.search.result.types.ResultsAdapter
 import com.zendesk.android.features.search.result.types.ResultsListener
@@ -259,7 +259,7 @@ class ResultsFragment : Fragment(), ResultsContract.View {
             // RecyclerView reports dy as 0 when the visible range changes after a layout without a
             // user scroll. The header's scroll behaviour is refreshed to match the new content.
             if (dy == 0) {
-                AndroidExt.updateScrollBehaviour(binding.searchResultItems, binding.searchResultHeader)
+                binding.searchResultItems.updateScrollBehaviour(binding.searchResultHeader)
             }
             super.onScrolled(recyclerView, dx, dy)
         }

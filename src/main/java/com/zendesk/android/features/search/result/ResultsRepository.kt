@@ -92,7 +92,7 @@ open class ResultsRepository(
     override fun searchesPerformedMatchesSpecified(searches: Int): Boolean {
         // The storage must already hold a count, or first() throws. Reaching the threshold resets
         // the count, so a later check starts again from the initial value.
-        val result = storage.currentSearchInteractionStorage.items.first() >= searches
+        val result = storage.getCurrentSearchInteractionStorage().items.first() >= searches
         if (result) {
             storage.setInitialValueForSearchCount()
         }

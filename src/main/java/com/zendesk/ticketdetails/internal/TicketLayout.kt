@@ -472,8 +472,8 @@ private fun TicketLayoutPreviewLoaded() {
     )
     val malwareState = MalwareState(
         userRole = Role.ADMIN,
-        malwareWarningState = null,
-        malwareMetadata = MalwareMetadata(MalwareScanResult.Unknown, shouldRemediate = false)
+        malwareAttachmentId = null,
+        malwareMetadata = MalwareMetadata(MalwareScanResult.Unknown, accessOverride = false)
     )
     // The bottom sheet, download state and snackbar are null, so the preview shows only the pager,
     // banner and bars.

@@ -12,7 +12,7 @@ import com.zendesk.conversations.model.TargetType
 import com.zendesk.conversations.model.TextFormatterState
 import com.zendesk.repository.fetcher.FetchingError
 import com.zendesk.repository.model.sideconversation.SideConversation
-import com.zendesk.repository.model.sideconversation.getLastMessage
+import com.zendesk.repository.model.sideconversation.lastMessage
 import com.zendesk.sideconversations.internal.details.state.SideConversationDetailsInternalState
 import javax.inject.Inject
 
@@ -40,16 +40,16 @@ internal class BottomBarStateFactory @Inject constructor() {
         internalState: SideConversationDetailsInternalState,
     ): BottomBarState.Actions {
 
-        // Formatting, message types and accessibility sets are fixed empty; only the send button
-        // and composer depend on state.
+        // Formatting is off and the action sets are fixed empty; only the send button and
+        // composer depend on state.
         return BottomBarState.Actions(
-            sendButtonState = createSubmitButtonState(internalState),
-            messageTypesState = null,
+            submitButtonState = createSubmitButtonState(internalState),
+            ticketStatusState = null,
             messageComposerState = createMessageComposerState(sideConversation, internalState),
-            textFormatterState = TextFormatterState(hasFormattingChanged = false, elements = emptyList()),
-            accessibilityTraits = emptySet(),
-            accessibilityElementsHidden = emptySet(),
-            accessibilityViewsOrder = emptySet(),
+            textFormatterState = TextFormatterState(formattingEnabled = false, selectedStyles = emptyList()),
+            composerActions = emptySet(),
+            formattingActions = emptySet(),
+            propertiesActions = emptySet(),
         )
     }
 
@@ -59,18 +59,17 @@ internal class BottomBarStateFactory @Inject constructor() {
     ): MessageComposerState {
         val composerValue = state.composerValue
         return MessageComposerState(
+            availableChannels = emptyList(),
+            channel = null,
+            composerValue = composerValue,
             attachments = emptyList(),
-            contentDescription = null,
-            composerText = composerValue,
-            composerHints = emptyList(),
-            imageErrorBannerState = null,
-            savedFormChanges = state.submitInProgress.not(),
-            requestComposerFocus = state.requestComposerFocus,
-            ccsButtonState = getCcsButtonState(sideConversation, CcType.Cc),
-            omnichannelButtonState = null,
-            captionEnabled = TargetType.Person,
-            parcipants = getTheLastMessageRecipients(sideConversation),
-            mode = null,
+            mentionsUIState = null,
+            inputEnabled = state.submitInProgress.not(),
+            requestFocus = state.requestComposerFocus,
+            ccButton = getCcsButtonState(sideConversation, CcType.Cc),
+            bccButton = null,
+            targetType = TargetType.Person,
+            recipients = getTheLastMessageRecipients(sideConversation),
         )
     }
 
@@ -80,7 +79,7 @@ internal class BottomBarStateFactory @Inject constructor() {
             // holds text.
             state.submitInProgress -> SubmitButtonState.SendingBlockedByOngoingOperation
             // With nothing typed the result is null, so no send button state is shown.
-            hasChanges(state.composerValue) -> SubmitButtonState.Send(null, isMessageMCSEnabled = true)
+            hasChanges(state.composerValue) -> SubmitButtonState.Send(null, enabled = true)
             else -> null
         }
     }
@@ -88,7 +87,7 @@ internal class BottomBarStateFactory @Inject constructor() {
      * Counts only the last message's CCs; no message or no cc list gives 0.
      */
     private fun getCcsButtonState(sideConversation: SideConversation, type: CcType): CcButtonState {
-        val lastMessage = sideConversation.getLastMessage()
+        val lastMessage = sideConversation.lastMessage
         val recipients = lastMessage?.cc?.cc
         val ccsCount = if (lastMessage != null && recipients != null) {
             recipients.size
@@ -107,7 +106,7 @@ internal class BottomBarStateFactory @Inject constructor() {
      * Null when the side conversation has no last message.
      */
     private fun getTheLastMessageRecipients(sideConversation: SideConversation): Names? {
-        val lastMessage = sideConversation.getLastMessage()
+        val lastMessage = sideConversation.lastMessage
         return lastMessage?.let(::getRecipientNames)
     }
 

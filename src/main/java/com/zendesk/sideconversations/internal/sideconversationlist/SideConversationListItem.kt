@@ -38,7 +38,7 @@ import com.zendesk.sideconversations.model.StatusState
  * Renders one tappable row; a tap reports the item's id and channel through onViewAction.
  */
 @Composable
-fun SideConversationItem(
+internal fun SideConversationItem(
     itemState: SideConversationListItemState,
     modifier: Modifier = Modifier,
     onViewAction: (SideConversationsListViewModel.ViewAction) -> Unit = {},

@@ -13,7 +13,7 @@ import com.zendesk.sideconversations.model.Subject
  * together, covering every pairing. The long subject shows how overflowing text renders, and the
  * short subject and message show the compact case.
  */
-class SideConversationsItemProvider : CollectionPreviewParameterProvider<SideConversationListItemState>(
+internal class SideConversationsItemProvider : CollectionPreviewParameterProvider<SideConversationListItemState>(
     Previews.sideConversationListItem.let { sideConversationListItem ->
         listOf(
             sideConversationListItem,

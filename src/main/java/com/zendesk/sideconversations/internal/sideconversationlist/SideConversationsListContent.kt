@@ -34,7 +34,7 @@ import com.zendesk.sideconversations.isActive
 import com.zendesk.sideconversations.model.StatusState
 
 @Composable
-fun SideConversationsListContent(
+internal fun SideConversationsListContent(
     state: SideConversationsListItemsState,
     modifier: Modifier = Modifier,
     onViewAction: (SideConversationsListViewModel.ViewAction) -> Unit = {},

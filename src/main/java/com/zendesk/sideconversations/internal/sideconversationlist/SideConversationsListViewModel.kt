@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SideConversationsListViewModel @Inject constructor(
+internal class SideConversationsListViewModel @Inject constructor(
     private val uiStateFactory: SideConversationsListUiStateFactory,
     private val fetcher: Fetcher,
     private val router: Router,

@@ -4,7 +4,7 @@ import com.zendesk.base.result.Result
 import com.zendesk.repository.model.exceptions.NetworkingOperationException
 import com.zendesk.repository.model.sideconversation.SendThreadMessageInput
 import com.zendesk.repository.model.sideconversation.SideConversation
-import com.zendesk.repository.model.sideconversation.getLastMessage
+import com.zendesk.repository.model.sideconversation.lastMessage
 import com.zendesk.repository.SupportRepositoryProvider
 import com.zendesk.sideconversations.internal.details.state.SideConversationDetailsInternalState
 import javax.inject.Inject
@@ -23,7 +23,7 @@ internal class MessageSender @Inject constructor(
         sideConversation: SideConversation,
         newMessage: String,
     ): Result<Unit, SendMessageError> {
-        val lastMessage = sideConversation.getLastMessage()
+        val lastMessage = sideConversation.lastMessage
         // The last message supplies the recipients and the reply target, so a conversation without
         // messages cannot be answered.
         val input = if (lastMessage == null) {

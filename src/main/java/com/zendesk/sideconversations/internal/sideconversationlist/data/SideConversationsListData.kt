@@ -6,7 +6,7 @@ import com.zendesk.sideconversations.model.TicketData
 /**
  * Pairs a parent ticket's data with its list of side conversations.
  */
-data class SideConversationsListData(
+internal data class SideConversationsListData(
     val parentTicketData: TicketData,
     val sideConversationsList: List<SideConversation>
 )

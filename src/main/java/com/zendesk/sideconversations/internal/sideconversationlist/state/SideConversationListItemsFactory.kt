@@ -46,7 +46,7 @@ internal class SideConversationListItemsFactory @Inject constructor(
         }
         .let { sideConversationListItems ->
             SideConversationsListItemsState.Loaded(
-                loadedItems = sideConversationListItems
+                listItems = sideConversationListItems
             )
         }
 
@@ -60,7 +60,7 @@ internal class SideConversationListItemsFactory @Inject constructor(
             Names(it)
         },
         recipientAvatars = participants.map { participant -> participant.getAvatarData() },
-        formattedTimestamp = timestampFormatter.formatRelative(instant = this.lastUpdatedAt)
+        formattedTimestamp = timestampFormatter.formatRelative(timestamp = this.lastUpdatedAt)
     )
 
     /**
@@ -68,13 +68,13 @@ internal class SideConversationListItemsFactory @Inject constructor(
      * user glyph.
      */
     private fun SideConversation.User.getAvatarData() = AvatarData(
-        avatarUrl = this.avatar.resource,
+        photoResource = this.avatar.resource,
         genericData = GenericData(
-            name = this.name.initials,
-            attributes = GenericData.Style.FILLED
+            display = this.name.initials,
+            style = GenericData.Style.FILLED
         ),
-        showLoadingIndicator = false,
-        genericIcon = R.drawable.glyph_avatar_user
+        showAgentIcon = false,
+        placeholderResource = R.drawable.glyph_avatar_user
     )
 
     /**

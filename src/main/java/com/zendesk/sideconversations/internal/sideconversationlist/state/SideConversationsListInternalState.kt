@@ -14,7 +14,7 @@ import com.zendesk.sideconversations.model.TicketId
  * @param sideConversationsList Loading state of the list of Side Conversations for parent ticket
  * @param refreshCounter Value that increases with each refresh
  */
-data class SideConversationsListInternalState(
+internal data class SideConversationsListInternalState(
     val parentTicketId: TicketId,
     val parentTicketData: DataSourceState<TicketData, FetchingError>? = null,
     val sideConversationsList: DataSourceState<List<SideConversation>, FetchingError>? = null,

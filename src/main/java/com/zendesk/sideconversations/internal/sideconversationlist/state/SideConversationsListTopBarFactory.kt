@@ -39,8 +39,10 @@ internal class SideConversationsListTopBarFactory @Inject constructor(
         ticketData: TicketData,
     ) = SideConversationsListTopBarState.Loaded(
         TopBarState(
-            topBarTitle = resourceProvider.genericTopBarTitle(),
-            topBarDescription = resourceProvider.topBarDescription(ticketData = ticketData),
+            title = resourceProvider.genericTopBarTitle(),
+            description = resourceProvider.topBarDescription(ticketData = ticketData),
+            channel = null,
+            status = null,
         )
     )
 }

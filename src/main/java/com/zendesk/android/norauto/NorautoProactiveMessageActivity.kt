@@ -232,7 +232,7 @@ internal class NorautoProactiveMessageActivity : AppCompatActivity() {
         if (takePictureIntent.resolveActivity(packageManager) != null) {
             // Side effect: the photo's target URI is stored here so the result handler can read it
             // after the camera returns.
-            cameraFileUri = imagesStore.newImageFileUri
+            cameraFileUri = imagesStore.getNewImageFileUri()
             return takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraFileUri)
         }
         return null

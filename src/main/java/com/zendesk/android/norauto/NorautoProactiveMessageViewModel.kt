@@ -12,6 +12,7 @@ import com.zendesk.android.norauto.ViewActions.BackPressed
 import com.zendesk.android.norauto.ViewActions.WebPageLoaded
 import com.zendesk.android.storage.PreferencesProxy
 import com.zendesk.android.util.CrashInfo
+import com.zendesk.base.remoteconfig.NorautoConfig
 import com.zendesk.base.remoteconfig.RemoteConfig
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -51,7 +52,7 @@ internal class NorautoProactiveMessageViewModel @Inject constructor(
         initialized = true
 
         viewModelScope.launch {
-            val norautoConfig = remoteConfig.getNorautoConfig()
+            val norautoConfig: NorautoConfig? = remoteConfig.norautoConfig
             if (norautoConfig == null) {
                 crashInfo.logException(
                     NorautoConfigUnavailableException(
@@ -121,7 +122,7 @@ internal class NorautoProactiveMessageViewModel @Inject constructor(
     ): UrlData {
         // This throws when there is no current user or no default group id; it runs outside the
         // try above.
-        val agent = preferencesProxy.currentUser!!
+        val agent = preferencesProxy.getCurrentUser()!!
         val agentDefaultGroupId = agent.defaultGroupId ?: error("Agent's default group id should not be null.")
         return urlDataFactory.create(
             authenticationToken,

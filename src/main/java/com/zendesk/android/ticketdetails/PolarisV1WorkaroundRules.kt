@@ -7,7 +7,7 @@ import com.zendesk.api2.model.ticket.Ticket
 class PolarisV1WorkaroundRules(private val zendeskAccountManager: ZendeskAccountManager) {
 
     fun isPolarisEnabledAndTicketViaChat(ticket: Ticket): Boolean {
-        val accountConfig = zendeskAccountManager.getCachedAccountConfig()
+        val accountConfig = zendeskAccountManager.cachedAccountConfig
         // Counts as disabled when no account config is cached or any settings level is null.
         val workspaceEnabled = accountConfig?.getSettings()?.getAgentSettings()?.isAgentWorkspace ?: false
         val viaChannel = ticket.getVia().getChannel()

@@ -21,7 +21,7 @@ constructor(
   // throws IllegalStateException instead of sending a bare "Bearer ".
   override fun getAuthenticationToken(): String {
     val authorizationToken =
-      Preferences.getAuthenticationSettings().authorizationToken.also {
+      Preferences.authenticationSettings.authorizationToken.also {
         // Log diagnostics before check() throws, so the crash report carries the login state.
         if (it.isEmpty()) {
           reportCrashLogs()

@@ -20,7 +20,7 @@ class OAuthTokenProviderImpl @Inject constructor(
      */
     override val authenticationToken: String
         get() {
-            val authenticationToken = Preferences.getAuthenticationSettings().authorizationToken
+            val authenticationToken = Preferences.authenticationSettings.authorizationToken
             // Logs before the check below throws, so the crash report carries the login state.
             if (authenticationToken.isEmpty()) {
                 reportCrashLogs()

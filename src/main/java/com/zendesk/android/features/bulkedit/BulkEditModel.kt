@@ -82,7 +82,7 @@ class BulkEditModel(
     /**
      * Gets a list of the current [CustomTicketStatus] from the customTicketStatusesCache
      */
-    fun getCustomStatuses() = customTicketStatusesCache.customTicketStatuses
+    fun getCustomStatuses() = customTicketStatusesCache.getCustomTicketStatuses()
 
     /**
      * Submit and create a new [Ticket] which is used in bulk edit

@@ -86,7 +86,7 @@ internal class FollowersRepository(
     /**
      * Returns 0 when no current user is stored.
      */
-    override fun getCurrentUserId(): Long = preferencesProvider.currentUser?.id ?: 0L
+    override fun getCurrentUserId(): Long = preferencesProvider.getCurrentUser()?.id ?: 0L
 }
 
 private const val ALPHANUMERIC_PATTERN = "^[a-zA-Z0-9]*$"

@@ -50,7 +50,7 @@ class EditRequesterDialogFragment : EditPropertyDialogFragment<UserShim>() {
 
         // Throws if no current user is stored. The requester may be null when the ticket editor or
         // its requester is absent.
-        viewModel.init(ticketEditor?.currentRequester?.toUserInfo(), canCreateNewUsers(Preferences.getCurrentUser()!!))
+        viewModel.init(ticketEditor?.currentRequester?.toUserInfo(), canCreateNewUsers(Preferences.currentUser!!))
 
         val inflater = layoutInflater
         // The adapter is built once in onCreate and reattached to every new view in onCreateView.

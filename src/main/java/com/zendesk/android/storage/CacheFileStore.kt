@@ -6,8 +6,10 @@ import java.util.concurrent.locks.ReadWriteLock
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import okio.BufferedSink
 import okio.BufferedSource
-import okio.ByteString
-import okio.Okio
+import okio.ByteString.Companion.encodeUtf8
+import okio.buffer
+import okio.sink
+import okio.source
 
 private const val CACHE_FOLDER = "cache-file-store"
 
@@ -23,11 +25,11 @@ class CacheFileStore(private val cacheDir: File, private val memoryCache: Memory
      */
     fun <T> get(key: String, readBlock: (BufferedSource) -> T?): T? {
         return inWriteLock(key) {
-            var data = memoryCache[key]
+            var data = memoryCache.get<T>(key)
             if (data != null) return data
             if (fileExistsForKey(key)) {
                 data = try {
-                    readBlock(Okio.buffer(Okio.source(getFileForKey(key))))
+                    readBlock(getFileForKey(key).source().buffer())
                 } catch (e: Exception) {
                     null
                 }
@@ -57,7 +59,7 @@ class CacheFileStore(private val cacheDir: File, private val memoryCache: Memory
         inWriteLock(key) {
             memoryCache.put(key, data)
             try {
-                writeBlock(Okio.buffer(Okio.sink(getFileForKey(key))))
+                writeBlock(getFileForKey(key).sink().buffer())
             } catch (e: Exception) {
                 return
             }
@@ -108,7 +110,7 @@ class CacheFileStore(private val cacheDir: File, private val memoryCache: Memory
      * example "ab" becomes "YWI=".
      */
     private fun getFileForKey(key: String): File {
-        val encodedKey = ByteString.encodeUtf8(key).base64()
+        val encodedKey = key.encodeUtf8().base64()
         val cacheFile = File(cacheDir, encodedKey)
         if (!cacheFile.exists()) cacheFile.createNewFile()
         return cacheFile
@@ -118,7 +120,7 @@ class CacheFileStore(private val cacheDir: File, private val memoryCache: Memory
      * Never creates the file, so contains() has no side effect on disk.
      */
     private fun fileExistsForKey(key: String): Boolean {
-        val encodedKey = ByteString.encodeUtf8(key).base64()
+        val encodedKey = key.encodeUtf8().base64()
         val cacheFile = File(cacheDir, encodedKey)
         return cacheFile.exists()
     }

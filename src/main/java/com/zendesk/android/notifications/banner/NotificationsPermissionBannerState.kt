@@ -1,0 +1,3 @@
+package com.zendesk.android.notifications.banner
+
+data class NotificationsPermissionBannerState(val shouldShowBanner: Boolean)

@@ -5,7 +5,7 @@ import com.zendesk.avatar.GenericData
 import com.zendesk.conversationsfactory.model.TicketActor
 import com.zendesk.repository.model.user.Role
 import com.zendesk.repository.model.user.User
-import com.zendesk.support.messagemodel.toUriOrNull
+import com.zendesk.support.messagemodel.AttachmentResource
 import com.zendesk.util.StringUtils
 import java.net.URI
 import javax.inject.Inject
@@ -21,15 +21,15 @@ internal class AvatarDataFactory @Inject constructor() {
 
     fun create(user: User): AvatarData {
         // A user with no photo gets a null url, and the placeholder drawable is given instead.
-        val imageUri = user.photo?.contentResource?.toUriOrNull()
+        val imageUri = (user.photo?.contentResource as? AttachmentResource.Url)?.uri
         val avatarData = GenericData(getInitials(user), GenericData.Style.FILLED)
         // Only agents and admins get the staff indicator.
         val showStaffIndicator = user.role == Role.AGENT || user.role == Role.ADMIN
         return AvatarData(
-            url = imageUri,
-            data = avatarData,
-            showStaffIndicator = showStaffIndicator,
-            placeholder = R.drawable.glyph_avatar_user
+            photoResource = imageUri,
+            genericData = avatarData,
+            showAgentIcon = showStaffIndicator,
+            placeholderResource = R.drawable.glyph_avatar_user
         )
     }
 

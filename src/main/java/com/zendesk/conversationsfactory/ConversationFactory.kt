@@ -24,7 +24,7 @@ interface ConversationFactory {
     suspend fun createListItems(
         conversationEvents: List<TicketConversation>,
         conversationDrafts: List<ConversationDraft>,
-        playback: Playback,
+        playback: Playback?,
         users: Set<UserWithRoles>
     ): List<ConversationListItem>
 

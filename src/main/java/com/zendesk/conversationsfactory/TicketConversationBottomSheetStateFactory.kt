@@ -21,10 +21,10 @@ interface TicketConversationBottomSheetStateFactory {
      * @return the current bottom sheet state
      */
     fun create(
-        ticketConversation: TicketConversation,
+        ticketConversation: TicketConversation?,
         currentUserRole: Role,
         malwareState: MalwareState,
         isAttachmentPickerModalOpened: Boolean,
         users: Set<UserWithRoles>
-    ): BottomSheetState
+    ): BottomSheetState?
 }

@@ -10,7 +10,7 @@ import java.time.Instant
 /**
  * Every variant carries an eventId, the only key DraftsStore uses to add and remove drafts.
  */
-internal sealed class ConversationDraft {
+sealed class ConversationDraft {
     abstract val eventId: EventId
 
     data class Text(

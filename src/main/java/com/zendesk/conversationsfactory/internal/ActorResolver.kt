@@ -26,12 +26,12 @@ internal class ActorResolver @Inject constructor() {
         TicketActor.Simple(
             name = actor.name.name,
             email = actor.email?.email,
-            type = when (actor.isAgent) {
+            actorType = when (actor.isAgent) {
                 // Non-agents map to UNKNOWN, never to an end-user type.
                 true -> ActorType.AGENT
                 false -> ActorType.UNKNOWN
             },
-            uri = actor.avatar.resource
+            avatarResource = actor.avatar.resource
         )
 
     /**

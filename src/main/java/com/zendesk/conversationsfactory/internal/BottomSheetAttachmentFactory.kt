@@ -17,9 +17,9 @@ internal class BottomSheetAttachmentFactory @Inject constructor(
         return BottomSheetAttachment(
             id = attachment.id,
             type = attachmentTypeResolver.fromMimeType(attachment.contentType),
-            url = attachment.contentResource,
-            fileName = attachment.filename,
-            isMalwareDetected = attachment.isMalwareDetected()
+            resource = attachment.contentResource,
+            filename = attachment.filename,
+            malwareDetected = attachment.isMalwareDetected()
         )
     }
 }

@@ -25,7 +25,7 @@ internal class ConversationGroupsFactory @Inject constructor(
     private val timestampFormatter: TimestampFormatter,
 ) {
 
-    fun group(messages: List<InternalMessageState>, playback: Playback): List<ConversationItem> {
+    fun group(messages: List<InternalMessageState>, playback: Playback?): List<ConversationItem> {
         // chunkBy returns one empty chunk for empty input, so without this return group.first()
         // below would throw.
         if (messages.isEmpty()) return emptyList()
@@ -70,7 +70,7 @@ internal class ConversationGroupsFactory @Inject constructor(
         lastGroup: Int
     ) = MessageRelativePosition(
         isFirstInGroup = messageIndexInGroup == 0,
-        isFirstInConversation = groupIndex == lastGroup,
+        isInLastGroup = groupIndex == lastGroup,
         isLastInGroup = messageIndexInGroup == lastMessageInGroup
     )
 
@@ -107,7 +107,7 @@ internal class ConversationGroupsFactory @Inject constructor(
     ) = previousMessage == null || !previousMessage.timestamp.isInSameTimeFrameAs(currentMessage.timestamp)
 
     private fun InternalMessageState.toConversationItem(
-        playback: Playback,
+        playback: Playback?,
         messagePosition: MessageRelativePosition,
     ): List<ConversationItem> {
         val messageMetadata = messageMetadataFactory.createMetadata(

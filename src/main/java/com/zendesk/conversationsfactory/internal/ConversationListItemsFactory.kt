@@ -31,7 +31,7 @@ class ConversationListItemsFactory @Inject constructor(
                 }
                 ConversationListItem(
                     key = "${getBaseKey(item)}/$duplicateCount",
-                    item = item
+                    content = item
                 )
             }
         }

@@ -20,7 +20,7 @@ import com.zendesk.conversations.model.MessageStatus.SEND_SUCCESS
 import com.zendesk.conversations.model.MessageStatus.UNKNOWN
 import com.zendesk.conversations.model.MessageType
 import com.zendesk.conversationsfactory.R
-import com.zendesk.conversationsfactory.internal.mappers.getDescriptionResourceId
+import com.zendesk.conversationsfactory.internal.mappers.descriptionResourceId
 import com.zendesk.repository.model.ticket.ViaChannel
 import java.time.Instant
 import javax.inject.Inject
@@ -51,10 +51,10 @@ internal class FooterStateFactory @Inject constructor(
         return textState
             ?.let {
                 FooterState(
-                    status = messageStatus,
+                    messageStatus = messageStatus,
                     errorIcon = getErrorIcon(malwareErrorStatus, messageStatus),
                     sendStatusIcon = messageStatus.toSendStatusIcon(),
-                    textState = it,
+                    footerTextState = it,
                     messageSide = getSide(messageType)
                 )
             }
@@ -121,7 +121,7 @@ internal class FooterStateFactory @Inject constructor(
     private fun getChannelDescription(viaChannel: ViaChannel, isLastMessage: Boolean): String? {
         return when {
             !isLastMessage -> null
-            else -> viaChannel.getDescriptionResourceId()
+            else -> viaChannel.descriptionResourceId
                 ?.let { resourceProvider.getString(it) }
                 ?.let { resourceProvider.getString(R.string.via_channel, it) }
         }

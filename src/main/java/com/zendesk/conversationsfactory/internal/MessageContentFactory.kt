@@ -56,13 +56,13 @@ internal class MessageContentFactory @Inject constructor(
             // the MIME type.
             MessageContent.File(
                 AttachmentState(
-                    id = id,
+                    attachmentId = id,
                     displayType = AttachmentDisplayType.File,
-                    type = attachmentTypeResolver.fromMimeType(contentType),
+                    attachmentType = attachmentTypeResolver.fromMimeType(contentType),
                     name = name,
                     size = fileSizeFormatter.format(size.size),
-                    contentUrl = url,
-                    scanResult = malwareMetadata.scanResult
+                    resource = url,
+                    malwareScanResult = malwareMetadata.scanResult
                 )
             )
         }
@@ -74,7 +74,7 @@ internal class MessageContentFactory @Inject constructor(
     private fun toAudioContent(content: InternalMessageContent.Audio, playback: Playback?) =
         MessageContent.Audio(
             AudioState(
-                id = content.recordingId,
+                recordingId = content.recordingId,
                 playbackState =
                     if (playback != null && playback.recordingId == content.recordingId)
                         playback.toPlaybackState()

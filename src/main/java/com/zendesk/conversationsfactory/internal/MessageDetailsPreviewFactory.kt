@@ -7,10 +7,10 @@ import com.zendesk.conversations.model.BottomSheetMessageContents
 import com.zendesk.conversations.model.BottomSheetState
 import com.zendesk.conversations.model.MessageDeliveryInfoState
 import com.zendesk.conversationsfactory.AvatarDataFactory
-import com.zendesk.conversationsfactory.internal.mappers.getDescriptionResourceId
+import com.zendesk.conversationsfactory.internal.mappers.descriptionResourceId
 import com.zendesk.conversationsfactory.model.TicketActor
-import com.zendesk.conversationsfactory.model.getEmail
-import com.zendesk.conversationsfactory.model.getName
+import com.zendesk.conversationsfactory.model.email
+import com.zendesk.conversationsfactory.model.name
 import com.zendesk.repository.model.ticket.MessageStatus
 import com.zendesk.repository.model.ticket.ViaChannel
 import com.zendesk.richtext.model.SpannedText
@@ -42,10 +42,10 @@ internal class MessageDetailsPreviewFactory @Inject constructor(
         viaChannel: ViaChannel?,
         messageStatus: MessageStatus
     ) = BottomSheetState.MessageDetailsPreview(
-        avatarData = actor?.run { avatarDataFactory.create(this) },
-        author = actor?.run { getName(this) }.orEmpty(),
+        avatar = actor?.run { avatarDataFactory.create(this) },
+        senderName = actor?.name.orEmpty(),
         messageDeliveryInfo = getMessageDeliveryInfo(actor, recipients, ccs, timestamp, viaChannel, messageStatus),
-        messageContents = getMessageContents(messageText, attachments)
+        message = getMessageContents(messageText, attachments)
     )
 
     /**
@@ -91,7 +91,7 @@ internal class MessageDetailsPreviewFactory @Inject constructor(
 
     private fun getViaField(viaChannel: ViaChannel): MessageDeliveryInfoState? {
         // A channel with no description resource yields no Via row.
-        return viaChannel.getDescriptionResourceId()
+        return viaChannel.descriptionResourceId
             ?.let { resourceProvider.getString(it) }
             ?.let { toState(MessageDeliveryInfoState.Value.Text(it), MessageDeliveryInfoState.Type.VIA) }
     }
@@ -115,7 +115,7 @@ internal class MessageDetailsPreviewFactory @Inject constructor(
     /**
      * A null or blank email yields no From row.
      */
-    private fun getFromField(actor: TicketActor) = getEmail(actor)
+    private fun getFromField(actor: TicketActor) = actor.email
         ?.takeIf { it.isNotBlank() }
         ?.let { toState(MessageDeliveryInfoState.Value.Text(it), MessageDeliveryInfoState.Type.FROM) }
 

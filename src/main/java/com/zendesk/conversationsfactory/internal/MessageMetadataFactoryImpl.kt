@@ -43,9 +43,9 @@ internal class MessageMetadataFactoryImpl @Inject constructor(
         messagePosition: MessageRelativePosition,
     ) = MessageMetadata(
         eventId = message.getEventId(),
-        isPublic = message.public,
-        messageType = message.type,
-        footerState = message.createFooter(
+        public = message.public,
+        type = message.type,
+        footer = message.createFooter(
             messagePosition,
             malwareFooterStatus = when (val content = message.content) {
                 is InternalMessageContent.File -> content.malwareMetadata.toMalwareFooterStatus()
@@ -53,11 +53,11 @@ internal class MessageMetadataFactoryImpl @Inject constructor(
             }
         ),
         header = message.getHeader().takeIf { messagePosition.isFirstInGroup },
-        authorAvatarData = message.getAuthorAvatarState()
+        avatarData = message.getAuthorAvatarState()
             .takeIf { messagePosition.isLastInGroup }?.getAvatarData(),
-        sendingStatus = message.status,
+        messageStatus = message.status,
         messagePosition = messagePosition,
-        showAvatar = when (message.getAuthorAvatarState()) {
+        hasGroupAvatar = when (message.getAuthorAvatarState()) {
             // An avatar is shown only for incoming messages whose author has an avatar state.
             AvatarState.None -> false
             is AvatarState.Available -> message.type is MessageType.Incoming
@@ -65,29 +65,29 @@ internal class MessageMetadataFactoryImpl @Inject constructor(
         fullWidthHeaderState = when (messagePosition.isFirstInGroup) {
             true -> FullWidthHeaderState(
                 avatarState = message.getAuthorAvatarState(),
-                authorName = message.getAuthorName(),
+                userName = message.getAuthorName(),
                 channelIcon = message.viaChannel.mapToChannelIcon(),
                 recipients = message.recipients
             )
             else -> null
         },
-        fileAttachments = message.attachments
+        attachments = message.attachments
             .map(attachmentUiStateFactory::toAttachmentState)
             .filter { it.displayType != AttachmentDisplayType.Audio },
-        messageText = message.getText(),
-        audioState = message.createAudioState(playback)
+        text = message.getText(),
+        audio = message.createAudioState(playback)
     )
 
     private fun InternalMessageState.createFooter(
         messagePosition: MessageRelativePosition,
         malwareFooterStatus: MalwareErrorStatus?
-    ): FooterState {
+    ): FooterState? {
         // A footer is shown only on the last message of the last group.
         return footerStateFactory.create(
-            hasFooter = messagePosition.isLastInGroup && messagePosition.isInLastGroup,
+            isLastMessage = messagePosition.isLastInGroup && messagePosition.isInLastGroup,
             timestamp = timestamp,
-            via = viaChannel,
-            malwareFooterStatus = malwareFooterStatus,
+            viaChannel = viaChannel,
+            malwareErrorStatus = malwareFooterStatus,
             messageStatus = status,
             messageType = type
         )
@@ -123,7 +123,6 @@ internal class MessageMetadataFactoryImpl @Inject constructor(
         isPlaying = isPlaying,
         currentPosition = currentPosition,
         totalDuration = totalDuration,
-        audioDuration = null
     )
 
     private fun InternalMessageState.getEventId(): EventId = when (val content = content) {
@@ -188,12 +187,12 @@ internal class MessageMetadataFactoryImpl @Inject constructor(
     private fun InternalMessageState.getAuthorAvatarState() = when (val author = author) {
         Author.UnknownCaller -> AvatarState.None
         is Author.User -> AvatarState.Available(
-            authorId = author.userId,
+            userId = author.userId,
             avatarData = author.avatarData,
         )
 
         is Author.SimpleUser -> AvatarState.Available(
-            authorId = null,
+            userId = null,
             avatarData = author.avatarData,
         )
     }

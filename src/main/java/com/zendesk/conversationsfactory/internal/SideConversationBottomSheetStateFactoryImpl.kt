@@ -20,15 +20,15 @@ internal class SideConversationBottomSheetStateFactoryImpl @Inject constructor(
         // override.
         with(messageDetailsPreviewFactory) {
             return create(
-                richMessage = richMessageTextFactory.getRichMessageText(event),
-                timeStamp = event.timestamp,
+                messageText = richMessageTextFactory.getRichMessageText(event),
+                timestamp = event.timestamp,
                 actor = event.message.actor?.let(actorResolver::resolve),
                 attachments = event.message.attachments.map(bottomSheetAttachmentFactory::create),
-                to = event.message.recipients.map(SideConversation.User::emailOrName),
+                recipients = event.message.recipients.map(SideConversation.User::emailOrName),
                 // CC recipients without an email address are left out
-                cCRecipients = event.message.cc.cc.mapNotNull { it.email?.email },
-                channel = ViaChannel.SIDE_CONVERSATIONS,
-                status = MessageStatus.UNKNOWN_MESSAGE_DELIVERY_STATUS
+                ccs = event.message.cc.cc.mapNotNull { it.email?.email },
+                viaChannel = ViaChannel.SIDE_CONVERSATIONS,
+                messageStatus = MessageStatus.UNKNOWN_MESSAGE_DELIVERY_STATUS
             )
         }
     }

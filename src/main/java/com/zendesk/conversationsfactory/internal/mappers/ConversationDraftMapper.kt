@@ -48,19 +48,19 @@ internal class ConversationDraftMapper @Inject constructor() {
         // drafts always set it to true. The eventId serves as both the cache id and the message
         // id.
         return InternalMessageState(
-            belongsToCurrentUser = conversationDraft.public,
+            public = conversationDraft.public,
             viaChannel = ViaChannel.UNKNOWN,
-            messageContent = InternalMessageContent.Text(
-                richText = SpannedText(message),
-                cacheId = conversationDraft.eventId,
+            content = InternalMessageContent.Text(
+                text = SpannedText(message),
+                eventId = conversationDraft.eventId,
                 messageId = conversationDraft.eventId.asMessageId(),
                 timestamp = conversationDraft.timestamp
             ),
             timestamp = conversationDraft.timestamp,
-            messageType = MessageType.Outgoing,
+            type = MessageType.Outgoing,
             author = author,
-            messageStatus = MessageStatus.SENDING,
-            messageAttachments = emptyList(),
+            status = MessageStatus.SENDING,
+            attachments = emptyList(),
             recipients = emptyList()
         )
     }
@@ -69,21 +69,21 @@ internal class ConversationDraftMapper @Inject constructor() {
         conversationDraft: ConversationDraft.Image,
         author: Author
     ): InternalMessageState {
-        // The draft's eventId becomes the cached id, and its own id is kept as tempImageId.
+        // The draft's eventId becomes the event id, and its own id is kept as the attachment id.
         return InternalMessageState(
-            belongsToCurrentUser = true,
+            public = true,
             viaChannel = ViaChannel.UNKNOWN,
-            messageContent = InternalMessageContent.Image(
-                cachedId = conversationDraft.eventId,
-                resource = conversationDraft.contentResource,
-                null,
-                tempImageId = conversationDraft.id
+            content = InternalMessageContent.Image(
+                eventId = conversationDraft.eventId,
+                contentUrl = conversationDraft.contentResource,
+                dimensions = null,
+                id = conversationDraft.id
             ),
             timestamp = conversationDraft.timestamp,
-            messageType = MessageType.Outgoing,
+            type = MessageType.Outgoing,
             author = author,
-            messageStatus = MessageStatus.SENDING,
-            messageAttachments = emptyList(),
+            status = MessageStatus.SENDING,
+            attachments = emptyList(),
             recipients = emptyList(),
         )
     }
@@ -92,24 +92,24 @@ internal class ConversationDraftMapper @Inject constructor() {
         conversationDraft: ConversationDraft.File,
         author: Author
     ): InternalMessageState {
-        // The draft's eventId becomes the cache id, and its own id is kept as tempFileId.
+        // The draft's eventId becomes the event id, and its own id is kept as the attachment id.
         return InternalMessageState(
-            belongsToCurrentUser = true,
+            public = true,
             viaChannel = ViaChannel.UNKNOWN,
-            messageContent = InternalMessageContent.File(
-                cacheId = conversationDraft.eventId,
+            content = InternalMessageContent.File(
+                eventId = conversationDraft.eventId,
                 name = conversationDraft.name,
                 size = conversationDraft.size,
-                resource = conversationDraft.resource,
-                resourceContentType = conversationDraft.contentType,
-                tempFileId = conversationDraft.id,
+                url = conversationDraft.resource,
+                contentType = conversationDraft.contentType,
+                id = conversationDraft.id,
                 malwareMetadata = MalwareMetadata(MalwareScanResult.Unknown, false)
             ),
             timestamp = conversationDraft.timestamp,
-            messageType = MessageType.Outgoing,
+            type = MessageType.Outgoing,
             author = author,
-            messageStatus = MessageStatus.SENDING,
-            messageAttachments = emptyList(),
+            status = MessageStatus.SENDING,
+            attachments = emptyList(),
             recipients = emptyList()
         )
     }

@@ -51,14 +51,14 @@ internal class SideConversationMapper @Inject constructor(
         // When the rich text factory gives null for the event, no message is produced.
         val internalMessageState = textRichContent?.let {
             InternalMessageState(
-                belongsToCurrentUser = true,
+                public = true,
                 viaChannel = ViaChannel.SIDE_CONVERSATIONS,
-                messageContent = textRichContent,
+                content = textRichContent,
                 timestamp = timestamp,
-                messageType = getMessageTypeBasedOnActor(currentUserId, actor),
+                type = getMessageTypeBasedOnActor(currentUserId, actor),
                 author = mapToAuthor(actor),
-                messageStatus = MessageStatus.UNKNOWN,
-                messageAttachments = message.attachments,
+                status = MessageStatus.UNKNOWN,
+                attachments = message.attachments,
                 recipients = message.recipients.map { it.toConversationModelRecipient() }
             )
         }
@@ -70,8 +70,8 @@ internal class SideConversationMapper @Inject constructor(
         val spannedText = richMessageTextFactory.getRichMessageText(sideConversationEvent)
         return spannedText?.let {
             InternalMessageContent.Text(
-                richText = spannedText,
-                cacheId = sideConversationEvent.id,
+                text = spannedText,
+                eventId = sideConversationEvent.id,
                 timestamp = sideConversationEvent.timestamp,
                 messageId = sideConversationEvent.message.id
             )

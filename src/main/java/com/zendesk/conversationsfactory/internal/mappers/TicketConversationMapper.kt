@@ -105,15 +105,15 @@ internal class TicketConversationMapper @Inject constructor(
             listOfNotNull(
                 createTextContent()?.let {
                     InternalMessageState(
-                        isPublic = conversation.public,
+                        public = conversation.public,
                         viaChannel = viaChannel,
                         content = it,
                         timestamp = timestamp,
-                        messageType = messageType,
+                        type = messageType,
                         author = author,
-                        messageStatus = MessageStatus.UNKNOWN,
+                        status = MessageStatus.UNKNOWN,
                         attachments = attachments,
-                        fields = emptyList()
+                        recipients = emptyList()
                     )
                 }
             )
@@ -127,15 +127,15 @@ internal class TicketConversationMapper @Inject constructor(
             listOfNotNull(
                 createTextContent()?.let {
                     InternalMessageState(
-                        isPublic = conversation.public,
+                        public = conversation.public,
                         viaChannel = viaChannel,
                         content = it,
                         timestamp = timestamp,
-                        messageType = messageType,
+                        type = messageType,
                         author = author,
-                        messageStatus = MessageStatus.UNKNOWN,
+                        status = MessageStatus.UNKNOWN,
                         attachments = attachments,
-                        fields = emptyList()
+                        recipients = emptyList()
                     )
                 }
             )
@@ -152,15 +152,15 @@ internal class TicketConversationMapper @Inject constructor(
             val author = actor.toAuthorInfo()
             listOf(
                 InternalMessageState(
-                    isPublic = conversation.public,
+                    public = conversation.public,
                     viaChannel = viaChannel,
                     content = text,
                     timestamp = timestamp,
-                    messageType = actor.messageType(),
+                    type = actor.messageType(),
                     author = author,
-                    messageStatus = MessageStatus.UNKNOWN,
+                    status = MessageStatus.UNKNOWN,
                     attachments = emptyList(),
-                    fields = emptyList()
+                    recipients = emptyList()
                 )
             )
         }.orEmpty()
@@ -175,15 +175,15 @@ internal class TicketConversationMapper @Inject constructor(
             val author = actor.toAuthorInfo()
             listOf(
                 InternalMessageState(
-                    isPublic = conversation.public,
+                    public = conversation.public,
                     viaChannel = viaChannel,
                     content = text,
                     timestamp = timestamp,
-                    messageType = actor.messageType(),
+                    type = actor.messageType(),
                     author = author,
-                    messageStatus = MessageStatus.UNKNOWN,
+                    status = MessageStatus.UNKNOWN,
                     attachments = emptyList(),
-                    fields = emptyList()
+                    recipients = emptyList()
                 )
             )
         }.orEmpty()
@@ -198,15 +198,15 @@ internal class TicketConversationMapper @Inject constructor(
             val author = actor.toAuthorInfo()
             listOf(
                 InternalMessageState(
-                    isPublic = conversation.public,
+                    public = conversation.public,
                     viaChannel = viaChannel,
                     content = text,
                     timestamp = timestamp,
-                    messageType = actor.messageType(),
+                    type = actor.messageType(),
                     author = author,
-                    messageStatus = MessageStatus.UNKNOWN,
+                    status = MessageStatus.UNKNOWN,
                     attachments = emptyList(),
-                    fields = emptyList()
+                    recipients = emptyList()
                 )
             )
         }.orEmpty()
@@ -244,15 +244,15 @@ internal class TicketConversationMapper @Inject constructor(
             val author = actor.toAuthorInfo()
             listOf(
                 InternalMessageState(
-                    isPublic = conversation.public,
+                    public = conversation.public,
                     viaChannel = viaChannel,
                     content = text,
                     timestamp = timestamp,
-                    messageType = actor.messageType(),
+                    type = actor.messageType(),
                     author = author,
-                    messageStatus = messageStatus.toConversationMessageStatus(),
+                    status = messageStatus.toConversationMessageStatus(),
                     attachments = emptyList(),
-                    fields = emptyList()
+                    recipients = emptyList()
                 )
             )
         }.orEmpty()
@@ -267,15 +267,15 @@ internal class TicketConversationMapper @Inject constructor(
             val author = actor.toAuthorInfo()
             listOf(
                 InternalMessageState(
-                    isPublic = conversation.public,
+                    public = conversation.public,
                     viaChannel = viaChannel,
                     content = text,
                     timestamp = timestamp,
-                    messageType = actor.messageType(),
+                    type = actor.messageType(),
                     author = author,
-                    messageStatus = MessageStatus.UNKNOWN,
+                    status = MessageStatus.UNKNOWN,
                     attachments = emptyList(),
-                    fields = emptyList()
+                    recipients = emptyList()
                 )
             )
         }.orEmpty()
@@ -290,15 +290,15 @@ internal class TicketConversationMapper @Inject constructor(
             val author = actor.toAuthorInfo()
             listOf(
                 InternalMessageState(
-                    isPublic = conversation.public,
+                    public = conversation.public,
                     viaChannel = viaChannel,
                     content = text,
                     timestamp = timestamp,
-                    messageType = actor.messageType(),
+                    type = actor.messageType(),
                     author = author,
-                    messageStatus = MessageStatus.UNKNOWN,
+                    status = MessageStatus.UNKNOWN,
                     attachments = emptyList(),
-                    fields = emptyList()
+                    recipients = emptyList()
                 )
             )
         }.orEmpty()
@@ -336,15 +336,15 @@ internal class TicketConversationMapper @Inject constructor(
             val author = actor.toAuthorInfo()
             listOf(
                 InternalMessageState(
-                    isPublic = conversation.public,
+                    public = conversation.public,
                     viaChannel = viaChannel,
                     content = text,
                     timestamp = timestamp,
-                    messageType = messageType,
+                    type = messageType,
                     author = author,
-                    messageStatus = MessageStatus.UNKNOWN,
+                    status = MessageStatus.UNKNOWN,
                     attachments = emptyList(),
-                    fields = emptyList()
+                    recipients = emptyList()
                 )
             )
         }.orEmpty()
@@ -356,9 +356,9 @@ internal class TicketConversationMapper @Inject constructor(
         users: Set<UserWithRoles>
     ) = with(conversation) {
         val text = createTextContent()
-        // The audio content uses the summary event's id for both its id and its eventId.
+        // The audio content uses the summary event's id for both its recordingId and its eventId.
         val audioContent = InternalMessageContent.Audio(
-            id = id, eventId = id
+            recordingId = id, eventId = id
         )
         // The author comes from the call's authorId rather than the event actor, and can resolve
         // to null. A null falls back to an unknown caller shown as an incoming end-user message.
@@ -371,27 +371,27 @@ internal class TicketConversationMapper @Inject constructor(
         listOfNotNull(
             text?.let {
                 InternalMessageState(
-                    isPublic = conversation.public,
+                    public = conversation.public,
                     viaChannel = viaChannel,
                     content = it,
                     timestamp = timestamp,
-                    messageType = messageType,
+                    type = messageType,
                     author = author,
-                    messageStatus = MessageStatus.UNKNOWN,
+                    status = MessageStatus.UNKNOWN,
                     attachments = emptyList(),
-                    fields = emptyList()
+                    recipients = emptyList()
                 )
             },
             InternalMessageState(
-                isPublic = conversation.public,
+                public = conversation.public,
                 viaChannel = viaChannel,
                 content = audioContent,
                 timestamp = timestamp,
-                messageType = messageType,
+                type = messageType,
                 author = author,
-                messageStatus = MessageStatus.UNKNOWN,
+                status = MessageStatus.UNKNOWN,
                 attachments = emptyList(),
-                fields = emptyList()
+                recipients = emptyList()
             )
         )
     }
@@ -411,27 +411,27 @@ internal class TicketConversationMapper @Inject constructor(
         listOfNotNull(
             text?.let {
                 InternalMessageState(
-                    isPublic = conversation.public,
+                    public = conversation.public,
                     viaChannel = viaChannel,
                     content = it,
                     timestamp = timestamp,
-                    messageType = messageType,
+                    type = messageType,
                     author = author,
-                    messageStatus = MessageStatus.UNKNOWN,
+                    status = MessageStatus.UNKNOWN,
                     attachments = emptyList(),
-                    fields = emptyList()
+                    recipients = emptyList()
                 )
             },
             InternalMessageState(
-                isPublic = conversation.public,
+                public = conversation.public,
                 viaChannel = viaChannel,
                 content = audioContent,
                 timestamp = timestamp,
-                messageType = messageType,
+                type = messageType,
                 author = author,
-                messageStatus = MessageStatus.UNKNOWN,
+                status = MessageStatus.UNKNOWN,
                 attachments = emptyList(),
-                fields = emptyList()
+                recipients = emptyList()
             )
         )
     }
@@ -450,15 +450,15 @@ internal class TicketConversationMapper @Inject constructor(
             )
             listOf(
                 InternalMessageState(
-                    isPublic = conversation.public,
+                    public = conversation.public,
                     viaChannel = viaChannel,
                     content = text,
                     timestamp = timestamp,
-                    messageType = MessageType.Incoming.OtherAgent,
+                    type = MessageType.Incoming.OtherAgent,
                     author = user,
-                    messageStatus = MessageStatus.UNKNOWN,
+                    status = MessageStatus.UNKNOWN,
                     attachments = emptyList(),
-                    fields = emptyList()
+                    recipients = emptyList()
                 )
             )
         }.orEmpty()
@@ -516,7 +516,7 @@ internal class TicketConversationMapper @Inject constructor(
                 avatarData = avatarData
             )
             is TicketActor.User -> Author.User(
-                id = userWithRoles.user.id,
+                userId = userWithRoles.user.id,
                 name = userWithRoles.user.name,
                 email = userWithRoles.user.email,
                 avatarData = avatarData
@@ -565,15 +565,15 @@ internal class TicketConversationMapper @Inject constructor(
         messageType: MessageType,
         messageStatus: MessageStatus
     ): InternalMessageState = InternalMessageState(
-        isPublic = isPublic,
+        public = isPublic,
         viaChannel = viaChannel,
         content = attachment.getContent(eventId),
         timestamp = timestamp,
-        messageType = messageType,
+        type = messageType,
         author = author,
-        messageStatus = messageStatus,
+        status = messageStatus,
         attachments = listOf(attachment),
-        fields = emptyList()
+        recipients = emptyList()
     )
 
     private fun MessageAttachment.getContent(eventId: EventId): InternalMessageContent {
@@ -595,7 +595,7 @@ internal class TicketConversationMapper @Inject constructor(
             val height = heightPx
             InternalMessageContent.Image(
                 eventId = eventId,
-                contentResource = contentResource,
+                contentUrl = contentResource,
                 dimensions = if (width != null && height != null) {
                     // Arguments are named because ImageDimensions takes height before width here.
                     // Swapping them positionally would rotate the reported size.
@@ -603,7 +603,7 @@ internal class TicketConversationMapper @Inject constructor(
                 } else {
                     null
                 },
-                contentId = attachment.id
+                id = attachment.id
             )
         }
 
@@ -614,17 +614,17 @@ internal class TicketConversationMapper @Inject constructor(
     private fun toFileContent(attachment: MessageAttachment, eventId: EventId) = with(attachment) {
         InternalMessageContent.File(
             eventId = eventId,
-            fileName = attachment.filename,
-            fileSize = attachment.size,
-            uri = attachment.contentResource,
-            mimeType = attachment.contentType,
+            name = attachment.filename,
+            size = attachment.size,
+            url = attachment.contentResource,
+            contentType = attachment.contentType,
             id = attachment.id,
             malwareMetadata = attachment.malwareMetadata
         )
     }
 
     private fun createAudioContent(eventId: EventId) = InternalMessageContent.Audio(
-        id = eventId,
+        recordingId = eventId,
         eventId = eventId
     )
 }

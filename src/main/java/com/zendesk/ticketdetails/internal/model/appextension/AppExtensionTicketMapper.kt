@@ -8,10 +8,10 @@ import com.zendesk.conversations.model.asLong
 import com.zendesk.conversations.model.asString
 import com.zendesk.conversations.model.asStrings
 import com.zendesk.ticketdetails.internal.model.edit.TicketInternalState
-import com.zendesk.ticketdetails.internal.model.edit.getTicketDescription
-import com.zendesk.ticketdetails.internal.model.edit.getTicketId
-import com.zendesk.ticketdetails.internal.model.edit.getTicketSubject
-import com.zendesk.ticketdetails.internal.model.edit.getVia
+import com.zendesk.ticketdetails.internal.model.edit.ticketDescription
+import com.zendesk.ticketdetails.internal.model.edit.ticketId
+import com.zendesk.ticketdetails.internal.model.edit.ticketSubject
+import com.zendesk.ticketdetails.internal.model.edit.via
 import com.zendesk.ticketdetails.internal.model.edit.tryFindUser
 
 internal object AppExtensionTicketMapper {
@@ -52,10 +52,10 @@ internal object AppExtensionTicketMapper {
         val sortedEvents = ticketInternalState.conversationEvents.events.sortedByDescending { it.timestamp }
         val accountConfig = ticketInternalState.accountConfig
         return Ticket(
-            id = ticketInternalState.getTicketId(),
+            id = ticketInternalState.ticketId,
             externalId = externalId,
-            subject = ticketInternalState.getTicketSubject(),
-            description = ticketInternalState.getTicketDescription(),
+            subject = ticketInternalState.ticketSubject,
+            description = ticketInternalState.ticketDescription,
             createDate = createDate,
             updateDate = updateDate,
             type = TicketTypeMapper.map(ticketInternalState),
@@ -65,7 +65,7 @@ internal object AppExtensionTicketMapper {
             priority = TicketPriorityMapper.map(ticketInternalState),
             to = to,
             requester = requester?.let { AppExtensionUserMapper.map(it, accountConfig.groups) },
-            via = ViaMapper.map(ticketInternalState.getVia()),
+            via = ViaMapper.map(ticketInternalState.via),
             assignee = AssigneeMapper.map(ticketInternalState),
             brand = brand?.let { BrandMapper.map(brand) },
             organization = organization?.let {

@@ -106,7 +106,7 @@ internal class BottomBarStateFactory @Inject constructor(
                     },
                     mentions = mentions.toUIState(),
                     isEditEnabled = computedPermissionsResolver.isMessageAllowed(this)
-                            && getSubmitInProgress().not(),
+                            && submitInProgress.not(),
                     requestFocus = requestComposerFocus,
                     ccState = getCcButtonState(),
                     null,
@@ -181,7 +181,7 @@ internal class BottomBarStateFactory @Inject constructor(
         hasChatConnectionError() && submitState == TicketInternalState.SubmitState.Disabled
 
     private fun TicketInternalState.isBlockedByOngoingOperation() =
-        getSubmitInProgress() || isAttachmentUploadInProgress()
+        submitInProgress || isAttachmentUploadInProgress()
 
     /**
      * Copying to a local file and uploading both count as in progress and block sending.
@@ -245,7 +245,7 @@ internal class BottomBarStateFactory @Inject constructor(
      * is in progress.
      */
     private fun Set<BottomBarActionType>.toActions(state: TicketInternalState) =
-        mapNotNull { BottomBarAction(it, !state.getSubmitInProgress()).takeIf { state.isPermitted(it.type) } }
+        mapNotNull { BottomBarAction(it, !state.submitInProgress).takeIf { state.isPermitted(it.type) } }
             .toSet()
 
     private fun Set<FormatTextActionType>.toFormattingActions(state: TicketInternalState) =

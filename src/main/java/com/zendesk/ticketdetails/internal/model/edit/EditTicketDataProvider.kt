@@ -178,11 +178,14 @@ internal class EditTicketDataProvider @Inject constructor(
                     accountConfig = accountConfig,
                     ticket = ticket,
                     conversationEvents = updatedEvents,
-                    currentUser = currentUser,
+                    currentUserId = currentUser.user.id,
+                    currentUserRole = currentUser.user.role,
                     ticketCommentMode = ticketCommentMode,
                     requiredFields = getRequiredFields(),
                     chatDisconnectionStatus = chatDisconnectionStatus,
-                    chatCompletionStatus = chatCompletionStatus
+                    ticketChatCompletionStatus = chatCompletionStatus,
+                    // The sidebar shows the account's first installed app.
+                    selectedAppExtension = appExtensions.firstOrNull()
                 )
             }
     }
@@ -200,7 +203,7 @@ internal class EditTicketDataProvider @Inject constructor(
                     ) {
                         async {
                             val metadata = chatAttachmentMetadataProvider
-                                .getAttachmentMetadata(event.attachment.id)
+                                .getMetadata(event.attachment.id)
 
                             eventWithMetadata(metadata, event)
                         }
@@ -269,7 +272,7 @@ internal class EditTicketDataProvider @Inject constructor(
         groups = groups,
         ticketForms = ticketForms,
         users = users,
-        fieldsMetadata = ticketFields.mapNotNull(fieldMetadataResolver::resolve),
+        fieldMetadata = ticketFields.mapNotNull(fieldMetadataResolver::resolve),
         accountFeatures = accountFeatures,
         appExtensions = appExtensions,
         appRequirements = appRequirements,
@@ -297,7 +300,7 @@ internal class EditTicketDataProvider @Inject constructor(
         // Drafts changes alone also emit new ConversationEvents. Emissions equal to the previous
         // one are dropped.
         return getConversations(tickets, prerequisites)
-            .combine(draftsStore.getDrafts()) { conversations, drafts ->
+            .combine(draftsStore.drafts) { conversations, drafts ->
                 ConversationEvents(conversations, drafts)
             }
             .distinctUntilChanged()
@@ -318,7 +321,7 @@ internal class EditTicketDataProvider @Inject constructor(
         return ticketFetchResultFlow
             .filterIsInstance<TicketFetchResult.Success>()
             .map { it.ticketWithRelations.ticket.id }
-            .map { ticketId -> ticketProvider.getChatCompletionStatus(ticketId) }
+            .map { ticketId -> ticketProvider.getTicketChatCompletionStatus(ticketId) }
             .distinctUntilChanged()
     }
 
@@ -328,23 +331,22 @@ internal class EditTicketDataProvider @Inject constructor(
     ): Flow<List<TicketConversation>> {
         // Only a change of ticket id re-requests conversations. Other ticket updates reuse the
         // current subscription, and flatMapLatest drops the previous ticket's subscription.
-        return ticketFlow
-            .map { ticket -> ticket.id }
+        return TicketParamsFlow(ticketFlow, prerequisites)
             .distinctUntilChanged()
-            .flatMapLatest { ticketId ->
-                ticketProvider.getConversations(ticketId, prerequisites.createAccountParams())
+            .flatMapLatest { ticketParams ->
+                ticketProvider.getConversationEvents(ticketParams, prerequisites.createAccountParams())
             }
             .distinctUntilChanged()
     }
 
     private fun Prerequisites.createAccountParams() = AccountParams(
-        polaris = accountFeatures.polaris,
-        nativeMessaging = accountFeatures.nativeMessaging,
-        socialMessaging = accountFeatures.socialMessaging,
-        entitlements = currentUserEntitlements,
-        roleId = currentUser.user.roleType,
-        billingSuspended = accountSubscription.suspended,
-        ocbMessaging = accountFeatures.ocbMessaging
+        hasPolarisFeature = accountFeatures.polaris,
+        nativeMessagingEnabled = accountFeatures.nativeMessaging,
+        socialMessagingEnabled = accountFeatures.socialMessaging,
+        currentUserEntitlements = currentUserEntitlements,
+        currentUserRoleType = currentUser.user.roleType,
+        accountSuspended = accountSubscription.suspended,
+        ocbMessagingEnabled = accountFeatures.ocbMessaging
     )
 
     /**
@@ -420,7 +422,7 @@ internal class EditTicketDataProvider @Inject constructor(
         val groupsAsync = async { groupsProvider.getGroups() }
         val brandsAsync = async { brandsProvider.getBrands() }
         val accountSettingsAsync = async {
-            accountSettingsProvider.getSettings()
+            accountSettingsProvider.getAccountSettings()
         }
         val accountFeaturesAsync = async {
             accountFeaturesProvider.getAccountFeatures()
@@ -436,7 +438,7 @@ internal class EditTicketDataProvider @Inject constructor(
             }
         }
         val appExtensionsAsync = async {
-            appExtensionsProvider.getApps()
+            appExtensionsProvider.getAppExtensions()
         }
         val appRequirementsAsync = async {
             appRequirementsProvider.getAppRequirements()
@@ -444,11 +446,11 @@ internal class EditTicketDataProvider @Inject constructor(
         val currentUserIdAsync = async {
             currentUserIdProvider.getCurrentUserId()
         }
-        val ticketCommentModeAsync = async { ticketSettingsRepository.getTicketSettings() }
+        val ticketCommentModeAsync = async { ticketSettingsRepository.getTicketCommentMode() }
         val entitlementsAsync = async { entitlementsProvider.getEntitlements() }
-        val accountSubscriptionAsync = async { accountSubscriptionProvider.getSubscription() }
+        val accountSubscriptionAsync = async { accountSubscriptionProvider.getAccountSubscription() }
         val monitoredXCorpHandlesAsync = async {
-            monitoredXCorpHandlesProvider.getMonitoredXCorpHandles()
+            monitoredXCorpHandlesProvider.get()
         }
         val customTicketStatusesAsync = async { customTicketStatusesProvider.getCustomTicketStatuses() }
 
@@ -501,7 +503,7 @@ internal class EditTicketDataProvider @Inject constructor(
         }
     }
 
-    private data class Prerequisites(
+    internal data class Prerequisites(
         val ticketFields: List<TicketField>,
         val groups: List<Group>,
         val brands: List<Brand>,

@@ -3,7 +3,7 @@ package com.zendesk.ticketdetails.internal.model.edit
 import com.zendesk.conversations.model.FieldIdentifier
 import com.zendesk.conversations.model.FieldValue
 import com.zendesk.conversations.model.TicketStatusCategory
-import com.zendesk.conversations.model.getStatusCategory
+import com.zendesk.conversations.model.statusCategory
 import com.zendesk.ticketdetails.internal.model.filter.FieldVisibilityResolver
 
 import javax.inject.Inject
@@ -45,5 +45,5 @@ internal class MissingRequiredFieldsResolver @Inject constructor(
     private fun getCurrentStatus(internalState: TicketInternalState) =
         (internalState.currentFields.toList()
             .firstOrNull { (key, _) -> key is FieldIdentifier.Dynamic.Status }!!
-            .second!! as FieldValue.StatusValue).getStatusCategory()
+            .second!! as FieldValue.StatusValue).statusCategory
 }

@@ -5,7 +5,7 @@ import com.zendesk.conversations.model.FieldIdentifier
 import com.zendesk.conversations.model.FieldValue
 import com.zendesk.conversations.model.TicketStatusCategory
 import com.zendesk.conversations.model.asLongs
-import com.zendesk.conversations.model.getStatusCategory
+import com.zendesk.conversations.model.statusCategory
 import javax.inject.Inject
 
 internal class OptionsMenuStateFactory @Inject constructor(
@@ -50,7 +50,7 @@ internal class OptionsMenuStateFactory @Inject constructor(
         val statusValue = ticketInternalState.originalFields.entries
             .first { it.key is FieldIdentifier.Dynamic.Status }
             .value as FieldValue.StatusValue
-        return statusValue.getStatusCategory()
+        return statusValue.statusCategory
     }
 
     private fun getFollowOptionState(isFollowing: Boolean): OptionsMenuState.FollowState =

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-class DataProvider @Inject constructor(
+internal class DataProvider @Inject constructor(
     private val editProvider: Provider<EditTicketDataProvider>,
     private val crashlyticsLogger: CrashlyticsLogger,
     private val ticketDetailsPerformance: TicketDetailsPerformance
@@ -31,7 +31,7 @@ class DataProvider @Inject constructor(
         }
 
         return data
-            .map { DataUpdate.NewData(it) }
+            .map<Data, DataUpdate> { DataUpdate.NewData(it) }
             .onStart { ticketDetailsPerformance.onDataLoadingStarted() }
             .onEach { ticketDetailsPerformance.onDataLoadingFinished(true) }
             .catch { e ->

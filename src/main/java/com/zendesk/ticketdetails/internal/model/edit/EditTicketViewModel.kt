@@ -40,6 +40,7 @@ import com.zendesk.repository.SupportRepositoryProvider
 import com.zendesk.repository.UserRepository
 import com.zendesk.repository.model.attachment.DownloadAttachmentResult
 import com.zendesk.repository.model.attachment.MalwareDetectedOption
+import com.zendesk.support.messagemodel.AttachmentResource
 import com.zendesk.repository.model.exceptions.NetworkingOperationException
 import com.zendesk.repository.model.isSocialMessagingChannel
 import com.zendesk.repository.model.ticket.TicketConversation
@@ -270,7 +271,7 @@ internal class EditTicketViewModel @Inject constructor(
                 ).collect()
             }
             launch {
-                SelectedAppExtensionFlow(internalState).distinctUntilChanged()
+                SelectedAppExtensionFlow(internalState).filterNotNull().distinctUntilChanged()
                     .collect(AppExtensionInstallationSetter(appExtensionInstallationStore)::invoke)
             }
             launch {
@@ -513,7 +514,7 @@ internal class EditTicketViewModel @Inject constructor(
 
     private fun onMentionsPickerRequested() {
         // Does nothing on channels where mentions are not allowed.
-        if (canMentionUsers(internalState.value.currentChannel.channel)) {
+        if (internalState.value.currentChannel.channel.canMentionUsers()) {
             internalState.update {
                 inputModificationHandler.getNewState(it, ComposerValueModificationHandler.Change.AddMentionQuery)
             }
@@ -536,7 +537,7 @@ internal class EditTicketViewModel @Inject constructor(
             inputModificationHandler.getNewState(
                 current,
                 ComposerValueModificationHandler.Change.ComposerChange(
-                    SpannedText(text = text.text, spans = getCurrentSpans(current)),
+                    SpannedText(value = text.text, spans = getCurrentSpans(current)),
                     selection
                 )
             )
@@ -658,7 +659,7 @@ internal class EditTicketViewModel @Inject constructor(
     internal suspend fun handleAttachmentDownloadRequest(request: TicketInternalState.AttachmentToDownloadRequest?): DownloadAttachmentResult? =
         when (request) {
             is TicketInternalState.AttachmentToDownloadRequest.Download -> repositoryProvider.get().attachmentRepository
-                .downloadAttachment(attachment = request.attachment, malwareOption = request.malwareOption)
+                .downloadAttachment(attachment = request.attachment, malwareDetectedOption = request.malwareOption)
             // No pending request means no repository call and a null result.
             TicketInternalState.AttachmentToDownloadRequest.None, null -> null
         }
@@ -667,9 +668,9 @@ internal class EditTicketViewModel @Inject constructor(
         when (result) {
             null -> return
             is DownloadAttachmentResult.Success ->
-                navigate(Destination.AttachmentPreview(uri = result.uri, contentType = result.contentType))
+                navigate(Destination.AttachmentPreview(uri = result.uri, contentType = result.attachmentType))
             is DownloadAttachmentResult.NetworkError -> handleAttachmentDownloadFailed(result.cause)
-            is DownloadAttachmentResult.MalwareDetected -> handleMalwareAttachmentSelected(result.id, result.metadata)
+            is DownloadAttachmentResult.MalwareDetected -> handleMalwareAttachmentSelected(result.attachmentId, result.malwareMetadata)
         }
         // This runs after every result type, so a finished download is never requested again.
         internalState.update { it.copy(attachmentToDownload = TicketInternalState.AttachmentToDownloadRequest.None) }
@@ -823,7 +824,7 @@ internal class EditTicketViewModel @Inject constructor(
         viewModelScope.launch {
             attachmentsStore.clearReservationsForPhotosCapturedFromCamera()
             try {
-                handleSubmitResult(submitHandler.submitChanges(oldState = state))
+                handleSubmitResult(submitHandler.submitChanges(state = state))
             } catch (e: NetworkingOperationException) {
                 // Restores the snapshot taken when submit began, with submitState reset. Its
                 // composer content is kept for a retry.

@@ -1,0 +1,84 @@
+package com.zendesk.toolkit.android.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zendesk.api2.AuthenticationHandler;
+import com.zendesk.api2.AuthenticationManager;
+import com.zendesk.api2.util.SubdomainUtil;
+
+import okhttp3.HttpUrl;
+import okhttp3.ResponseBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+import standin.server.State;
+
+/** The sign-in toolkit looks up the account on the stand-in server, signs in with a password and keeps the account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ZendeskAuthSignInTest {
+
+    private StandInServer server;
+
+    @Before
+    public void init() {
+        server = StandInServer.start(0);
+        SubdomainUtil.setHostOverride(server.baseUrl());
+        ZendeskAuth.getInstance().init(ApplicationProvider.getApplicationContext(), new SignInSettings(
+                subdomain -> "", SignupListener.NO_OP, DefaultApplication.SUPPORT, null));
+    }
+
+    @After
+    public void stop() {
+        SubdomainUtil.setHostOverride(System.getProperty("account.host"));
+        server.stop();
+    }
+
+    @Test
+    public void looksUpSignsInAndKeepsTheAccount() throws InterruptedException {
+        final ZendeskAuth auth = ZendeskAuth.getInstance();
+        AuthenticationOptionResult option = auth.getDefaultAuthenticationOption(State.SUBDOMAIN).toBlocking().single();
+        assertEquals(AuthenticationOptionResultType.SUCCESS, option.getResultType());
+        assertEquals(AuthenticationProvider.ZENDESK, option.getAuthenticationOption().getAuthenticationProvider());
+        assertTrue(option.getAuthenticationOption().canBeBypassedByZendeskCredentials());
+
+        assertEquals(AuthenticationResultType.WRONG_CREDENTIALS, auth.authenticateWithZendeskCredentials(
+                State.SUBDOMAIN, State.ADMIN_EMAIL, "wrong").toBlocking().single().getResultType());
+        assertFalse(auth.isLoggedIn());
+
+        AuthenticationResult result = auth.authenticateWithZendeskCredentials(State.SUBDOMAIN, State.ADMIN_EMAIL, State.ADMIN_PASSWORD)
+                .toBlocking().single();
+        assertEquals(AuthenticationResultType.SUCCESS, result.getResultType());
+        assertTrue(auth.isLoggedIn());
+        ZendeskAccount account = auth.getAuthenticatedAccount();
+        assertEquals(State.ADMIN_EMAIL, account.getEmail());
+        assertNotNull(account.getAuthenticationToken());
+        // The encrypted copy in the preferences (written in the background) reads back in a new store.
+        ZendeskAccount stored = null;
+        for (int i = 0; i < 50 && stored == null; i++) {
+            stored = new PreferencesAccountStore(ApplicationProvider.getApplicationContext()).load();
+            if (stored == null) Thread.sleep(100);
+        }
+        assertEquals(account.getAuthenticationToken(), stored.getAuthenticationToken());
+        // The app's LoginManager hands the signed-in account's token to the api2 providers.
+        AuthenticationManager.INSTANCE.init(new AuthenticationHandler() {
+            @Override public String fetchAuthenticationToken() { return "Bearer " + auth.getAuthenticatedAccount().getAuthenticationToken(); }
+            @Override public void authenticationFailure(ResponseBody errorBody) { }
+            @Override public boolean checkRequestForAuthErrors(HttpUrl url) { return false; }
+        });
+        assertEquals("Ada Admin", auth.getUserProfileForAuthenticatedAccount().toBlocking().single().getName());
+        assertNotNull(auth.exchangeAuthenticatedAccountByApplicationToken(DefaultApplication.SUPPORT).toBlocking().single());
+    }
+}

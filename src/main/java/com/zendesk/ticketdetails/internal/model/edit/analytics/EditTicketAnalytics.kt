@@ -14,7 +14,7 @@ class EditTicketAnalytics @Inject constructor(private val analytics: Analytics) 
         val viaChannel: ViaChannel = getViaChannel(ticketInfo)
         analytics.trackEvent(
             AnalyticsEvent(
-                eventName = "Support_Android_Ticket_Viewed",
+                name = "Support_Android_Ticket_Viewed",
                 "via_channel" to with(AnalyticsEvents) { viaChannel.toAnalyticsString() }
             )
         )
@@ -23,7 +23,7 @@ class EditTicketAnalytics @Inject constructor(private val analytics: Analytics) 
     fun trackAccessedUserProfileViaAvatar() {
         analytics.trackEvent(
             AnalyticsEvent(
-                eventName = "Support_Android_Accessed_User_Profile_Via_Avatar"
+                name = "Support_Android_Accessed_User_Profile_Via_Avatar"
             )
         )
     }

@@ -14,7 +14,7 @@ class CallRecordingAnalytics @Inject constructor(private val analytics: Analytic
         // carries only action.
         analytics.trackEvent(
             AnalyticsEvent(
-                eventName = "Support_Android_Message_Playback",
+                name = "Support_Android_Message_Playback",
                 *listOfNotNull(
                     "action" to action.toAnalyticsString(),
                     messageEvent?.let {

@@ -24,8 +24,8 @@ internal class RegularCommentFactoryStrategy
                 .takeIf { it.spannedText.value.isNotEmpty() }
                 ?.let {
                     Comment(
-                        text = it.spannedText.value,
-                        html = htmlBodyFactory.createHtmlBody(it),
+                        responseBody = it.spannedText.value,
+                        htmlBody = htmlBodyFactory.createHtmlBody(it),
                         channel = channel,
                         uploads = uploads,
                     )

@@ -14,7 +14,7 @@ internal class RegularStrategy @Inject constructor(private val ticketUpdater: Ti
      * is converted with toTicketSubmitResult(true).
      */
     override suspend fun submit(
-        comment: Comment,
+        comment: Comment?,
         fieldUpdates: List<FieldUpdate>,
         ticketId: Long,
         updatedAt: Instant,
@@ -22,9 +22,9 @@ internal class RegularStrategy @Inject constructor(private val ticketUpdater: Ti
     ) =
         ticketUpdater.updateTicket(
             ticketId = ticketId,
-            updatedAt = updatedAt,
+            updatedStamp = updatedAt,
             fieldUpdates = fieldUpdates,
             comment = comment,
-            accountTicketSettings = ticketSettings,
+            ticketSettings = ticketSettings,
         ).toTicketSubmitResult(true)
 }

@@ -27,8 +27,8 @@ internal class SocialMessagingCommentFactoryStrategy
                 .takeIf { it.spannedText.value.isNotEmpty() || uploads.isNotEmpty() }
                 ?.let {
                     Comment(
-                        text = it.spannedText.value,
-                        html = htmlBodyFactory.createHtmlBody(it),
+                        responseBody = it.spannedText.value,
+                        htmlBody = htmlBodyFactory.createHtmlBody(it),
                         channel = channel,
                         uploads = uploads,
                     )

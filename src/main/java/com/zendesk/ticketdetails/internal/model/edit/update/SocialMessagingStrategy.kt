@@ -36,7 +36,7 @@ internal class SocialMessagingStrategy @Inject constructor(
         // The draft is pushed before either request starts. Nothing is pushed when there is no
         // comment or toDrafts returns null.
         comment?.let {
-            draftsFactory.toDrafts(comment = it, eventId = eventId)
+            draftsFactory.toDrafts(comment = it, messageId = eventId)
                 ?.let { draft -> draftsStore.pushDrafts(draft) }
         }
 
@@ -78,7 +78,7 @@ internal class SocialMessagingStrategy @Inject constructor(
             // messageSender.
             ticketUpdater.updateTicket(
                 ticketId = ticketId,
-                updatedAt = updatedAt,
+                updatedStamp = updatedAt,
                 fieldUpdates = fieldUpdates,
                 comment = null,
                 ticketSettings = ticketSettings

@@ -83,7 +83,7 @@ internal class TicketSubmitAnalytics @Inject constructor(
         comment: Comment,
         mentions: List<UserMentionData>?,
     ) = AnalyticsEvent(
-        eventName = "Support_Android_Comment_Added",
+        "Support_Android_Comment_Added",
         "internal_note" to (comment.channel == InternalNote).toString(),
         "public_reply" to (comment.channel != InternalNote).toString(),
         "channel_type" to comment.channel.toAnalyticsChannelType(),

@@ -27,12 +27,12 @@ internal class TicketSubmitHandler @Inject constructor(
         require(ticketInfo is TicketInfo.Edit)
 
         val fieldUpdates = fieldUpdatesFactory.create(state)
-        val uploads = composerAttachmentManager.uploads
+        val uploads = composerAttachmentManager.getUploads()
         val comment =
             commentFactory.create(
                 composerValue = state.composerValue,
                 channel = state.currentChannel.channel,
-                attachments = uploads,
+                uploads = uploads,
             )
 
         // Throws IllegalStateException before anything is submitted, cleared or tracked.
@@ -43,9 +43,9 @@ internal class TicketSubmitHandler @Inject constructor(
         return@coroutineScope ticketSubmitter.submit(
             channel = state.currentChannel.channel,
             comment = comment,
-            updatedFields = fieldUpdates,
+            fieldUpdates = fieldUpdates,
             ticketId = state.ticketId,
-            lastUpdateTime = ticketInfo.updatedAt,
+            updatedAt = ticketInfo.updatedAt,
             ticketSettings = state.accountConfig.accountSettings.ticketSettings,
         ).also {
             // This also block runs only if submit returns without throwing. A failed submit

@@ -20,7 +20,7 @@ internal class TicketSubmitter @Inject constructor(
      */
     suspend fun submit(
         channel: ResponseChannel,
-        comment: Comment,
+        comment: Comment?,
         fieldUpdates: List<FieldUpdate>,
         ticketId: Long,
         updatedAt: Instant,

@@ -14,7 +14,7 @@ internal interface TicketSubmitterStrategy {
      * produces it.
      */
     suspend fun submit(
-        comment: Comment,
+        comment: Comment?,
         fieldUpdates: List<FieldUpdate>,
         ticketId: Long,
         updatedAt: Instant,

@@ -36,7 +36,7 @@ internal class TicketUpdater @Inject constructor(
         ticketId: Long,
         updatedStamp: Instant,
         fieldUpdates: Collection<FieldUpdate>,
-        comment: Comment,
+        comment: Comment?,
         ticketSettings: TicketSettings
     ): TicketUpdateResult {
         // Stamp, field updates and comment go into one patch, so a single updateTicket call sends
@@ -70,16 +70,16 @@ internal fun TicketPatchBuilder.setUpdates(
         // Component order matters: id, original value, current value, then metadata.
         val (id, originalValue, currentValue, detailedMetadata) = update
         when (id) {
-            is FieldIdentifierDynamic.Assignee -> {
+            is FieldIdentifier.Dynamic.Assignee -> {
                 currentValue!!.asAssignee().let {
                     setAssignee(
                         groupId = it.groupId,
-                        userId = it.agentId,
+                        agentId = it.agentId,
                     )
                 }
             }
 
-            is FieldIdentifierDynamic.Custom -> {
+            is FieldIdentifier.Dynamic.Custom -> {
                 // A null current value is passed through and clears the field. Custom fields must
                 // carry metadata, or the !! throws.
                 setCustomFieldValue(
@@ -89,15 +89,15 @@ internal fun TicketPatchBuilder.setUpdates(
                 )
             }
 
-            is FieldIdentifierDynamic.BasicPriority,
-            is FieldIdentifierDynamic.Priority,
+            is FieldIdentifier.Dynamic.BasicPriority,
+            is FieldIdentifier.Dynamic.Priority,
             -> {
                 setPriority(
                     currentValue!!.asPriority()
                 )
             }
 
-            is FieldIdentifierDynamic.Status -> {
+            is FieldIdentifier.Dynamic.Status -> {
                 currentValue!!.asStatus().run {
                     when (this) {
                         is FieldValue.StatusValue.Category -> {
@@ -111,32 +111,32 @@ internal fun TicketPatchBuilder.setUpdates(
                 }
             }
 
-            is FieldIdentifierDynamic.Subject -> {
+            is FieldIdentifier.Dynamic.Subject -> {
                 setSubject(
                     currentValue!!.asString()
                 )
             }
 
-            is FieldIdentifierDynamic.Type -> {
+            is FieldIdentifier.Dynamic.Type -> {
                 setType(
                     currentValue!!.asType()
                 )
             }
 
-            FieldIdentifierStatic.Brand -> {
+            FieldIdentifier.Static.Brand -> {
                 setBrandId(
                     currentValue!!.asLong()
                 )
             }
 
-            FieldIdentifierStatic.Organization -> {
+            FieldIdentifier.Static.Organization -> {
                 throw UnsupportedOperationException("Organization can't be updated.")
             }
 
-            FieldIdentifierStatic.CreateCopy -> {
+            FieldIdentifier.Static.CreateCopy -> {
                 // The legacy path works with emails rather than IDs, so it cannot diff the two
                 // lists. It replaces the whole collaborator set instead.
-                if (ticketSettings.isLegacyCcFeatureEnabled) {
+                if (ticketSettings.isLegacyCcFeatureEnabled()) {
                     setLegacyCCs(
                         originalUserIds = originalValue.asCollaboratorsIdsOrEmpty(),
                         currentUserEmails = currentValue.asCollaboratorEmailsOrEmpty(),
@@ -149,7 +149,7 @@ internal fun TicketPatchBuilder.setUpdates(
                 }
             }
 
-            FieldIdentifierStatic.Follower -> {
+            FieldIdentifier.Static.Follower -> {
                 // A null value on either side counts as no followers, so clearing the field
                 // removes everyone. For example, original [1, 2] and current [2, 3] give add {3}
                 // and remove {1}.
@@ -157,69 +157,69 @@ internal fun TicketPatchBuilder.setUpdates(
                 val currentUserIds = currentValue?.asLongs().orEmpty()
 
                 setFollowers(
-                    add = (currentUserIds - originalUserIds).toSet(),
-                    remove = (originalUserIds - currentUserIds).toSet(),
+                    addedUserIds = (currentUserIds - originalUserIds).toSet(),
+                    removedUserIds = (originalUserIds - currentUserIds).toSet(),
                 )
             }
 
-            FieldIdentifierStatic.Recipient -> {
+            FieldIdentifier.Static.Recipient -> {
                 throw UnsupportedOperationException("Recipient can't be updated.")
             }
 
-            FieldIdentifierStatic.Requester -> {
+            FieldIdentifier.Static.Requester -> {
                 setRequesterId(
                     currentValue!!.asLong()
                 )
             }
 
-            FieldIdentifierStatic.Tag -> {
+            FieldIdentifier.Static.Tag -> {
                 // A null value becomes an empty list rather than skipping the call.
                 val tags = currentValue?.asStrings().orEmpty()
 
                 setTags(tags)
             }
 
-            FieldIdentifierStatic.TicketCreationDateTime -> {
+            FieldIdentifier.Static.TicketCreationDateTime -> {
                 throw UnsupportedOperationException("Creation date time can't be updated.")
             }
 
-            FieldIdentifierStatic.TicketUpdateDateTime -> {
+            FieldIdentifier.Static.TicketUpdateDateTime -> {
                 throw UnsupportedOperationException("Update date time can't be updated.")
             }
 
             // Unlike most fields, a null date is passed on rather than rejected.
-            FieldIdentifierStatic.TicketDueDate -> {
+            FieldIdentifier.Static.TicketDueDate -> {
                 setDueDate(
-                    date = currentValue?.asDate()
+                    dueAt = currentValue?.asDate()
                 )
             }
 
-            FieldIdentifierStatic.TicketForm -> {
+            FieldIdentifier.Static.TicketForm -> {
                 setFormId(
                     currentValue!!.asLong()
                 )
             }
 
-            FieldIdentifierStatic.TicketId -> {
+            FieldIdentifier.Static.TicketId -> {
                 throw UnsupportedOperationException("Ticket ID can't be updated.")
             }
 
-            FieldIdentifierStatic.TicketExternalId -> {
+            FieldIdentifier.Static.TicketExternalId -> {
                 throw UnsupportedOperationException("Ticket external ID can't be updated.")
             }
 
-            FieldIdentifierStatic.TicketIncidents -> {
+            FieldIdentifier.Static.TicketIncidents -> {
                 throw UnsupportedOperationException("Read-only field")
             }
 
             // A null problem ID is passed on rather than rejected.
-            FieldIdentifierStatic.TicketProblem -> {
+            FieldIdentifier.Static.TicketProblem -> {
                 setProblemId(
                     currentValue?.asLong()
                 )
             }
 
-            FieldIdentifierStatic.Sla -> {
+            FieldIdentifier.Static.Sla -> {
                 throw UnsupportedOperationException("SLA can't be updated.")
             }
         }
@@ -241,8 +241,8 @@ private fun TicketPatchBuilder.setCCs(originalUserIds: List<Long>, currentUserId
     // List subtraction drops every occurrence, and toSet removes duplicates. For example, original
     // [5, 6] and current [6, 7] give add {7} and remove {5}.
     setCcs(
-        add = (currentUserIds - originalUserIds).toSet(),
-        remove = (originalUserIds - currentUserIds).toSet(),
+        addedUserIds = (currentUserIds - originalUserIds).toSet(),
+        removedUserIds = (originalUserIds - currentUserIds).toSet(),
     )
 }
 
@@ -253,8 +253,8 @@ private fun TicketPatchBuilder.setLegacyCCs(originalUserIds: List<Long>, current
     // Unchanged collaborators land in both sets: every original ID is removed and every current
     // email is added back.
     setLegacyCcs(
-        remove = originalUserIds.toSet(),
-        add = currentUserEmails.toSet(),
+        old = originalUserIds.toSet(),
+        new = currentUserEmails.toSet(),
     )
 }
 
@@ -266,10 +266,10 @@ private fun TicketPatchBuilder.setLegacyCCs(originalUserIds: List<Long>, current
 internal fun TicketPatchBuilder.setComment(comment: Comment?) = apply {
     if (comment != null) {
         setComment(
-            subjectBody = comment.responseBody,
+            body = comment.responseBody,
             htmlBody = comment.htmlBody,
-            public = comment.channel != ResponseChannel.InternalNote,
-            tokens = comment.uploads.map { it.token },
+            publicComment = comment.channel != ResponseChannel.InternalNote,
+            uploads = comment.uploads.map { it.token },
             channelBack = comment.channel.getChannelBack(),
             channelSourceId = comment.channel.getChannelSourceId(),
         )
@@ -329,7 +329,7 @@ private fun ResponseChannel.getChannelBack(): String? {
         ResponseChannel.WeChat,
         ResponseChannel.Whatsapp,
         ResponseChannel.NativeMessaging,
-        -> throw SocialMessagingReplyTypeSelected(replyType = this)
+        -> throw SocialMessagingReplyTypeSelected(channel = this)
     }
 }
 
@@ -377,7 +377,7 @@ private fun ResponseChannel.getChannelSourceId(): String? {
         ResponseChannel.WeChat,
         ResponseChannel.Whatsapp,
         ResponseChannel.NativeMessaging,
-        -> throw SocialMessagingReplyTypeSelected(replyType = this)
+        -> throw SocialMessagingReplyTypeSelected(channel = this)
     }
 }
 
@@ -388,7 +388,7 @@ private fun TicketPatchBuilder.setCustomFieldValue(
 ) = apply {
     // A null value clears the field for every metadata type, before any conversion is attempted.
     if (value == null) {
-        setCustomFieldToNull(customFieldId = customFieldId)
+        setCustomFieldToNull(id = customFieldId)
     } else {
         when (metadata) {
             is FieldMetadata.Custom.Checkbox -> {

@@ -16,5 +16,5 @@ internal class UuidProviderImpl @Inject constructor() : UuidProvider {
      *
      * @return The generated UUID as a string.
      */
-    override fun getUuid(): String = UUID.randomUUID().toString()
+    override val uuid: String get() = UUID.randomUUID().toString()
 }

@@ -43,7 +43,7 @@ internal class DataUpdateHandler @Inject constructor(
         require(data is Data.Edit) { "Creating new tickets is not supported (yet?)." }
         // Cleared before branching so every outcome, including a background refresh, ends the
         // first-load attempt.
-        val newState = state.copy(isAttemptedFirstLoadingTicket = false)
+        val newState = state.copy(loading = false)
         return when {
             newState.currentFields.isEmpty() -> onInitialLoad(newState, data)
             // Data older than the updatedAt recorded at submit came from before the save. It falls
@@ -62,10 +62,10 @@ internal class DataUpdateHandler @Inject constructor(
      */
     fun onDataLoadingError(state: TicketInternalState): TicketInternalState =
         state.copy(
-            ticketComposerValue = ComposerValue.EMPTY,
+            composerValue = ComposerValue.EMPTY,
             submitState = None,
-            ticketLoadingError = TicketLoadingError,
-            isAttemptedFirstLoadingTicket = false
+            errorState = TicketLoadingError,
+            loading = false
         )
 
     /**
@@ -74,19 +74,19 @@ internal class DataUpdateHandler @Inject constructor(
      */
     fun onDataProcessingError(state: TicketInternalState): TicketInternalState =
         state.copy(
-            ticketComposerValue = ComposerValue.EMPTY,
+            composerValue = ComposerValue.EMPTY,
             submitState = None,
-            ticketLoadingError = TicketLoadingError,
-            isAttemptedFirstLoadingTicket = false
+            errorState = TicketLoadingError,
+            loading = false
         )
 
     private fun onInitialLoad(state: TicketInternalState, data: Data.Edit): TicketInternalState {
         val fields = fieldsFactory.create(data.accountConfig.ticketFields)
-        val values: Map<FieldIdentifier, FieldValue> = valueResolverFacade.resolveValues(fields, data)
+        val values: Map<FieldIdentifier, FieldValue> = valueResolverFacade.resolveValues(fields, data).filterNotNullValues()
         val permissions = ticketPermissionsProvider.getTicketPermissions(data)
         val channels = availableResponseChannelsProvider.getResponseChannels(data, permissions)
         val hasOngoingChat = chatsManager.hasTicketOngoingChat(
-            ticketVia = data.ticket.via,
+            via = data.ticket.via,
             accountConfig = data.accountConfig,
             ticketChatCompletionStatus = data.ticketChatCompletionStatus
         )
@@ -99,18 +99,18 @@ internal class DataUpdateHandler @Inject constructor(
             accountConfig = data.accountConfig,
             currentFields = values,
             originalFields = values,
-            requiredUserFields = data.requiredFields,
-            originalTicketInfo = TicketInfo.Edit(
+            requiredFields = data.requiredFields,
+            ticketInfo = TicketInfo.Edit(
                 subject = data.ticket.subject,
-                comment = data.ticket.description,
+                description = data.ticket.description,
                 via = data.ticket.via,
-                ticketUpdatedAt = data.ticket.updatedAt
+                updatedAt = data.ticket.updatedAt
             ),
             permissions = permissions,
             conversationEvents = data.conversationEvents,
-            availableResponseChannels = channels.availableChannels,
-            defaultResponseChannel = channels.defaultChannel,
-            isOngoingChat = hasOngoingChat,
+            availableChannels = channels.availableChannels,
+            currentChannel = channels.defaultChannel,
+            chatInProgress = hasOngoingChat,
             currentUserId = data.currentUserId,
             currentUserRole = data.currentUserRole,
             chatDisconnectionStatus = data.chatDisconnectionStatus,
@@ -123,11 +123,11 @@ internal class DataUpdateHandler @Inject constructor(
         data: Data.Edit
     ): TicketInternalState {
         val fields = fieldsFactory.create(data.accountConfig.ticketFields)
-        val values: Map<FieldIdentifier, FieldValue> = valueResolverFacade.resolveValues(fields, data)
+        val values: Map<FieldIdentifier, FieldValue> = valueResolverFacade.resolveValues(fields, data).filterNotNullValues()
         val permissions = ticketPermissionsProvider.getTicketPermissions(data)
         val channels = availableResponseChannelsProvider.getResponseChannels(data, permissions)
         val hasOngoingChat = chatsManager.hasTicketOngoingChat(
-            ticketVia = data.ticket.via,
+            via = data.ticket.via,
             accountConfig = data.accountConfig,
             ticketChatCompletionStatus = data.ticketChatCompletionStatus
         )
@@ -140,21 +140,21 @@ internal class DataUpdateHandler @Inject constructor(
             accountConfig = data.accountConfig,
             currentFields = values,
             originalFields = values,
-            requiredUserFields = data.requiredFields,
-            originalTicketInfo = TicketInfo.Edit(
+            requiredFields = data.requiredFields,
+            ticketInfo = TicketInfo.Edit(
                 subject = data.ticket.subject,
-                comment = data.ticket.description,
+                description = data.ticket.description,
                 via = data.ticket.via,
-                ticketUpdatedAt = data.ticket.updatedAt
+                updatedAt = data.ticket.updatedAt
             ),
             permissions = permissions,
             conversationEvents = data.conversationEvents,
-            ticketComposerValue = ComposerValue.EMPTY,
-            availableResponseChannels = channels.availableChannels,
-            defaultResponseChannel = selectedChannel,
+            composerValue = ComposerValue.EMPTY,
+            availableChannels = channels.availableChannels,
+            currentChannel = selectedChannel,
             chatDisconnectionStatus = data.chatDisconnectionStatus,
             submitState = None,
-            isOngoingChat = hasOngoingChat,
+            chatInProgress = hasOngoingChat,
             selectedAppExtension = data.selectedAppExtension
         )
     }
@@ -168,8 +168,8 @@ internal class DataUpdateHandler @Inject constructor(
         val permissions = ticketPermissionsProvider.getTicketPermissions(data)
 
         val channels = availableResponseChannelsProvider.getResponseChannels(data, permissions)
-        val isOngoingChat = chatsManager.hasTicketOngoingChat(
-            ticketVia = data.ticket.via,
+        val chatInProgress = chatsManager.hasTicketOngoingChat(
+            via = data.ticket.via,
             accountConfig = data.accountConfig,
             ticketChatCompletionStatus = data.ticketChatCompletionStatus
         )
@@ -182,13 +182,13 @@ internal class DataUpdateHandler @Inject constructor(
             // events are refreshed.
             state.copy(
                 accountConfig = data.accountConfig,
-                requiredUserFields = data.requiredFields,
-                availableResponseChannels = channels.availableChannels,
-                defaultResponseChannel = selectedResponseChannel,
+                requiredFields = data.requiredFields,
+                availableChannels = channels.availableChannels,
+                currentChannel = selectedResponseChannel,
                 conversationEvents = data.conversationEvents,
                 permissions = permissions,
                 submitState = if (state.submitState == Disabled) None else state.submitState,
-                isOngoingChat = isOngoingChat,
+                chatInProgress = isOngoingChat,
                 chatDisconnectionStatus = data.chatDisconnectionStatus,
                 selectedAppExtension = data.selectedAppExtension
             )
@@ -196,24 +196,24 @@ internal class DataUpdateHandler @Inject constructor(
             // No local edits, so server values overwrite both maps. Keeping them equal means the
             // next refresh again sees no pending changes.
             val fields = fieldsFactory.create(data.accountConfig.ticketFields)
-            val values: Map<FieldIdentifier, FieldValue> = valueResolverFacade.resolveValues(fields, data)
+            val values: Map<FieldIdentifier, FieldValue> = valueResolverFacade.resolveValues(fields, data).filterNotNullValues()
             state.copy(
                 accountConfig = data.accountConfig,
                 currentFields = values,
                 originalFields = values,
-                requiredUserFields = data.requiredFields,
-                originalTicketInfo = TicketInfo.Edit(
-                    subject = data.ticket.subject,
-                    comment = data.ticket.description,
-                    via = data.ticket.via,
-                    ticketUpdatedAt = data.ticket.updatedAt
+                requiredFields = data.requiredFields,
+                ticketInfo = TicketInfo.Edit(
+                subject = data.ticket.subject,
+                description = data.ticket.description,
+                via = data.ticket.via,
+                updatedAt = data.ticket.updatedAt
                 ),
                 permissions = permissions,
                 conversationEvents = data.conversationEvents,
                 submitState = if (state.submitState == Disabled) None else state.submitState,
-                isOngoingChat = isOngoingChat,
-                availableResponseChannels = channels.availableChannels,
-                defaultResponseChannel = selectedResponseChannel,
+                chatInProgress = isOngoingChat,
+                availableChannels = channels.availableChannels,
+                currentChannel = selectedResponseChannel,
                 chatDisconnectionStatus = data.chatDisconnectionStatus,
                 selectedAppExtension = data.selectedAppExtension
             )
@@ -243,7 +243,7 @@ internal class DataUpdateHandler @Inject constructor(
 private fun AvailableResponseChannelsProvider.getResponseChannels(data: Data.Edit, permissions: TicketEditPermissions) =
     getResponseChannels(
         data.ticket.via,
-        findUser(data.accountConfig, data.currentUserId),
+        data.accountConfig.findUser(data.currentUserId),
         data.ticketCommentMode,
         permissions.canMakePublicComments,
         data.accountConfig.accountSettings.ticketSettings.commentsPublicByDefault,
@@ -254,6 +254,9 @@ private fun AvailableResponseChannelsProvider.getResponseChannels(data: Data.Edi
         data.ticket.assigneeId,
         data.accountConfig.accountSettings.limits,
         data.accountConfig.chatAttachmentSettings,
-        findUser(data.accountConfig, data.ticket.requesterId).user.email,
+        data.accountConfig.findUser(data.ticket.requesterId).user.email,
         data.accountConfig.currentUserEntitlements
     )
+
+@Suppress("UNCHECKED_CAST")
+private fun <K, V : Any> Map<K, V?>.filterNotNullValues(): Map<K, V> = filterValues { it != null } as Map<K, V>

@@ -143,7 +143,7 @@ private fun UserRowInternal(
 private fun UserItemWithEmailPreview() {
     SupportTheme {
         UserRow(
-            avatarData = AvatarData(name = "Sample User"),
+            avatarData = AvatarData.Default("Sample User"),
             displayName = "Sample User",
             secondaryLabel = "sample.user@mail.example",
             selected = false,
@@ -157,7 +157,7 @@ private fun UserItemWithEmailPreview() {
 private fun UserItemWithEmailAndGroupPreview() {
     SupportTheme {
         UserRow(
-            avatarData = AvatarData(name = "Sample User"),
+            avatarData = AvatarData.Default("Sample User"),
             displayName = "Sample User",
             groupName = "Support",
             email = "sample.user@mail.example",
@@ -172,7 +172,7 @@ private fun UserItemWithEmailAndGroupPreview() {
 private fun UserItemWithEmptyEmailAndGroupPreview() {
     SupportTheme {
         UserRow(
-            avatarData = AvatarData(name = "Sample User"),
+            avatarData = AvatarData.Default("Sample User"),
             displayName = "Sample User",
             groupName = "Support",
             email = "",
@@ -189,7 +189,7 @@ private fun UserItemNoSecondaryTextPreview() {
         // With neither secondaryLabel nor email given, this call resolves to the secondaryLabel
         // overload.
         UserRow(
-            avatarData = AvatarData(name = "Sample User"),
+            avatarData = AvatarData.Default("Sample User"),
             displayName = "Sample User",
             selected = true,
             onClick = {}

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
@@ -34,6 +35,7 @@ import com.zendesk.conversations.R
  * The whole Surface is clickable, so a tap anywhere on the screen calls onRetry. The default does
  * nothing, leaving the tap inert. Either slot may be null and is then skipped.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ErrorScreen(
     errorImage: @Composable (() -> Unit)? = null,
@@ -115,6 +117,14 @@ private fun GenericErrorDescription() {
     ) {
         GenericErrorDescriptionContent()
     }
+}
+
+@Composable
+private fun GenericErrorDescriptionContent() {
+    Text(
+        text = stringResource(id = R.string.error_message_generic_description),
+        textAlign = TextAlign.Center,
+    )
 }
 
 @Composable

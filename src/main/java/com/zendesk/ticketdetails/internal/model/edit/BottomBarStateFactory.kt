@@ -49,7 +49,7 @@ internal class BottomBarStateFactory @Inject constructor(
         // Order matters: a closed ticket hides the bar even during a chat, and a chat blocks it
         // before channel issues are checked.
         return when {
-            internalState.isTicketClosed() -> BottomBarState.Gone
+            internalState.isTicketClosed -> BottomBarState.Gone
             internalState.chatInProgress -> BottomBarState.BlockedByChat
             internalState.hasAnyChannelIssue() -> BottomBarState.BlockedByChannelIssue(internalState.createSubmitButtonState())
             else -> internalState.createActionsState()
@@ -71,9 +71,9 @@ internal class BottomBarStateFactory @Inject constructor(
             ticketStatusState = createStatusButtonState(this),
             messageComposerState = createMessageComposerState(),
             textFormatterState = createTextFormatterState(),
-            actions = composerActions.toActions(this),
+            composerActions = composerActions.toActions(this),
             formattingActions = formattingActions.toFormattingActions(this),
-            ticketPropertiesActions = propertiesActions.toActions(this),
+            propertiesActions = propertiesActions.toActions(this),
         )
 
     private fun createStatusButtonState(state: TicketInternalState): TicketStatusState {
@@ -95,7 +95,7 @@ internal class BottomBarStateFactory @Inject constructor(
             else -> {
                 MessageComposerState(
                     availableChannels = availableChannels.getAvailableChannels(),
-                    currentChannel = currentChannel.channel,
+                    channel = currentChannel.channel,
                     composerValue = composerValue,
                     attachments = attachmentsState.order.map { id ->
                         AttachmentBottomBarState(
@@ -104,27 +104,27 @@ internal class BottomBarStateFactory @Inject constructor(
                         )
 
                     },
-                    mentions = mentions.toUIState(),
-                    isEditEnabled = computedPermissionsResolver.isMessageAllowed(this)
+                    mentionsUIState = mentions.toUIState(),
+                    inputEnabled = computedPermissionsResolver.isMessageAllowed(this)
                             && submitInProgress.not(),
                     requestFocus = requestComposerFocus,
-                    ccState = getCcButtonState(),
-                    null,
-                    TargetType.Channel,
-                    null,
-                    null,
+                    ccButton = getCcButtonState(),
+                    bccButton = null,
+                    targetType = TargetType.Channel,
+                    recipients = null,
                 )
             }
         }
     }
 
     /**
-     * The rich text hint is always empty here.
+     * Formatting shows while its options are expanded; the selected styles are named by their
+     * type.
      */
     private fun TicketInternalState.createTextFormatterState() =
         TextFormatterState(
-            isExpanded = textFormattingOptionsUiExpanded,
-            richTextHint = emptyList()
+            formattingEnabled = textFormattingOptionsUiExpanded,
+            selectedStyles = selectedTextStyles.map { it::class.java.simpleName }
         )
 
     private fun TicketInternalState.getCcButtonState(): CcButtonState? {
@@ -201,7 +201,7 @@ internal class BottomBarStateFactory @Inject constructor(
      * Alias falls back to the name, and a missing email becomes an empty string.
      */
     private fun UserMentionData.toUserMention() = UserMention(
-        id = userWithRoles.user.id,
+        userId = userWithRoles.user.id,
         name = userWithRoles.user.name,
         alias = userWithRoles.user.alias ?: userWithRoles.user.name,
         email = userWithRoles.user.email.orEmpty(),
@@ -233,9 +233,9 @@ internal class BottomBarStateFactory @Inject constructor(
 
     private fun AttachmentPreview.File.toUiStateFileAttachmentContent(): AttachmentBottomBarPreview.File {
         return AttachmentBottomBarPreview.File(
-            filename = name,
+            name = name,
             attachmentType = attachmentType,
-            sizeText = fileSizeFormatter.format(sizeInBytes)
+            size = fileSizeFormatter.format(sizeInBytes)
         )
     }
 
@@ -257,7 +257,7 @@ internal class BottomBarStateFactory @Inject constructor(
         BottomBarActionType.ADD_ATTACHMENT -> computedPermissionsResolver.isFileAttachmentAllowed(this) ||
                 computedPermissionsResolver.isImageAttachmentAllowed(this)
         BottomBarActionType.MENTION_USER -> computedPermissionsResolver.isMentionAllowed(this)
-        BottomBarActionType.FORMAT_TEXT -> remoteConfig.isRichTextSupportEnabled()
+        BottomBarActionType.FORMAT_TEXT -> remoteConfig.isRichTextSupportEnabled
         // Macros are always permitted, so APPLY_MACRO appears in both the composer and the
         // properties actions.
         BottomBarActionType.APPLY_MACRO -> true

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,7 +14,11 @@ import com.zendesk.api2.AuthenticationHandler;
 import com.zendesk.api2.AuthenticationManager;
 import com.zendesk.api2.util.SubdomainUtil;
 
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +85,20 @@ public class ZendeskAuthSignInTest {
         });
         assertEquals("Ada Admin", auth.getUserProfileForAuthenticatedAccount().toBlocking().single().getName());
         assertNotNull(auth.exchangeAuthenticatedAccountByApplicationToken(DefaultApplication.SUPPORT).toBlocking().single());
+    }
+
+    @Test
+    public void oAuthPageRedirectsBackWithAToken() throws Exception {
+        String option = ZendeskAuth.getInstance().getDefaultAuthenticationOption(State.SUBDOMAIN).toBlocking().single()
+                .getAuthenticationOption().getAuthenticationUrl();
+        String page = OAuthUrlBuilder.build(DefaultApplication.SUPPORT, option, "test", "1");
+        Response response = new OkHttpClient.Builder().followRedirects(false).build().newCall(new Request.Builder().url(page)
+                .post(new FormBody.Builder().add("email", State.ADMIN_EMAIL).add("password", State.ADMIN_PASSWORD)
+                        .add("redirect_uri", Uri.parse(page).getQueryParameter("redirect_uri")).build()).build()).execute();
+        String redirect = response.header("Location");
+        assertTrue(redirect.startsWith("helpdeskagent://authenticate"));
+        OAuthResult result = OAuthResultMapper.mapFromResultUrl(redirect);
+        assertEquals(AuthenticationResultType.SUCCESS, AuthenticationResultMapper.mapFromOAuthResponse(result).getResultType());
+        assertEquals(State.SUBDOMAIN, Uri.parse(redirect).getQueryParameter("subdomain"));
     }
 }

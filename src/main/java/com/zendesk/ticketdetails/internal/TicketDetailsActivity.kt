@@ -50,7 +50,7 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity() {
     lateinit var router: Router
 
     @Inject
-    lateinit var themeSettingsStore: ThemeSettingsStore
+    internal lateinit var themeSettingsStore: ThemeSettingsStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity() {
         val ticketIdLong = intent.getStringExtra(ARG_TICKET_ID)?.toLong()
 
         setContent {
-            val theme = themeSettingsStore.shouldUseDarkTheme()
+            val theme = shouldUseDarkTheme(themeSettingsStore)
             SupportTheme(theme) {
                 val navController = rememberNavController()
                 NavigationGraph(controller = navController, mode = mode, ticketId = ticketIdLong)
@@ -85,7 +85,7 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity() {
         // letting the NavHost pop its own back stack.
         BackHandler {
             onBackPressed.launch {
-                router.navigateBack()
+                router.navigateUp()
             }
         }
     }
@@ -127,7 +127,7 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity() {
                 onDialogResult.launch {
                     // The dialog's choice is returned to the previous destination through the
                     // router rather than popped silently.
-                    router.navigateBack(result)
+                    router.navigateUp(result)
                 }
             }
         }
@@ -149,7 +149,7 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity() {
                 duration = dialog.duration,
                 onDismissRequest = {
                     onDismissRequest.launch {
-                        router.navigateBack()
+                        router.navigateUp()
                     }
                 }
             )
@@ -169,14 +169,14 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity() {
             DetailsRouteEffectsDispatcher(
                 snackbarHostState = snackBarHostState,
                 effects = effects,
-                handleEffect = remember(editTicketViewModel) {
-                    editTicketViewModel::handleEffect
+                onViewAction = remember(editTicketViewModel) {
+                    editTicketViewModel::onViewAction
                 }
             )
 
             TicketScreen(
                 viewModel = editTicketViewModel,
-                snackBarHostState = snackBarHostState
+                snackbarHostState = snackBarHostState
             )
         }
     }
@@ -186,7 +186,7 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity() {
             InterceptBackAction(router)
 
             val snackBarHostState = remember { SnackbarHostState() }
-            SideConversationsListScreen(snackBarHostState = snackBarHostState)
+            SideConversationsListScreen(snackbarHostState = snackBarHostState)
         }
     }
 

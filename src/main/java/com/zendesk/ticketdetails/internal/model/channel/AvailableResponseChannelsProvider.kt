@@ -76,15 +76,15 @@ internal class AvailableResponseChannelsProvider @Inject constructor(
 
         // Idleness is worked out once and shared by every channel's issue check.
         val isIdle = idleTimeResolver.isIdle(
-            conversationEvents = conversationEvents,
-            viaChannelType = ticketVia.channel,
+            events = conversationEvents,
+            channel = ticketVia.channel,
             allSuncoMessagingChannels = allSuncoMessagingChannels
         )
 
         val issuesParams = IssuesParams(
-            isIdle = isIdle,
-            userIdentifier = currentUser.user.id,
-            ticketAssigneeIdentifier = ticketAssigneeId
+            idleTimeResult = isIdle,
+            currentUserId = currentUser.user.id,
+            currentAssigneeAgentId = ticketAssigneeId
         )
 
         val configs = channels.map { channel ->
@@ -92,7 +92,7 @@ internal class AvailableResponseChannelsProvider @Inject constructor(
                 channel = channel,
                 issues = issuesResolver.find(channel, issuesParams),
                 attachmentsConfig = attachmentsConfigFactory.create(limits, channel, chatAttachmentSettings),
-                canIgnoreIssues = getCanIgnoreIssues(channel)
+                canIgnoreIssues = channel.canIgnoreIssues
             )
         }
 
@@ -118,7 +118,7 @@ internal class AvailableResponseChannelsProvider @Inject constructor(
 
         // Email is only offered when Public is not. The user must still be allowed public
         // comments, the requester needs a valid email, and SMS tickets are excluded.
-        if (!isPublicPermitted && canMakePublicComments && requesterEmail.hasValidEmail() && !ticketVia.isSmsTicket()) {
+        if (!isPublicPermitted && canMakePublicComments && hasValidEmail(requesterEmail) && !ticketVia.isSmsTicket()) {
             channels.add(Email)
         }
         if (isPublicPermitted) {
@@ -127,10 +127,10 @@ internal class AvailableResponseChannelsProvider @Inject constructor(
         // Google Play review tickets are left out of AnyChannel. They get GooglePlay only when
         // channel back is allowed, and otherwise neither channel.
         if (canMakePublicComments && isAnyChannelPermitted(ticketVia)) {
-            channels.add(AnyChannel(socialSourceId = ticketVia.getAnyChannelSourceId()))
+            channels.add(AnyChannel(sourceId = ticketVia.getAnyChannelSourceId()))
         }
         if (canMakePublicComments && isGooglePlayPermitted(ticketVia, allowsChannelBack)) {
-            channels.add(GooglePlay(socialSourceId = ticketVia.getAnyChannelSourceId()))
+            channels.add(GooglePlay(sourceId = ticketVia.getAnyChannelSourceId()))
         }
         // Adds one mention and one favorite channel per monitored handle, so an empty handle list
         // adds none of these. The direct message channel does not depend on handles.
@@ -142,7 +142,7 @@ internal class AvailableResponseChannelsProvider @Inject constructor(
 
         // sortedByDescending is stable, so channels with equal priority keep the order they were
         // added in. That order decides the default in DEFAULT and PUBLIC modes.
-        return channels.sortedByDescending { channel -> channel.getPriority() }
+        return channels.sortedByDescending { channel -> channel.priority }
     }
 
     private fun createFacebookChannels(
@@ -205,13 +205,13 @@ internal class AvailableResponseChannelsProvider @Inject constructor(
 
     private fun createXCorpMentions(xCorpHandles: List<MonitoredXCorpHandle>): List<ResponseChannel.XCorpMention> {
         return xCorpHandles.map { handle ->
-            XCorpMention(screenName = handle.screenName, providerId = handle.id.toString())
+            XCorpMention(screenName = handle.screenName, id = handle.id.toString())
         }
     }
 
     private fun createXCorpFavorite(xCorpHandles: List<MonitoredXCorpHandle>): List<ResponseChannel.XCorpFavorite> {
         return xCorpHandles.map { handle ->
-            XCorpFavorite(providerId = handle.id.toString())
+            XCorpFavorite(id = handle.id.toString())
         }
     }
 

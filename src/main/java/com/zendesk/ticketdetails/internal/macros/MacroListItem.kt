@@ -162,7 +162,7 @@ private fun MacroListItemPreview(
     }
 }
 
-private val exampleMacro = Macro(
+internal val exampleMacro = Macro(
     name="Customer not responding",
     parentDirectoryName = null,
     macroId = 1,

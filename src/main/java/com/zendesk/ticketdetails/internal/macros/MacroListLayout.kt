@@ -17,8 +17,6 @@ import com.zendesk.apptheme.theme.preview.ColorModePreviews
 import com.zendesk.conversations.internal.screenstates.NetworkErrorScreen
 import com.zendesk.conversations.internal.screenstates.LoadingScreen
 
-internal val exampleMacro = ItemState.Macro(title = "Customer not responding", subtitle = null, id = 1, shouldShowIcon = false, iconRTLIcon = true)
-
 @Composable
 internal fun MacroListLayout(
     viewState: MacrosUiState,
@@ -73,7 +71,7 @@ private fun MacroList(
 ) {
     LazyColumn {
         items(list) { item ->
-            MacroListItem(state = item, onViewAction = onViewAction)
+            MacroListItem(item = item, onViewAction = onViewAction)
         }
     }
 }
@@ -85,10 +83,10 @@ private fun MacroLayoutPreview() {
         // Uses the default snackbar host and no-op action handler, so taps do nothing in preview.
         MacroListLayout(
             MacrosUiState.MacrosLoaded(
+                searchQuery = "Checki",
+                directoryName = null,
                 macrosPicker = MacrosPickerState.FilteredMacros(
-                    query = "Checki",
-                    items = List(5) { ItemState.Macro(title = "Test Macro $it", subtitle = null, id = it.toLong(), shouldShowIcon = false, iconRTLIcon = true) },
-                    sourceFiltering = SourceFiltering.Matched
+                    items = List(5) { ItemState.Macro(name = "Test Macro $it", parentDirectoryName = null, macroId = it.toLong(), selected = false, clickable = true) },
                 )
             )
         )

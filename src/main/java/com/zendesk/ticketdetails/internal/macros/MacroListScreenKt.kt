@@ -37,7 +37,7 @@ internal fun MacroListScreen() {
     }
 
     MacroListLayout(
-        state = viewState,
+        viewState = viewState,
         snackbarHostState = snackbarHostState,
         onViewAction = { model.onViewAction(it) },
     )

@@ -12,6 +12,6 @@ internal class MacroListTopBarPreviewParameterProvider :
             emptyLoadedMacrosState,
             emptyLoadedMacrosState.copy(searchQuery = ""),
             emptyLoadedMacrosState.copy(searchQuery = "Some query"),
-            emptyLoadedMacrosState.copy(openedDirectoryId = "A"),
+            emptyLoadedMacrosState.copy(directoryName = "A"),
         )
     )

@@ -50,10 +50,10 @@ internal class MacrosProvider @Inject constructor(
 
     private fun mapToPathsTree(macros: List<Macro>): Macros =
         Macros(
-            macros = macros.associateBy { it.id },
-            directory = pathsTreeBuilder.createTree(
+            mapById = macros.associateBy { it.id },
+            openedDirectory = pathsTreeBuilder.createTree(
                 items = macros,
-                title = Macro::title,
+                getPath = Macro::title,
                 delimiter = "::",
             )
         )

@@ -15,8 +15,8 @@ class MacrosUiStateFactory @Inject constructor(
                 macros == null -> MacrosUiState.MacrosLoading
                 else -> MacrosUiState.MacrosLoaded(
                     searchQuery = searchQuery,
-                    title = macros.openedDirectory.title,
-                    listState = getMacrosPickerState(
+                    directoryName = macros.openedDirectory.title,
+                    macrosPicker = getMacrosPickerState(
                         macros,
                         noMacrosFoundFormatter,
                         searchQuery,

@@ -53,11 +53,11 @@ private fun List<Macro>.filteredByQuery(query: String) =
 
 private fun PathTree<Macro>.toMacroState(selectedId: Long?): ItemState = when (this) {
     is PathTree.Directory -> ItemState.Directory(title!!, getMacrosCount(),
-        isClickingEnabled = selectedId.isClickingEnabled()
+        clickable = selectedId.isClickingEnabled()
     )
     is PathTree.Entry -> ItemState.Macro(title, null,
-        id = data.id, isSelected = selectedId == data.id,
-        isClickingEnabled = selectedId.isClickingEnabled()
+        macroId = data.id, selected = selectedId == data.id,
+        clickable = selectedId.isClickingEnabled()
     )
 }
 
@@ -70,12 +70,12 @@ private fun PathTree<Macro>.getMacrosCount(): Int = when (this) {
 }
 
 /**
- * For "A::B::C" this shows title "C" with wrappedTitle "B". A bare "C" gets wrappedTitle null.
+ * For "A::B::C" this shows name "C" with parent directory name "A::B"; a bare "C" gets "".
  */
 private fun Macro.toMacroState(selectedId: Long?) = ItemState.Macro(
-    title = title.substringAfterLast("::"), id = id,
-    wrappedTitle = getParentDirectoryName(), isSelected = selectedId == id,
-    isClickingEnabled = selectedId.isClickingEnabled()
+    name = title.substringAfterLast("::"), macroId = id,
+    parentDirectoryName = getParentDirectoryName(), selected = selectedId == id,
+    clickable = selectedId.isClickingEnabled()
 )
 
 private fun Macro.getParentDirectoryName() =

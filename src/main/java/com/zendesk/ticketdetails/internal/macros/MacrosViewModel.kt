@@ -137,7 +137,7 @@ internal class MacrosViewModel @Inject constructor(
     private fun onReload() {
         // The error flag is cleared before retrying so the screen leaves its error state, and a
         // new failure sets it again.
-        internalState.update { it.copy(loadError = false) }
+        internalState.update { it.copy(loadingError = false) }
         viewModelScope.launch {
             loadMacros()
         }
@@ -147,7 +147,7 @@ internal class MacrosViewModel @Inject constructor(
         macrosProvider.getMacros().onSuccess { macros ->
             internalState.update { it.copy(macros = macros) }
         }.onFailure {
-            internalState.update { it.copy(loadError = true) }
+            internalState.update { it.copy(loadingError = true) }
         }
     }
 }

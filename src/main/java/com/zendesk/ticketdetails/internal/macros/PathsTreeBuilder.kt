@@ -51,5 +51,5 @@ private fun <T> DataWithPath<T>.toEntry(): PathTree.Entry<T> =
     PathTree.Entry(path, null, data)
 
 private fun <T> PathTree.Directory<T>.setParentInChildren() {
-    children.forEach { it.setParent(this) }
+    children.forEach { it.parent = this }
 }

@@ -86,7 +86,7 @@ internal class ApplyAssigneeDataHandler @Inject constructor(
                 // If we have both an assignee and a groupId then we create assignee data from these:
                 parsedGroupId?.let {
                     AppliedMacroAction.SetAssigneeData(
-                        assignee = parsedAssignee,
+                        assigneeId = parsedAssignee,
                         groupId = it
                     )
                 }
@@ -105,7 +105,7 @@ internal class ApplyAssigneeDataHandler @Inject constructor(
                 // if we have just a groupId then create assignee data with a null assignee.
                 parsedGroupId?.let {
                     AppliedMacroAction.SetAssigneeData(
-                        assignee = null,
+                        assigneeId = null,
                         groupId = it
                     )
                 }
@@ -133,7 +133,7 @@ internal class ApplyAssigneeDataHandler @Inject constructor(
         return when {
             // With no assignee and no current group, the else branch yields no action.
             newAssigneeId == null && currentGroupId != null -> {
-                AppliedMacroAction.SetAssigneeData(assignee = null, groupId = currentGroupId)
+                AppliedMacroAction.SetAssigneeData(assigneeId = null, groupId = currentGroupId)
             }
             newAssigneeId != null && currentGroupId != null -> {
                 if (isUserInGroup(
@@ -142,7 +142,7 @@ internal class ApplyAssigneeDataHandler @Inject constructor(
                         groupId = currentGroupId
                     )
                 ) {
-                    AppliedMacroAction.SetAssigneeData(assignee = newAssigneeId, groupId = currentGroupId)
+                    AppliedMacroAction.SetAssigneeData(assigneeId = newAssigneeId, groupId = currentGroupId)
                 } else {
                     // If the assignee has no default group, this is null and no action is applied.
                     createActionWithDefaultGroupOrNull(groups, newAssigneeId)
@@ -160,7 +160,7 @@ internal class ApplyAssigneeDataHandler @Inject constructor(
         assigneeId: Long
     ): AppliedMacroAction.SetAssigneeData? = with(getDefaultGroupForUserOrNull(groups, assigneeId)) {
         this?.id?.let {
-            AppliedMacroAction.SetAssigneeData(assignee = assigneeId, groupId = it)
+            AppliedMacroAction.SetAssigneeData(assigneeId = assigneeId, groupId = it)
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * A ticket as the API v2 sends it; the write-only fields (comment, requester, tag and
  * collaborator changes) are sent on create and update.
  */
-public class Ticket implements ModelIdentifier {
+public class Ticket implements ModelIdentifier, Cloneable {
 
     private Long id;
     private String url;
@@ -379,6 +379,18 @@ public class Ticket implements ModelIdentifier {
 
     public void setMacroIds(List<Long> macroIds) {
         this.macroIds = macroIds;
+    }
+
+    /**
+     * A shallow copy: lists, dates, comments and via are shared with the original.
+     */
+    @Override
+    public Ticket clone() {
+        try {
+            return (Ticket) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public Ticket() {

@@ -123,7 +123,7 @@ internal fun TicketLayout(
             .statusBarsPadding()
             .navigationBarsPadding()
             .imePadding(),
-        bottomSheetState = bottomSheetState,
+        state = bottomSheetState,
         onViewAction = { onViewAction(it.toViewModelAction()) }) {
         Scaffold(
             scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState),
@@ -248,7 +248,7 @@ private fun TicketContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                chatDisconnectionState = state.chatDisconnectionState
+                state = state.chatDisconnectionState
             )
             ContentOverlay(state.contentOverlayState)
             AttachmentDialogContent(state.attachmentDownloadingState, onViewAction)
@@ -272,7 +272,7 @@ private fun AttachmentDialogContent(
 private fun ContentOverlay(state: ContentOverlayState) {
     when (state) {
         // While a chat is in progress, a translucent overlay dims the loaded content.
-        ContentOverlayState.ChatInProgress -> Overlay(opacity = 0.2f)
+        ContentOverlayState.ChatInProgress -> Overlay(alpha = 0.2f)
         ContentOverlayState.NoOverlay -> Unit
     }
 }
@@ -302,7 +302,7 @@ private fun TicketTabsContent(
                 onViewAction = onViewAction
             )
             PROPERTIES_PAGE_INDEX -> TicketPropertiesLayout(
-                state = propertiesContentState,
+                propertiesContentState = propertiesContentState,
                 modifier = Modifier.fillMaxWidth(),
                 onViewAction = onViewAction
             )
@@ -374,8 +374,8 @@ private fun TicketBottomBar(
         // conversation page is current.
         val isOnConversationPage = pagerState.currentPage == CONVERSATION_PAGE_INDEX
         TicketBottomBar(
-            bottomBarState = bottomBarState,
-            isOnMainPage = isOnConversationPage,
+            state = bottomBarState,
+            composerExpanded = isOnConversationPage,
             modifier = Modifier.fillMaxWidth(),
             onViewAction = { onViewAction(it.toViewModelAction()) }
         )
@@ -394,9 +394,9 @@ private fun TicketLayoutPreviewLoading() {
 @Composable
 private fun TicketLayoutPreviewLoaded() {
     val ticketHeaderState = TicketHeaderState(
-        ticketNumber = "Ticket name",
+        ticketName = "Ticket name",
         reporter = "Reporter",
-        ticketStatus = null
+        avatarData = null
     )
     val tabState = listOf(
         TicketTabState(
@@ -413,16 +413,16 @@ private fun TicketLayoutPreviewLoaded() {
         )
     )
     val menuState = OptionsMenuState(
-        state = OptionsMenuState.FollowState.SHOW_FOLLOW,
-        isFollowAvailable = true,
-        isPrintAvailable = true,
-        isReportSpamAvailable = true
+        followState = OptionsMenuState.FollowState.SHOW_FOLLOW,
+        deleteVisible = true,
+        markAsSpamVisible = true,
+        shareVisible = true
     )
     val topBarState = TopBarState(
-        ticketHeader = ticketHeaderState,
+        headerState = ticketHeaderState,
         tabs = tabState,
-        menuState = menuState,
-        reloadButtonAvailable = true
+        optionsMenu = menuState,
+        sideConversationsEnabled = true
     )
 
     val propertiesContentState = PropertiesContentState(
@@ -431,52 +431,51 @@ private fun TicketLayoutPreviewLoaded() {
     )
 
     val conversationState = ConversationState(
-        timeline = emptyList(),
-        clearError = null
+        items = emptyList(),
+        conversationWarning = null
     )
 
     val statusState = TicketStatusState(
-        statusFieldIdentifier = FieldIdentifier.Dynamic.Status(1),
-        statusValue = FieldValue.StatusValue.Category(TicketStatusCategory.NEW)
+        fieldIdentifier = FieldIdentifier.Dynamic.Status(1),
+        value = FieldValue.StatusValue.Category(TicketStatusCategory.NEW)
     )
 
     val messageComposerState = MessageComposerState(
-        responseChannelOptions = listOf(
+        availableChannels = listOf(
             ResponseChannelOption(ResponseChannel.Public, true),
             ResponseChannelOption(ResponseChannel.InternalNote, false)
         ),
-        selectedResponseChannel = ResponseChannel.Public,
+        channel = ResponseChannel.Public,
         composerValue = ComposerValue.EMPTY,
         attachments = emptyList(),
         mentionsUIState = MentionsUIState.Loaded(emptyList()),
-        canAddAttachments = true,
-        attachmentClickEnabled = false,
-        ccButtonState = CcButtonState(3, CcType.Cc),
-        bccButtonState = CcButtonState(4, CcType.Bcc),
+        inputEnabled = true,
+        requestFocus = false,
+        ccButton = CcButtonState(3, CcType.Cc),
+        bccButton = CcButtonState(4, CcType.Bcc),
         targetType = TargetType.Channel,
-        createButtonState = null,
-        privateComments = null
+        recipients = null
     )
 
     val bottomBarState = BottomBarState.Actions(
-        clearError = null,
-        status = statusState,
+        submitButtonState = null,
+        ticketStatusState = statusState,
         messageComposerState = messageComposerState,
-        formatterState = TextFormatterState(
-            isBoldActive = false,
-            activeStyles = emptyList()
+        textFormatterState = TextFormatterState(
+            formattingEnabled = false,
+            selectedStyles = emptyList()
         ),
-        availableBottomBarActions = emptySet(),
-        availableCameraBottomBarActions = emptySet(),
-        availableFormattingBottomBarActions = emptySet()
+        composerActions = emptySet(),
+        formattingActions = emptySet(),
+        propertiesActions = emptySet()
     )
     val malwareState = MalwareState(
         userRole = Role.ADMIN,
         malwareAttachmentId = null,
         malwareMetadata = MalwareMetadata(MalwareScanResult.Unknown, accessOverride = false)
     )
-    // The bottom sheet, download state and snackbar are null, so the preview shows only the pager,
-    // banner and bars.
+    // The bottom sheet, download state and banner state are null, so the preview shows only the
+    // pager and bars.
     val loadedState = TicketUiState.Loaded(
         propertiesContentState = propertiesContentState,
         topBarState = topBarState,
@@ -484,9 +483,9 @@ private fun TicketLayoutPreviewLoaded() {
         bottomBarState = bottomBarState,
         contentOverlayState = ContentOverlayState.NoOverlay,
         attachmentDownloadingState = null,
-        snackBar = null,
-        ticketWasPurgedError = null,
         bottomSheetState = null,
+        chatDisconnectionState = null,
+        navigateToTab = null,
         malwareState = malwareState,
         appExtensionState = AppExtensionState.NotAvailable
     )

@@ -53,6 +53,27 @@ public enum TicketFieldType implements ApiEnum {
         return lookup.get(apiValue);
     }
 
+    /**
+     * True for the ticket's own properties (subject, status, assignee, tags ...); false for the
+     * types of custom fields, whose values go in the ticket's custom_fields.
+     */
+    public boolean isSystemField() {
+        switch (this) {
+            case TEXT:
+            case TEXTAREA:
+            case CHECKBOX:
+            case DATE:
+            case INTEGER:
+            case DECIMAL:
+            case REGEX:
+            case TAGGER:
+            case MULTISELECT:
+                return false;
+            default:
+                return true;
+        }
+    }
+
     @Override
     public String getApiValue() {
         return apiValue;

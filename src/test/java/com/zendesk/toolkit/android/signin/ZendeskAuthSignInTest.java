@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 import standin.server.State;
 
-/** The sign-in toolkit looks up the account on the stand-in server, signs in with a password and keeps the account. */
+/** The sign-in toolkit looks up the account on the stand-in server, signs in with a password, keeps the account and signs out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZendeskAuthSignInTest {
@@ -52,7 +52,7 @@ public class ZendeskAuthSignInTest {
     }
 
     @Test
-    public void looksUpSignsInAndKeepsTheAccount() throws InterruptedException {
+    public void looksUpSignsInAndKeepsTheAccount() throws Exception {
         final ZendeskAuth auth = ZendeskAuth.getInstance();
         AuthenticationOptionResult option = auth.getDefaultAuthenticationOption(State.SUBDOMAIN).toBlocking().single();
         assertEquals(AuthenticationOptionResultType.SUCCESS, option.getResultType());
@@ -85,6 +85,18 @@ public class ZendeskAuthSignInTest {
         });
         assertEquals("Ada Admin", auth.getUserProfileForAuthenticatedAccount().toBlocking().single().getName());
         assertNotNull(auth.exchangeAuthenticatedAccountByApplicationToken(DefaultApplication.SUPPORT).toBlocking().single());
+
+        // Signing out forgets the account here and ends the session on the server (in the background).
+        Request me = new Request.Builder().url(server.baseUrl() + "/api/v2/users/me.json").header("Authorization", "Bearer " + account.getAuthenticationToken()).build();
+        int code = new OkHttpClient().newCall(me).execute().code();
+        assertEquals(200, code);
+        auth.logout();
+        assertFalse(auth.isLoggedIn());
+        for (int i = 0; i < 50 && code == 200; i++) {
+            code = new OkHttpClient().newCall(me).execute().code();
+            if (code == 200) Thread.sleep(100);
+        }
+        assertEquals(401, code);
     }
 
     @Test

@@ -54,7 +54,7 @@ enum class LayoutVariant { Bubble, FullWith }
 /** A file size formatted for display, e.g. "1.2 MB". */
 data class FormattedFileSize(val fileSize: String)
 
-data class ImageDimensions(val width: Int, val height: Int)
+data class ImageDimensions(val widthPx: Int, val heightPx: Int)
 
 /** A mention in the composer text; range holds the indices of its characters, both ends included. */
 data class MentionSpan(val userMention: UserMention, val range: IntRange)

@@ -599,7 +599,7 @@ internal class TicketConversationMapper @Inject constructor(
                 dimensions = if (width != null && height != null) {
                     // Arguments are named because ImageDimensions takes height before width here.
                     // Swapping them positionally would rotate the reported size.
-                    ImageDimensions(height = height, width = width)
+                    ImageDimensions(heightPx = height, widthPx = width)
                 } else {
                     null
                 },

@@ -37,13 +37,13 @@ internal fun BubbleLayout(
     onClick: () -> Unit,
     bubbleContent: @Composable () -> Unit,
 ) {
-    val avatarContent = @Composable {
+    val avatarContent: @Composable () -> Unit = {
         metadata.avatarData?.let {
-            Avatar(avatarData = it)
+            Avatar(data = it)
         }
     }
 
-    val headerContent = @Composable {
+    val headerContent: @Composable () -> Unit = {
         metadata.header?.let {
             Header(it, Modifier.padding(horizontal = HEADER_START_PADDING))
         }
@@ -62,10 +62,10 @@ internal fun BubbleLayout(
             state = MessageBubbleState(
                 messageType = metadata.type,
                 public = metadata.public,
-                isFirstInGroup = metadata.messagePosition.isFirstInGroup(),
-                isLastInGroup = metadata.messagePosition.isLastInGroup(),
+                firstInGroup = metadata.messagePosition.isFirstInGroup,
+                lastInGroup = metadata.messagePosition.isLastInGroup,
                 placedOnStartSide = metadata.placedOnStartSide,
-                isError = metadata.messageStatus.isError(),
+                error = metadata.messageStatus.isError,
             ),
             onClick = onClick,
             content = bubbleContent,
@@ -133,8 +133,8 @@ private fun Spacer(
     val spaceBetweenBubbles = when {
         // Order matters here: the last bubble of the last group must be matched before the general
         // last-in-group case, or it would get 16.dp instead of 12.dp.
-        position.isInLastGroup() && position.isLastInGroup() -> BOTTOM_MESSAGE_SPACE
-        position.isLastInGroup() -> SPACE_BETWEEN_MESSAGE_GROUPS
+        position.isInLastGroup && position.isLastInGroup -> BOTTOM_MESSAGE_SPACE
+        position.isLastInGroup -> SPACE_BETWEEN_MESSAGE_GROUPS
         else -> SPACE_BETWEEN_IN_GROUP_MESSAGES
     }
 

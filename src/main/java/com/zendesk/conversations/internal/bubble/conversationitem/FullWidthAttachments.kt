@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
@@ -62,7 +63,7 @@ internal fun FullWidthAttachments(
     // malware-free image skips the grid. An empty list, several items, or a flagged image all go
     // through AttachmentsGrid.
     val singleImageAttachment = attachments.singleOrNull()
-        ?.takeIf { it.displayType == AttachmentDisplayType.Image && !it.malwareScanResult.isMalwareFound }
+        ?.takeIf { it.displayType == AttachmentDisplayType.Image && !it.malwareScanResult.isMalwareFound() }
 
     if (singleImageAttachment != null) {
         AttachmentCell(singleImageAttachment, onViewAction)
@@ -113,7 +114,7 @@ private fun Attachment(
 
                     // When the resource has no usable URI, the click does nothing instead of
                     // navigating with an invalid target.
-                    AttachmentDisplayType.Image -> attachment.resource.toUriOrNull()?.let { resource ->
+                    AttachmentDisplayType.Image -> (attachment.resource as? AttachmentResource.Url)?.uri?.let { resource ->
                         onViewAction(
                             ConversationItemAction.NavigateTo.Image(resource),
                         )
@@ -128,7 +129,7 @@ private fun Attachment(
     ) {
         // Malware is checked before the display type, so a flagged image shows the warning instead
         // of loading its resource.
-        if (attachment.malwareScanResult.isMalwareFound) {
+        if (attachment.malwareScanResult.isMalwareFound()) {
             MalwareAttachment(attachment)
         } else {
             when (attachment.displayType) {
@@ -188,7 +189,7 @@ private fun FileAttachment(attachment: AttachmentState) {
         content = {
             AttachmentDescription(
                 filename = attachment.name.filename,
-                fileSize = attachment.size.fileSizeText,
+                fileSize = attachment.size.fileSize,
             )
         },
     )
@@ -306,6 +307,7 @@ internal fun AttachmentDescription(
  * @param onClick to be invoked when the [Surface] is clicked
  * @param content to be displayed
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AttachmentWrapper(
     modifier: Modifier = Modifier,

@@ -171,7 +171,7 @@ private fun SendStatusIcon(
 @Composable
 private fun MessageStatus.toContentAlpha(): Float {
     // Error statuses are drawn at full emphasis, and every other status is dimmed to medium.
-    return if (isError()) {
+    return if (isError) {
         ContentAlpha.high
     } else {
         ContentAlpha.medium

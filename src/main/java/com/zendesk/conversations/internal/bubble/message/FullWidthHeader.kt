@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -107,6 +108,7 @@ private fun FullWidthHeaderLayout(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun HeaderAvatar(
     avatarState: AvatarState,
@@ -131,7 +133,7 @@ private fun HeaderAvatar(
         ) {
             when (avatarState) {
                 is AvatarState.Available -> Avatar(
-                    avatarData = avatarState.avatarData,
+                    data = avatarState.avatarData,
                 )
 
                 AvatarState.None -> Unit

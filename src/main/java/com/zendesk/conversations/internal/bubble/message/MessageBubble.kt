@@ -94,7 +94,7 @@ private fun resolveColors(state: MessageBubbleState): Colors {
             // another agent.
             MessageType.Incoming.EndUser ->
                 if (state.public) incomingEndUserMessage else incomingPrivateMessage
-            MessageType.Incoming.OtherAgent ->
+            MessageType.Incoming.OtherAgent, MessageType.Incoming.Bot ->
                 if (state.public) incomingPublicMessage else incomingPrivateMessage
             MessageType.Outgoing ->
                 if (state.public) outgoingPublicMessage else outgoingPrivateMessage
@@ -116,6 +116,7 @@ private fun MessageType.debugDescription() =
     when (this) {
         MessageType.Incoming.EndUser -> "IncomingEndUser"
         MessageType.Incoming.OtherAgent -> "IncomingOtherAgent"
+        MessageType.Incoming.Bot -> "IncomingBot"
         MessageType.Outgoing -> "Outgoing"
     }
 

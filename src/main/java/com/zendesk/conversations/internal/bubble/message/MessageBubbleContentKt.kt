@@ -33,19 +33,19 @@ internal fun MessageContent(
         }
 
         is MessageContent.Image -> {
-            ImageContent(content = content, status = status)
+            ImageContent(image = content, messageStatus = status)
         }
 
         is MessageContent.Text -> {
             // Span clicks go through onViewAction as NavigateTo actions, so this composable does
             // no navigation itself.
             TextContent(
-                content = content,
+                message = content,
                 modifier = Modifier.padding(
                     horizontal = horizontalContentPadding,
                     vertical = verticalContentPadding
                 ),
-                onRichTextSpanClick = { span -> onViewAction.invoke(span.viewAction) },
+                onSpanClick = { span -> onViewAction.invoke(span.viewAction) },
             )
         }
 
@@ -79,8 +79,8 @@ internal fun MessageContent(
  */
 private val ClickableSpan.viewAction: ConversationItemAction.NavigateTo
     get() = when (this) {
-        is Span.InlineImage -> ConversationItemAction.NavigateTo.Image(url)
-        is Span.Link -> ConversationItemAction.NavigateTo.WebLink(url)
+        is Span.InlineImage -> ConversationItemAction.NavigateTo.Image(resource)
+        is Span.Link -> ConversationItemAction.NavigateTo.WebLink(resource)
         is Span.Mention -> ConversationItemAction.NavigateTo.MentionedUser(userId)
         is Span.PhoneNumber -> ConversationItemAction.NavigateTo.PhoneDialer(uri)
         is Span.TicketLink -> ConversationItemAction.NavigateTo.Ticket(ticketId)

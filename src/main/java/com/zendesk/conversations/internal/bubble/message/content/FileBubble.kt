@@ -57,7 +57,7 @@ fun FileBubble(file: AttachmentState, modifier: Modifier = Modifier) {
 
             // Body2 sets the size line apart from the file name above it.
             Text(
-                text = file.size.fileSizeText,
+                text = file.size.fileSize,
                 style = MaterialTheme.typography.body2
             )
         }

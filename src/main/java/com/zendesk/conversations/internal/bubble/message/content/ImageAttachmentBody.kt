@@ -1,6 +1,10 @@
 package com.zendesk.conversations.internal.bubble.message.content
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
@@ -45,8 +49,16 @@ private fun ImageAttachmentBodyPreview() {
     // previewed.
     SupportTheme {
         ImageAttachmentBody(
-            AttachmentResource.Remote("preview-url"),
+            AttachmentResource("https://preview.invalid/image.png"),
             ContentScale.Fit
         )
+    }
+}
+
+/** Shown in the image's place until it has loaded: a progress spinner in the middle. */
+@Composable
+private fun ImageAttachmentLoadingAnimation() {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator()
     }
 }

@@ -29,7 +29,7 @@ internal fun ImageContent(
         val height = getImageHeightToKeepConstantArea(image.imageDimensions, maxWidth)
         // Error messages get the error colour at 70% alpha, overlaid on the image. Other statuses
         // pass no filter.
-        val filter = if (messageStatus.isError()) {
+        val filter = if (messageStatus.isError) {
             ColorFilter.tint(
                 color = LocalConversationViewColors.current.messageStatusColors.errorColor.copy(alpha = 0.7f),
                 blendMode = BlendMode.Overlay

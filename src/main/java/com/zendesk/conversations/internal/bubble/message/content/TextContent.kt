@@ -31,10 +31,10 @@ public fun TextContent(
                     .testTag("messageText")
                     .wrapContentSize(),
                 spansStyle = SpansStyle(
-                    linkText = MaterialTheme.colors.primary,
-                    highlightingBackground = MaterialTheme.colors.onSurface.copy(alpha = 0.1f),
-                    inlineCodeStyleBackground = MaterialTheme.colors.onBackground,
-                    preportStyleBackground = MaterialTheme.colors.background,
+                    mentionColor = MaterialTheme.colors.primary,
+                    backgroundColor = MaterialTheme.colors.onSurface.copy(alpha = 0.1f),
+                    contrastedBackgroundColor = MaterialTheme.colors.onBackground,
+                    contrastedTextColor = MaterialTheme.colors.background,
                 ),
                 onSpanClick = onSpanClick,
             )

@@ -27,10 +27,10 @@ internal class DraftsFactory
         // The visibility flag is false only for internal notes and true for every other channel.
         private fun Comment.toMessageDraft(id: EventId) =
             ConversationDraft.Text(
-                value = responseBody,
-                messageId = id,
-                isVisibleToAgent = channel != ResponseChannel.InternalNote,
-                createdAt = Instant.now(),
+                message = responseBody,
+                eventId = id,
+                public = channel != ResponseChannel.InternalNote,
+                timestamp = Instant.now(),
             )
 
         // An upload with no attachments adds no drafts.
@@ -50,20 +50,20 @@ internal class DraftsFactory
         // different createdAt values.
         private fun AttachmentContent.Attachment.toImageDraft(messageId: EventId) =
             ConversationDraft.Image(
-                resource = resource,
-                remoteId = remoteId,
-                messageId = messageId,
-                createdAt = Instant.now(),
+                contentResource = resource,
+                id = remoteId,
+                eventId = messageId,
+                timestamp = Instant.now(),
             )
 
         private fun AttachmentContent.Attachment.toFileDraft(messageId: EventId) =
             ConversationDraft.File(
-                filename = fileName,
+                name = fileName,
                 size = size,
                 resource = resource,
                 contentType = contentType,
-                remoteId = remoteId,
-                messageId = messageId,
-                createdAt = Instant.now(),
+                id = remoteId,
+                eventId = messageId,
+                timestamp = Instant.now(),
             )
     }

@@ -13,18 +13,18 @@ import java.net.URI
  * A missing content type becomes an empty string. Only the first thumbnail is kept.
  */
 fun Attachment.toInternalModel() = AttachmentContent.Attachment(
-    id = id,
-    url = contentResource,
-    thumbnailUrl = thumbnails.firstOrNull()?.let { AttachmentResource(it.contentResource) },
-    fileType = contentType ?: "",
+    remoteId = id,
+    resource = contentResource,
+    thumbnail = thumbnails.firstOrNull()?.let { AttachmentResource(it.contentResource) },
+    contentType = contentType ?: "",
     size = size,
     fileName = fileName,
 )
 fun MacroAttachment.toInternalModel() = AttachmentContent.Attachment(
-    id = AttachmentId(id.toString()),
-    url = AttachmentResource(URI(contentResource)),
-    thumbnailUrl = thumbnailResource?.let { AttachmentResource(it) },
-    fileType = contentType ?: "",
+    remoteId = AttachmentId(id.toString()),
+    resource = AttachmentResource.Url(URI(contentResource)),
+    thumbnail = thumbnailResource?.let { AttachmentResource(it) },
+    contentType = contentType ?: "",
     size = AttachmentSize(size),
     fileName = AttachmentFilename(fileName),
 )

@@ -15,8 +15,8 @@ internal class ComposerMentionsHandler @Inject constructor(
         newComposerValue: ComposerValue
     ): TicketInternalState {
         // Only span data is compared, so moving a mention changes nothing.
-        val oldMentions = oldComposerValue.mentionSpans.map { it.data }
-        val newMentions = newComposerValue.mentionSpans.map { it.data }
+        val oldMentions = oldComposerValue.mentionSpans.map { it.userMention }
+        val newMentions = newComposerValue.mentionSpans.map { it.userMention }
 
         // List minus set drops every copy, so old [A, A] and new [A] remove nothing; a mention
         // stays while any span for it remains.

@@ -19,7 +19,7 @@ import com.zendesk.ticketdetails.internal.model.edit.EditTicketViewModel
 @Composable
 internal fun TicketConversationLayout(
     state: ConversationState,
-    isLoading: Boolean,
+    isLayoutVisible: Boolean,
     modifier: Modifier = Modifier,
     onViewAction: (EditTicketViewModel.ViewAction) -> Unit = {},
 ) {
@@ -28,19 +28,19 @@ internal fun TicketConversationLayout(
         // visible below it instead of being pushed off screen.
         ConversationsList(
             items = state.items,
-            isLoading = isLoading,
+            isLayoutVisible = isLayoutVisible,
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            onLastMessageShown = remember(onViewAction) {
+            onLastItemShown = remember(onViewAction) {
                 {
                     onViewAction(EditTicketViewModel.ViewAction.OnLastMessageShown)
                 }
             },
         ) { item ->
             ConversationItem(
-                conversationItem = item.content,
-                onAction = remember(onViewAction) {
+                item = item.content,
+                onViewAction = remember(onViewAction) {
                     { action ->
                         onViewAction(action.toViewModelAction())
                     }
@@ -50,7 +50,7 @@ internal fun TicketConversationLayout(
         // With no warning the list takes the full height.
         if (state.conversationWarning != null) {
             ConversationWarningLayout(
-                suggestion = state.conversationWarning,
+                warning = state.conversationWarning,
                 onViewAction = onViewAction,
             )
         }
@@ -92,10 +92,10 @@ private fun TicketConversationLayoutPreview(
     @PreviewParameter(ConversationContentStateParameterProvider::class) state: ConversationState,
 ) {
     SupportTheme {
-        // The preview always shows the loading state, whatever state the provider supplies.
+        // The preview shows the page as visible, whatever state the provider supplies.
         TicketConversationLayout(
             state = state,
-            isLoading = true,
+            isLayoutVisible = true,
         )
     }
 }

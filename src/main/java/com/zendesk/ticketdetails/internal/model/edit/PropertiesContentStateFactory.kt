@@ -35,9 +35,9 @@ internal class PropertiesContentStateFactory @Inject constructor(
 
         val propertiesList: List<PropertyElement> =
             fieldsSorter.sort(
-                ticketFields = propertyFields,
+                fields = propertyFields,
                 accountConfig = internalState.accountConfig,
-                ticketFormId = ticketFormId
+                formId = ticketFormId
             ).run {
                 // Computed once for the whole list and shared by every element.
                 val missingRequiredFields = missingRequiredFieldsResolver.getMissingRequiredFields(internalState)
@@ -48,10 +48,10 @@ internal class PropertiesContentStateFactory @Inject constructor(
                     propertyElementsFactory.create(
                         fieldIdentifier = identifier,
                         fieldValue = value,
-                        hasChanged = hasChanged(identifier, value, internalState),
+                        isChanged = hasChanged(identifier, value, internalState),
                         accountConfig = internalState.accountConfig,
-                        ticketPermissions = internalState.permissions,
-                        canUserEdit = internalState.canTicketBeChanged,
+                        permissions = internalState.permissions,
+                        editable = internalState.canTicketBeChanged,
                         missingRequiredFields = missingRequiredFields,
                         isHighlighted = internalState.highlightedProperty != null &&
                             internalState.highlightedProperty == (identifier as? FieldIdentifier.Dynamic)?.id

@@ -51,7 +51,7 @@ internal class PropertyElementsFactory @Inject constructor(
         // The value is resolved separately from the info. Sla and custom fields can still throw
         // here for a missing value or missing metadata.
         val value = getFieldValue(fieldIdentifier, fieldValue, accountConfig)
-        return PropertyElement(fieldInfo = fieldInfo, fieldValue = value)
+        return PropertyElement(info = fieldInfo, value = value)
     }
 
     private fun getFieldInfo(
@@ -77,8 +77,8 @@ internal class PropertyElementsFactory @Inject constructor(
             label = label,
             isEditable = fieldEditable,
             isChanged = isChanged,
-            isRequired = isRequired,
-            hasError = isHighlighted,
+            markRequired = isRequired,
+            isHighlighted = isHighlighted,
         )
     }
 

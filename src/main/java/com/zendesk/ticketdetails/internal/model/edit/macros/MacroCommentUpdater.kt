@@ -45,7 +45,7 @@ internal class MacroCommentUpdater @Inject constructor(
         // who cannot comment.
         actions.firstOrNull { it is CommentNoPlainTextAvailable }?.let {
             return MacroUpdateResult(
-                updatedState = state,
+                internalState = state,
                 errors = listOf(MacroUpdateError.MacroNoPlainTextAvailable)
             )
         }
@@ -90,8 +90,8 @@ internal class MacroCommentUpdater @Inject constructor(
         )
 
         return MacroUpdateResult(
-            updatedState = state.withText(newCommentValue),
-            emptyList()
+            internalState = state.withText(newCommentValue),
+            errors = emptyList()
         )
     }
 
@@ -114,7 +114,7 @@ internal class MacroCommentUpdater @Inject constructor(
     private fun getComposerValueText(isRichTextEnabled: Boolean, text: String): SpannedText {
         return if (isRichTextEnabled) {
             val parserConfiguration = RichTextParserConfiguration(
-                inputType = InputType.Html(quotedTagsFormat = ZendeskQuotedTagsFormat.Visible)
+                inputType = InputType.Html(zendeskQuotedTagsFormat = ZendeskQuotedTagsFormat.Visible)
             )
             richTextParser.parseRichText(text, parserConfiguration)
         } else {

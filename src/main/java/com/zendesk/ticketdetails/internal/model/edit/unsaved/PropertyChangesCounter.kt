@@ -23,8 +23,8 @@ internal class PropertyChangesCounter @Inject constructor(
     ): Int {
         return fieldVisibilityResolver
             .getVisibleFields(
-                original = originalValues,
-                current = currentValues,
+                originalFields = originalValues,
+                currentFields = currentValues,
                 accountConfig = accountConfig
             )
             .keys

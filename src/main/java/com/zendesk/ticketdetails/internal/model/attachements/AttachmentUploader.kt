@@ -81,7 +81,7 @@ internal class AttachmentUploader @Inject constructor(
         val fileLoadResult = fileUploader.uploadFile(
             inputStream = inputStream,
             fileName = copyResult.fileName,
-            fileMimeType = copyResult.mimeType,
+            mimeType = copyResult.mimeType,
             ticketId = ticketId,
         )
 
@@ -107,9 +107,9 @@ internal class AttachmentUploader @Inject constructor(
 
         is FileUploader.FileUploadResult.Success ->
             AttachmentContent.ReadyToSend(
-                uploadToken = upload.token,
+                token = upload.token,
                 attachments = upload.attachments.map { serverAttachment -> serverAttachment.toInternalModel() }.toSet(),
-                attachmentPreview = preview,
+                preview = preview,
             )
     }
 
@@ -184,5 +184,5 @@ internal class AttachmentUploader @Inject constructor(
     /**
      * Images use their own uri as the thumbnail.
      */
-    private fun tryCreateImagePreview(uri: Uri) = AttachmentPreview.Image(uri = uri, thumbnailUri = uri)
+    private fun tryCreateImagePreview(uri: Uri) = AttachmentPreview.Image(fullSizeUri = uri, thumbnailUri = uri)
 }

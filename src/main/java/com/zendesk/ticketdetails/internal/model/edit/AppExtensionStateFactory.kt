@@ -18,10 +18,10 @@ internal class AppExtensionStateFactory @Inject constructor(
             if (isAppExtensibilityEnabled) {
                 try {
                     AppExtensionState.Loaded(
-                        appId = appExt.id,
-                        applicationUrl = URI(appExt.url),
-                        assetsUrl = URI(appExt.assetUrlPrefix),
-                        appName = appExt.name,
+                        id = appExt.id,
+                        url = URI(appExt.url),
+                        assetUrlPrefix = URI(appExt.assetUrlPrefix),
+                        name = appExt.name,
                     )
                 } catch (e: URISyntaxException) {
                     // A bad URI is recorded and mapped to MalformedUrl, so the caller gets a state

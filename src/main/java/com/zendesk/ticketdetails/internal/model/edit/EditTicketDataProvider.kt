@@ -408,7 +408,7 @@ internal class EditTicketDataProvider @Inject constructor(
             }
         }
 
-    private sealed class TicketFetchResult {
+    internal sealed class TicketFetchResult {
         data class Success(val ticketWithRelations: TicketWithRelations) : TicketFetchResult()
         class Error(val throwable: Throwable) : TicketFetchResult()
     }

@@ -10,7 +10,7 @@ import com.zendesk.repository.model.ticket.TicketForm
 import com.zendesk.repository.model.user.UserWithRoles
 import javax.inject.Inject
 
-class FieldEditor @Inject constructor(
+internal class FieldEditor @Inject constructor(
     private val analytics: Analytics
 ) {
 

@@ -71,12 +71,12 @@ internal class MessageSender @Inject constructor(
     private fun toChatAttachment(attachment: AttachmentContent.Attachment, token: String): ChatAttachment {
         with(attachment) {
             return ChatAttachment(
-                remoteId = remoteId,
+                id = remoteId,
                 resource = resource,
-                tokenIdentifier = token,
+                uploadToken = token,
                 fileName = fileName,
                 contentType = contentType,
-                fileSize = size
+                size = size
             )
         }
     }

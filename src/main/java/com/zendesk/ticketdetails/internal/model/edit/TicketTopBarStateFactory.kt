@@ -55,8 +55,8 @@ internal class TicketTopBarStateFactory @Inject constructor(
         return TopBarState(
             headerState = headerState,
             tabs = tabStateList,
-            optionsMenuState = optionsMenuState,
-            sideConversationsAvailability = showSideConversations
+            optionsMenu = optionsMenuState,
+            sideConversationsEnabled = showSideConversations.enabled
         )
     }
 

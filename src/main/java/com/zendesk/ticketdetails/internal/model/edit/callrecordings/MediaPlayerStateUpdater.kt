@@ -33,9 +33,9 @@ class MediaPlayerStateUpdater @Inject constructor() {
      */
     private fun MediaPlayer.createPlaybackState(id: EventId) =
         Playback(
-            id = id,
+            recordingId = id,
             isPlaying = isPlaying,
-            position = currentPosition.milliseconds,
-            duration = duration.milliseconds
+            currentPosition = currentPosition.milliseconds,
+            totalDuration = duration.milliseconds
         )
 }

@@ -43,7 +43,7 @@ internal class DetailsRouteEffectCollector(
      * There is no else branch, so every ViewEffect subtype must be listed here for this to
      * compile.
      */
-    override suspend fun emit(value: EditTicketViewModel.ViewEffect) = when (value) {
+    override suspend fun emit(value: EditTicketViewModel.ViewEffect) { when (value) {
         is EditTicketViewModel.ViewEffect.TakePictureByCamera -> {
             val uri = value.uri
             // The camera app writes the image to this Uri rather than returning it.
@@ -155,7 +155,7 @@ internal class DetailsRouteEffectCollector(
                 message = playbackFailedMessage,
             )
         }
-    }
+    } }
 }
 
 private const val NO_PLAIN_TEXT_ARTICLE_URL = "https://help.example/articles/no-plain-text-comment"

@@ -25,7 +25,7 @@ import com.zendesk.ticketdetails.internal.model.edit.EditTicketViewModel
  * actions to handle, such as previews, can omit it.
  */
 @Composable
-fun ConversationWarningLayout(
+internal fun ConversationWarningLayout(
     warning: ConversationWarning,
     onViewAction: (EditTicketViewModel.ViewAction) -> Unit = {},
 ) = ConversationWarningLayoutSkeleton {
@@ -34,10 +34,10 @@ fun ConversationWarningLayout(
         is ConversationWarning.TicketNotAssignedToCurrentUser -> WarningTicketNotAssignedToCurrentUser(warning, onViewAction)
         // TicketClosed is matched by equality, so it is one fixed instance. It gets no action
         // callback and adds its own bottom padding.
-        ConversationWarning.TicketClosed -> ConversationWarning(
+        ConversationWarning.TicketClosed -> com.zendesk.ticketdetails.internal.conversation.warning.ConversationWarning(
             modifier = Modifier.padding(bottom = 16.dp),
-            text = stringResource(id = R.string.this_ticket_has_been_closed),
-            subtext = stringResource(id = R.string.closed_tickets_cannot_be_edited)
+            title = stringResource(id = R.string.this_ticket_has_been_closed),
+            description = stringResource(id = R.string.closed_tickets_cannot_be_edited)
         )
     }
 }

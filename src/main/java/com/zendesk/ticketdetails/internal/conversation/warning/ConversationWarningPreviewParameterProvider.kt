@@ -12,7 +12,7 @@ import com.zendesk.ticketdetails.internal.model.edit.UpdateState
  * unassigned tickets both mid-update and ready; and a long assignee name to check how long text
  * lays out.
  */
-class ConversationWarningPreviewParameterProvider : CollectionPreviewParameterProvider<ConversationWarning>(
+internal class ConversationWarningPreviewParameterProvider : CollectionPreviewParameterProvider<ConversationWarning>(
     listOf(
         ConversationWarning.TicketClosed,
         ConversationWarning.IdleTime.Days(3, ResponseChannel.WeChat),

@@ -14,6 +14,7 @@ import com.zendesk.apptheme.theme.SupportTheme
 import com.zendesk.apptheme.theme.preview.ColorModePreviews
 import com.zendesk.conversations.internal.bottombar.toUserReadableText
 import com.zendesk.ticketdetails.R
+import com.zendesk.conversations.model.ResponseChannel
 import com.zendesk.ticketdetails.internal.model.edit.ConversationWarning
 import com.zendesk.ticketdetails.internal.model.edit.EditTicketViewModel
 
@@ -46,8 +47,8 @@ private fun getWarningText(time: ConversationWarning.IdleTime): String {
     // The `when` has no else branch, so adding another IdleTime subtype must add a case here.
     val warningText = when (time) {
         is ConversationWarning.IdleTime.Days -> {
-            // Format args are the channel label then the count. The preview's Days("API", 3)
-            // passes the API label and 3.
+            // Format args are the channel label then the count. The preview's Days passes the
+            // Sunshine Conversations API label and 3.
             stringResource(
                 id = R.string.idle_time_days,
                 time.channel.toUserReadableText(),
@@ -72,7 +73,7 @@ private fun getWarningText(time: ConversationWarning.IdleTime): String {
 private fun WarningIdleTimePreview() {
     SupportTheme {
         WarningIdleTime(
-            ConversationWarning.IdleTime.Days("API", 3)
+            ConversationWarning.IdleTime.Days(3, ResponseChannel.SunshineConversationsApi)
         )
     }
 }

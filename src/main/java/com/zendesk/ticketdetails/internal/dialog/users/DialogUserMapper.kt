@@ -9,7 +9,7 @@ import com.zendesk.repository.model.user.UserWithRoles
 import com.zendesk.usersdialog.model.DialogUser
 import javax.inject.Inject
 
-class DialogUserMapper @Inject constructor(
+internal class DialogUserMapper @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val avatarDataFactory: AvatarDataFactory,
 ) {

@@ -13,7 +13,7 @@ class UsersDataSourceDefinition @Inject constructor(
     repositoryProvider: SupportRepositoryProvider,
     private val userMapper: DialogUserMapper,
 ) : RepositoryDataStreamDefinition<List<DialogUserId.LongId>, List<UserWithRoles>, List<DialogUser<DialogUserId.LongId>>>(
-    supportRepositoryProvider = repositoryProvider,
+    repositoryProvider = repositoryProvider,
 ) {
 
     override fun SupportRepository.query(input: List<DialogUserId.LongId>): Flow<List<UserWithRoles>> {

@@ -21,7 +21,7 @@ internal class AttachmentsConfigFactory @Inject constructor(
     ): AttachmentsConfig {
 
         // Only social messaging channels read chat settings. Null settings count as enabled.
-        val isEnabled = if (responseChannel.isSocialMessagingChannel) {
+        val isEnabled = if (responseChannel.isSocialMessagingChannel()) {
             chatAttachmentSettings.safeEnabled
         } else {
             // We don't need to worry about any specifics of the Attachments "pipeline" for channels outside
@@ -37,7 +37,7 @@ internal class AttachmentsConfigFactory @Inject constructor(
              We don't want to apply chat configurations from social settings if channel
              response is not part of Chat.
              */
-            ?.takeIf { responseChannel.isSocialMessagingChannel }
+            ?.takeIf { responseChannel.isSocialMessagingChannel() }
             /*
               Fall back to the default extensions we support when there are no chat attachment settings
               or the channel is not a social messaging one.

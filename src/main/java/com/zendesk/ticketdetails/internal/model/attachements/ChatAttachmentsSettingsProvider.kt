@@ -18,7 +18,7 @@ internal class ChatAttachmentsSettingsProvider @Inject constructor(
      * the repository.
      */
     suspend fun getSettings(viaChannel: ViaChannel, accountParams: AccountParams): ChatAttachmentSettings? {
-        return if (!viaChannel.isSocialMessagingChannel) {
+        return if (!viaChannel.isSocialMessagingChannel()) {
             null
         } else {
             // A fetch that takes longer than five seconds also yields null, indistinguishable from

@@ -58,7 +58,7 @@ internal class ComposerAttachmentManager @Inject constructor(
 
         attachmentUploader.processAttachmentAdd(
             uri = uri,
-            sizeLimit = sizeLimit,
+            attachmentSizeLimit = sizeLimit,
             ticketId = ticketId,
         ).collect { attachmentContent ->
             updateAttachmentsState(attachmentId, attachmentContent)

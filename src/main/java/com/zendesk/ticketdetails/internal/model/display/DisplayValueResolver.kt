@@ -200,7 +200,7 @@ internal class DisplayValueResolver @Inject constructor(
     private fun customToString(value: FieldValue, customId: Long, fieldMetadata: List<FieldMetadata>): String? {
         // Checkbox throws here; use toBoolean for checkboxes instead. Tagger and multi-select
         // values must match one of the options, or toCustomOptionName throws.
-        return when (val custom = fieldMetadata.findCustom(id = customId)) {
+        return when (val custom = fieldMetadata.findCustom(customId = customId)) {
             is Checkbox -> throw IllegalArgumentException("Checkbox cannot be represented as String")
             is FieldMetadata.Custom.Date -> date(value)
             is Decimal -> value.asBigDecimal().toString()

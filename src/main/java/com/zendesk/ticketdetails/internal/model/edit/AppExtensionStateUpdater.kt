@@ -10,7 +10,7 @@ internal class AppExtensionStateUpdater(private val model: EditTicketViewModel) 
         val ticketState = state
         model.appExtensionTicketStore.setTicket(ticketState)
         val currentUser =
-            findUser(ticketState.accountConfig, ticketState.currentUserId)
+            ticketState.accountConfig.findUser(ticketState.currentUserId)
         model.appExtensionCurrentUserStore.setCurrentUser(
             currentUser,
             ticketState.accountConfig.groups

@@ -2,7 +2,7 @@ package com.zendesk.ticketdetails.internal.model.edit
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class AttachmentToDownloadCollector internal constructor(
+internal class AttachmentToDownloadCollector(
     private val collector: FlowCollector<TicketInternalState.AttachmentToDownloadRequest?>
 ) : FlowCollector<TicketInternalState> {
     override suspend fun emit(value: TicketInternalState) {

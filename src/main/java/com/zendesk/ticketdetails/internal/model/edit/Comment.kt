@@ -6,7 +6,7 @@ import com.zendesk.ticketdetails.internal.model.attachements.ComposerAttachmentM
 /**
  * One reply to send: its body as plain text and as HTML, its channel and its uploads.
  */
-data class Comment(
+internal data class Comment(
     val responseBody: String,
     val htmlBody: String,
     val channel: ResponseChannel,

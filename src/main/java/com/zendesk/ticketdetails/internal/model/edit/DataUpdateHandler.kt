@@ -188,7 +188,7 @@ internal class DataUpdateHandler @Inject constructor(
                 conversationEvents = data.conversationEvents,
                 permissions = permissions,
                 submitState = if (state.submitState == Disabled) None else state.submitState,
-                chatInProgress = isOngoingChat,
+                chatInProgress = chatInProgress,
                 chatDisconnectionStatus = data.chatDisconnectionStatus,
                 selectedAppExtension = data.selectedAppExtension
             )
@@ -211,7 +211,7 @@ internal class DataUpdateHandler @Inject constructor(
                 permissions = permissions,
                 conversationEvents = data.conversationEvents,
                 submitState = if (state.submitState == Disabled) None else state.submitState,
-                chatInProgress = isOngoingChat,
+                chatInProgress = chatInProgress,
                 availableChannels = channels.availableChannels,
                 currentChannel = selectedResponseChannel,
                 chatDisconnectionStatus = data.chatDisconnectionStatus,

@@ -2,7 +2,7 @@ package com.zendesk.ticketdetails.internal.model.edit
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class EditTicketFilterCollector internal constructor(
+internal class EditTicketFilterCollector(
     private val collector: FlowCollector<TicketInternalState>
 ) : FlowCollector<TicketInternalState> {
     override suspend fun emit(value: TicketInternalState) {

@@ -3,7 +3,7 @@ package com.zendesk.ticketdetails.internal.model.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class EditTicketFilterFlow internal constructor(
+internal class EditTicketFilterFlow(
     private val source: Flow<TicketInternalState>
 ) : Flow<TicketInternalState> {
 

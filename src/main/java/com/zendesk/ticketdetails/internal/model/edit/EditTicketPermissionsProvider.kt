@@ -4,7 +4,7 @@ import com.zendesk.ticketdetails.internal.model.permisssions.TicketEditPermissio
 import com.zendesk.ticketdetails.internal.model.permisssions.TicketPermissionsProvider
 import javax.inject.Inject
 
-class EditTicketPermissionsProvider @Inject constructor() : TicketPermissionsProvider<Data.Edit> {
+internal class EditTicketPermissionsProvider @Inject constructor() : TicketPermissionsProvider<Data.Edit> {
     override fun getTicketPermissions(
         data: Data.Edit
     ): TicketEditPermissions {

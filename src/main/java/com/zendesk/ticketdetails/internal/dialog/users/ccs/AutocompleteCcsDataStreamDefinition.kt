@@ -16,7 +16,7 @@ class AutocompleteCcsDataStreamDefinition @Inject constructor(
     private val userMapper: DialogUserMapper,
     private val ccUserValidator: CcUserValidator,
 ) : RepositoryDataStreamDefinition<String, List<UserWithRoles>, List<DialogUser<DialogUserId.LongId>>>(
-    supportRepositoryProvider = repositoryProvider,
+    repositoryProvider = repositoryProvider,
 ) {
 
     /**
@@ -29,7 +29,7 @@ class AutocompleteCcsDataStreamDefinition @Inject constructor(
             if (input.isBlank()) {
                 emit(emptyList())
             } else {
-                emit(getEligibleUsers(this, input))
+                emit(getEligibleUsers(this@query, input))
             }
         }
     }
@@ -44,7 +44,7 @@ class AutocompleteCcsDataStreamDefinition @Inject constructor(
     ): List<UserWithRoles> {
         // Filtering runs after autocomplete, so fewer users may be shown than the repository
         // returned.
-        return supportRepository.userRepository.autocompleteUsers(query = input)
+        return supportRepository.userRepository.autocompleteUsers(name = input)
             .filterEligibleUsers(
                 lightAgentEmailCcsAllowed = lightAgentEmailCcsAllowed(supportRepository),
             )

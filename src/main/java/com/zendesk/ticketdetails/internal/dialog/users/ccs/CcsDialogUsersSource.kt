@@ -3,6 +3,7 @@ package com.zendesk.ticketdetails.internal.dialog.users.ccs
 import com.zendesk.base.result.Result
 import com.zendesk.conversations.model.usersdialog.DialogUserId
 import com.zendesk.repository.fetcher.Fetcher
+import com.zendesk.repository.fetcher.DataSourceState
 import com.zendesk.repository.fetcher.FetchingError
 import com.zendesk.repository.fetcher.dataSource
 import com.zendesk.ticketdetails.internal.dialog.users.UsersDataSourceDefinition
@@ -21,7 +22,7 @@ class CcsDialogUsersSource @Inject constructor(
     private val autocompleteStreamDefinition: AutocompleteCcsDataStreamDefinition,
 ) : DialogUsersSource<DialogUserId.LongId> {
 
-    override fun fetchUsers(userIds: List<DialogUserId.LongId>): Flow<Result<List<DialogUser<DialogUserId.LongId>>, FetchingError>> {
+    override fun fetchUsers(userIds: List<DialogUserId.LongId>): Flow<DataSourceState<List<DialogUser<DialogUserId.LongId>>, FetchingError>> {
         return fetcher.dataSource(
             usersStreamDefinition,
             userIds,
@@ -34,7 +35,7 @@ class CcsDialogUsersSource @Inject constructor(
      */
     override fun autocompleteUsers(query: String): Flow<Result<List<DialogUser<DialogUserId.LongId>>, FetchingError>> {
         return fetcher.fetch(
-            streamDefinition = autocompleteStreamDefinition,
+            definition = autocompleteStreamDefinition,
             input = query,
         )
     }

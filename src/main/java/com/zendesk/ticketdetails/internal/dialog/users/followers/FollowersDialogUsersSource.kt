@@ -3,6 +3,7 @@ package com.zendesk.ticketdetails.internal.dialog.users.followers
 import com.zendesk.base.result.Result
 import com.zendesk.conversations.model.usersdialog.DialogUserId
 import com.zendesk.repository.fetcher.Fetcher
+import com.zendesk.repository.fetcher.DataSourceState
 import com.zendesk.repository.fetcher.FetchingError
 import com.zendesk.repository.fetcher.dataSource
 import com.zendesk.ticketdetails.internal.dialog.users.UsersDataSourceDefinition
@@ -26,7 +27,7 @@ internal class FollowersDialogUsersSource @Inject constructor(
 
     override fun fetchUsers(
         userIds: List<DialogUserId.LongId>
-    ): Flow<Result<List<DialogUser<DialogUserId.LongId>>, FetchingError>> {
+    ): Flow<DataSourceState<List<DialogUser<DialogUserId.LongId>>, FetchingError>> {
         return fetcher.dataSource(usersStreamDefinition, userIds)
     }
 

@@ -58,13 +58,13 @@ internal class ApplyCommentHandler @Inject constructor(
     }
 
     private fun isCommentHtmlIdentifier(it: SupportedMacroAction) =
-        remoteConfig.isRichTextSupportEnabled() && it.identifier == StaticMacroActionIdentifier.CommentHtmlIdentifier
+        remoteConfig.isRichTextSupportEnabled && it.identifier == StaticMacroActionIdentifier.CommentHtmlIdentifier
 
     /**
      * Whether to warn that the macro only carries an HTML comment while rich text support is disabled.
      */
     private fun shouldBeNoPlainTextWarningShown(macro: ParsedMacro.SupportedMacro) =
-        isOnlyRichTextActionAvailable(macro) && !remoteConfig.isRichTextSupportEnabled()
+        isOnlyRichTextActionAvailable(macro) && !remoteConfig.isRichTextSupportEnabled
 
     private fun isOnlyRichTextActionAvailable(macro: ParsedMacro.SupportedMacro) = macro.actions.let { actions ->
         actions.any { it.identifier == StaticMacroActionIdentifier.CommentHtmlIdentifier } &&

@@ -25,7 +25,7 @@ internal class ApplyTicketTypeActionHandler @Inject constructor() :
 
         return listOf(
             AppliedMacroAction.TicketTypeAction(
-                ticketType = priority
+                type = priority
             )
         )
     }

@@ -18,7 +18,7 @@ internal class MacroCustomStatusOptionMapper @Inject constructor() {
             description = status.description,
             active = status.active,
             default = status.default,
-            allowedFormIds = status.allowedForms.getAllowedFormsIds()
+            allowedFormsIds = status.allowedForms.getAllowedFormsIds()
         )
     }
 }

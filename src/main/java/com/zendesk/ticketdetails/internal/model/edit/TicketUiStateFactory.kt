@@ -42,7 +42,7 @@ internal class TicketUiStateFactory @Inject constructor(
             // Built first because the top bar state is derived from it.
             val appExtensionState = appExtensionStateFactory.create(
                 ticketInternalState,
-                remoteConfig.isAppExtensibilityEnabled()
+                remoteConfig.isAppExtensibilityEnabled
             )
 
             val propertiesContentState = propertiesContentStateFactory.createPropertiesState(ticketInternalState)

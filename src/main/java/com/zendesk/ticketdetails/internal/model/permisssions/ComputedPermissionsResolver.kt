@@ -34,7 +34,7 @@ internal class ComputedPermissionsResolver @Inject constructor() {
      * Returns whether mention node is allowed in the current ticket internal state.
      */
     fun isMentionAllowed(state: TicketInternalState): Boolean {
-        return state.hasNoIssues() && canMentionUsers(state.currentChannel.channel)
+        return state.hasNoIssues() && state.currentChannel.channel.canMentionUsers()
     }
 
     /**

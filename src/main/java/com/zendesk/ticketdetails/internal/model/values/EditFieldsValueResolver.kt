@@ -114,7 +114,7 @@ internal class EditFieldsValueResolver @Inject constructor(
  * Each CC id becomes its own change, with null as its second value.
  */
 private fun collaborators(data: Data.Edit): Collaborators =
-    Collaborators(emailCcChanges = ccIds(data).map { EmailCcChange(it, null) })
+    Collaborators(collaborators = ccIds(data).map { EmailCcChange(it, null) })
 
 // Email CCs are used when follower and email CC collaboration is enabled, otherwise collaborators
 private fun ccIds(data: Data.Edit): List<Long> {

@@ -24,7 +24,7 @@ internal class StatusFieldValueResolver @Inject constructor() {
         } else {
             matchingStatuses.firstOrNull { it.default }
         }
-        return matchingStatus?.let { Custom(it) } ?: Category(category = ticketCategory)
+        return matchingStatus?.let { Custom(it) } ?: Category(value = ticketCategory)
 
     }
 }

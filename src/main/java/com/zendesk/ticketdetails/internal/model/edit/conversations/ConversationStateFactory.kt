@@ -18,7 +18,7 @@ internal class ConversationStateFactory @Inject constructor(
         val conversationItems = conversationItemsFactory.create(state)
         val conversationWarning = conversationWarningFactory.create(state)
         return ConversationState(
-            conversationItems = conversationItems,
+            items = conversationItems,
             conversationWarning = conversationWarning
         )
     }

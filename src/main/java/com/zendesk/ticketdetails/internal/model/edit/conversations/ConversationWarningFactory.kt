@@ -18,7 +18,7 @@ internal class ConversationWarningFactory @Inject constructor() {
 
     fun create(state: TicketInternalState): ConversationWarning? {
         // A closed ticket always shows the closed warning, whatever issues any channel reports.
-        if (state.isTicketClosed()) return ConversationWarning.TicketClosed
+        if (state.isTicketClosed) return ConversationWarning.TicketClosed
 
         val issue = getHighestPriorityIssueForPublicChannel(state)
 
@@ -34,8 +34,8 @@ internal class ConversationWarningFactory @Inject constructor() {
                 } ?: TicketAssignmentState.Unassigned
 
                 ConversationWarning.TicketNotAssignedToCurrentUser(
-                    assignedUser = assignedUser,
-                    isActionInProgress = state.isActionInProgress(),
+                    assignmentState = assignedUser,
+                    updateState = state.isActionInProgress(),
                 )
             }
         }

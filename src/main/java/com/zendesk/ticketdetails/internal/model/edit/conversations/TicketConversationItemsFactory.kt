@@ -19,8 +19,8 @@ internal class TicketConversationItemsFactory @Inject constructor(
         state: TicketInternalState,
     ): List<ConversationListItem> {
         return conversationFactory.createListItems(
-            events = state.conversationEvents.events,
-            drafts = state.conversationEvents.drafts,
+            conversationEvents = state.conversationEvents.events,
+            conversationDrafts = state.conversationEvents.drafts,
             playback = state.playback,
             users = state.accountConfig.users,
         )

@@ -26,7 +26,7 @@ internal fun MacroCustomStatusOption.toCustomTicketStatus(): FieldValue.StatusVa
     FieldValue.StatusValue.Custom(
         CustomTicketStatus(
             id = id,
-            status = statusCategory,
+            statusCategory = statusCategory,
             agentLabel = agentLabel,
             endUserLabel = endUserLabel,
             description = description,

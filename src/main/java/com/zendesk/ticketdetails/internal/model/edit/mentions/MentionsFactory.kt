@@ -47,7 +47,7 @@ internal class MentionsFactory @Inject constructor(
     ): Flow<MentionsState> {
         val emptyFlow = flowOf(toMentionsState(emptyList()))
         // Channels without mentions get an immediate empty Loaded state, never Loading.
-        if (!canMentionUsers(state.currentChannel.channel)) return emptyFlow
+        if (!state.currentChannel.channel.canMentionUsers()) return emptyFlow
 
         return when (val matchResult = mentionQueryMatcher.matchMentionQueryInCurrentSelection(state.composerValue)) {
             null -> emptyFlow

@@ -6,7 +6,7 @@ import com.zendesk.repository.model.exceptions.NetworkingOperationException
 import com.zendesk.ticketdetails.internal.TicketRemovalAction
 import javax.inject.Inject
 
-class RemoveTicketHandler @Inject constructor(
+internal class RemoveTicketHandler @Inject constructor(
     private val repositoryProvider: SupportRepositoryProvider
 ) {
 

@@ -2,7 +2,7 @@ package com.zendesk.ticketdetails.internal.model.edit
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class TicketInfoCollector internal constructor(
+internal class TicketInfoCollector(
     private val collector: FlowCollector<TicketInfo>
 ) : FlowCollector<TicketInternalState> {
     override suspend fun emit(value: TicketInternalState) {

@@ -3,7 +3,7 @@ package com.zendesk.ticketdetails.internal.model.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class TicketInfoFlow internal constructor(
+internal class TicketInfoFlow(
     private val source: Flow<TicketInternalState>
 ) : Flow<TicketInfo> {
     override suspend fun collect(collector: FlowCollector<TicketInfo>) {

@@ -10,10 +10,8 @@ internal class TicketInfoLoadedCollector(
 ) : FlowCollector<TicketInternalState> {
 
     override suspend fun emit(value: TicketInternalState) {
-        // This when has no else branch, so any ticketInfo other than TicketInfo.Edit is silently
+        // Only a loaded ticket (TicketInfo.Edit) passes; a state with no ticket info yet is
         // discarded.
-        when (value.ticketInfo) {
-            is TicketInfo.Edit -> collector.emit(value)
-        }
+        if (value.ticketInfo is TicketInfo.Edit) collector.emit(value)
     }
 }

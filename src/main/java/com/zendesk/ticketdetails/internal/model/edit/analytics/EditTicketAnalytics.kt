@@ -8,7 +8,7 @@ import com.zendesk.ticketdetails.internal.model.edit.TicketInfo
 
 import javax.inject.Inject
 
-class EditTicketAnalytics @Inject constructor(private val analytics: Analytics) {
+internal class EditTicketAnalytics @Inject constructor(private val analytics: Analytics) {
 
     fun trackTicketViewed(ticketInfo: TicketInfo) {
         val viaChannel: ViaChannel = getViaChannel(ticketInfo)

@@ -8,7 +8,7 @@ import com.zendesk.ticketdetails.internal.model.edit.callrecordings.CallRecordin
 
 import javax.inject.Inject
 
-class CallRecordingAnalytics @Inject constructor(private val analytics: Analytics) {
+internal class CallRecordingAnalytics @Inject constructor(private val analytics: Analytics) {
     fun trackAction(action: Action, messageEvent: TicketConversation?) {
         // listOfNotNull drops the message_type pair when messageEvent is null, so the event then
         // carries only action.

@@ -10,18 +10,19 @@ import com.zendesk.sideconversations.model.toTicketUri
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Streams a ticket's side conversations from the support repository, keyed by TicketId.
  */
 internal class SideConversationListStreamDefinition @Inject constructor(
     repositoryProvider: SupportRepositoryProvider,
-) : RepositoryDataStreamDefinition<TicketId, List<SideConversation>>(repositoryProvider) {
+) : RepositoryDataStreamDefinition<TicketId, List<SideConversation>, List<SideConversation>>(repositoryProvider) {
     /**
      * The repository looks side conversations up by ticket URI, so the id is converted first.
      */
     override fun SupportRepository.query(input: TicketId): Flow<List<SideConversation>> =
-        sideConversationRepository.getSideConversations(input.toTicketUri())
+        sideConversationRepository.getSideConversations(input.toTicketUri()).filterNotNull()
 
     /**
      * Repository items already have the list's element type, so parsing passes them through

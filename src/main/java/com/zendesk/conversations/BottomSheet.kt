@@ -123,7 +123,7 @@ private fun SheetContent(
             when (targetState) {
                 is BottomSheetState.MessageDetailsPreview -> {
                     MessageDetailsBottomSheetContent(
-                        state = targetState,
+                        preview = targetState,
                         modifier = Modifier.fillMaxWidth(),
                         onViewAction = onViewAction
                     )

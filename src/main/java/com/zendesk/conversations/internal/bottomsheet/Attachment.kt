@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
@@ -36,6 +37,7 @@ import com.zendesk.conversationstheme.ConversationViewDefaults
 import com.zendesk.support.messagemodel.AttachmentResource
 import com.zendesk.support.messagemodel.toUriOrNull
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun Attachment(
     attachment: BottomSheetAttachment,

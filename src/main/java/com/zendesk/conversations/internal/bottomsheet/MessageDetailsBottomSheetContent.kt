@@ -66,7 +66,7 @@ fun MessageDetailsBottomSheetContent(
             onViewAction = onViewAction
         )
 
-        MessageDeliveryInfo(messageDeliveryInfo = preview.messageDeliveryInfo)
+        MessageDeliveryInfo(items = preview.messageDeliveryInfo)
         val message = preview.message
         // The Column has no bottom padding, so each branch supplies its own 24dp bottom gap: this
         // Spacer, or the grid's bottom content padding.
@@ -160,15 +160,15 @@ internal fun MessageBody(
     // The body text can be selected and copied, while taps on spans still reach onClick.
     SelectionContainer {
         RichText(
-            spannedText = body,
+            text = body,
             modifier = Modifier
                 .testTag("bottomSheetMessageText"),
-            richTextStyle = SpansStyle(
-                linkColor = MaterialTheme.colors.primary,
-                headerBackgroundColor = MaterialTheme.colors.onBackground,
-                headerForegroundColor = MaterialTheme.colors.background
+            spansStyle = SpansStyle(
+                mentionColor = MaterialTheme.colors.primary,
+                contrastedBackgroundColor = MaterialTheme.colors.onBackground,
+                contrastedTextColor = MaterialTheme.colors.background
             ),
-            onClick = { onViewAction(getOnClickAction(it)) }
+            onSpanClick = { onViewAction(getOnClickAction(it)) }
         )
     }
 }

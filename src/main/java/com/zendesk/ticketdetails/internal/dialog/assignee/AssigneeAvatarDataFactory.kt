@@ -17,7 +17,7 @@ internal class AssigneeAvatarDataFactory @Inject constructor() {
     fun create(assignee: Assignee) = AvatarData(
         photoResource = getPhotoResource(assignee),
         genericData = GenericData(
-            getInitials(assignee),
+            assignee.getInitials(),
             getGenericDataStyle(assignee)
         ),
         showAgentIcon = assignee is Assignee.AgentAssignee,

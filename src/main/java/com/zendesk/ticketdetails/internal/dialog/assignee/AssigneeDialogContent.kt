@@ -153,9 +153,9 @@ internal fun AgentItemRow(
 ) {
     UserRow(
         avatarData = item.avatarData,
-        primaryText = item.agent.name,
-        secondaryText = item.agent.groupName,
-        tertiaryText = item.agent.email,
+        displayName = item.agent.name,
+        groupName = item.agent.groupName,
+        email = item.agent.email,
         selected = item.selected,
         modifier = Modifier.testTag("assigneeUserRow"),
         onClick = { onViewAction(ViewAction.AgentSelected(item.agent)) }

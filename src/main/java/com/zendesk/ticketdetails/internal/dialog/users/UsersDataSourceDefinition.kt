@@ -9,7 +9,7 @@ import com.zendesk.usersdialog.model.DialogUser
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class UsersDataSourceDefinition @Inject constructor(
+internal class UsersDataSourceDefinition @Inject constructor(
     repositoryProvider: SupportRepositoryProvider,
     private val userMapper: DialogUserMapper,
 ) : RepositoryDataStreamDefinition<List<DialogUserId.LongId>, List<UserWithRoles>, List<DialogUser<DialogUserId.LongId>>>(

@@ -7,7 +7,7 @@ internal class ContentOverlayStateFactory @Inject constructor() {
         when {
             // Checked before chatInProgress, so a closed ticket never shows the chat overlay, even
             // while a chat runs.
-            isTicketClosed(internalState) -> ContentOverlayState.NoOverlay
+            internalState.isTicketClosed -> ContentOverlayState.NoOverlay
 
             internalState.chatInProgress -> ContentOverlayState.ChatInProgress
             else -> ContentOverlayState.NoOverlay

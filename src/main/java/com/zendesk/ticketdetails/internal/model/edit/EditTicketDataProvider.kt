@@ -255,7 +255,7 @@ internal class EditTicketDataProvider @Inject constructor(
     private suspend fun getChatAttachmentSettings(
         channel: ViaChannel,
         prerequisites: Prerequisites
-    ): ChatAttachmentSettings {
+    ): ChatAttachmentSettings? {
         val accountParams = prerequisites.createAccountParams()
         return chatAttachmentsSettingsProvider.getSettings(channel, accountParams)
     }
@@ -263,7 +263,7 @@ internal class EditTicketDataProvider @Inject constructor(
     private fun Prerequisites.createAccountConfig(
         users: Set<UserWithRoles>,
         organizations: List<Organization>,
-        chatAttachmentSettings: ChatAttachmentSettings
+        chatAttachmentSettings: ChatAttachmentSettings?
     ) = AccountConfig(
         accountSettings = accountSettings,
         ticketFields = ticketFields,

@@ -97,7 +97,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.getAndUpdate
@@ -271,8 +270,8 @@ internal class EditTicketViewModel @Inject constructor(
                 ).collect()
             }
             launch {
-                SelectedAppExtensionFlow(internalState).filterNotNull().distinctUntilChanged()
-                    .collect(AppExtensionInstallationSetter(appExtensionInstallationStore)::invoke)
+                SelectedAppExtensionFlow(internalState).distinctUntilChanged()
+                    .collect(appExtensionInstallationStore::setInstallation)
             }
             launch {
                 EditTicketFilterFlow(internalState).distinctUntilChanged()

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class AutocompleteCcsDataStreamDefinition @Inject constructor(
+internal class AutocompleteCcsDataStreamDefinition @Inject constructor(
     repositoryProvider: SupportRepositoryProvider,
     private val userMapper: DialogUserMapper,
     private val ccUserValidator: CcUserValidator,

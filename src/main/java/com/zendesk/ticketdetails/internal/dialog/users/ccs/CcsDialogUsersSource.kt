@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * Serves the CCs users dialog. Known ids resolve through the plain users stream, and typed text
  * through the CC-filtered autocomplete stream.
  */
-class CcsDialogUsersSource @Inject constructor(
+internal class CcsDialogUsersSource @Inject constructor(
     private val fetcher: Fetcher,
     private val usersStreamDefinition: UsersDataSourceDefinition,
     private val autocompleteStreamDefinition: AutocompleteCcsDataStreamDefinition,

@@ -9,10 +9,12 @@ import com.zendesk.avatar.GenericData
 import com.zendesk.conversations.model.BottomBarState
 import com.zendesk.conversations.model.ConversationItem
 import com.zendesk.conversations.model.ConversationListItem
+import com.zendesk.conversations.model.FooterState
 import com.zendesk.conversations.model.FooterTextState
 import com.zendesk.conversations.model.MessageContent
 import com.zendesk.conversations.model.MessageMetadata
 import com.zendesk.conversations.model.MessageRelativePosition
+import com.zendesk.conversations.model.MessageSide
 import com.zendesk.conversations.model.MessageState
 import com.zendesk.conversations.model.MessageStatus
 import com.zendesk.conversations.model.MessageType
@@ -45,17 +47,17 @@ import java.time.Instant
  */
 internal object Previews {
     /**
-     * One avatar is shared by every list item. All three avatars in an item therefore carry id 0
-     * and the initial "J".
+     * One avatar is shared by every list item. All three avatars in an item therefore carry the
+     * initial "J".
      */
     private val headerAvatarData = AvatarData(
-        backgroundColor = null,
+        photoResource = null,
         genericData = GenericData(
-            initial = "J",
+            display = "J",
             style = GenericData.Style.FILLED,
         ),
-        clipToCircle = false,
-        id = 0,
+        showAgentIcon = false,
+        placeholderResource = 0,
     )
 
     /**
@@ -66,11 +68,11 @@ internal object Previews {
         id = SideConversationId("id"),
         status = StatusState.OPEN,
         channel = SideConversationChannel.EMAIL,
-        subject = Subject(value = "New Conversation"),
-        lastMessage = LastMessage(value = "Example of a side conversation last message."),
-        names = Names(list = listOf("John Doe", "John Smith", "Jan Kowalski")),
-        avatarDatas = List(size = 3) { headerAvatarData },
-        lastMessageTimestamp = FormattedTimestamp(value = "2m ago"),
+        subject = Subject("New Conversation"),
+        lastMessage = LastMessage("Example of a side conversation last message."),
+        names = Names(listOf("John Doe", "John Smith", "Jan Kowalski")),
+        recipientAvatars = List(size = 3) { headerAvatarData },
+        formattedTimestamp = FormattedTimestamp("2m ago"),
     )
 
     /**
@@ -78,7 +80,7 @@ internal object Previews {
      * None instead.
      */
     val exampleAttachmentDownloadState = AttachmentDownloadState.Loading(
-        attachmentFilename = AttachmentFilename("example.txt"),
+        attachmentName = AttachmentFilename("example.txt"),
     )
 
     /**
@@ -86,8 +88,8 @@ internal object Previews {
      * TopBarState's parameters are reordered, these nulls silently fill different fields.
      */
     private val topBarState = TopBarState(
-        title = TopBarTitle(value = "Urgent reshipping"),
-        description = TopBarDescription(value = "#1723, Order refund issue"),
+        title = TopBarTitle("Urgent reshipping"),
+        description = TopBarDescription("#1723, Order refund issue"),
         null,
         null,
     )
@@ -119,63 +121,66 @@ internal object Previews {
     private val exampleTimestamp = Instant.parse("2024-05-30T12:21:57.986Z")
 
     /**
-     * This is the top of an outgoing group (isTop true, isBottom false). It has a header and no
+     * Send status with a timestamp and channel name, shown under the last message of a group.
+     */
+    private val sentFooter = FooterState(
+        messageStatus = MessageStatus.DELIVERY_SUCCESS,
+        errorIcon = null,
+        sendStatusIcon = null,
+        footerTextState = FooterTextState.SendStatus.SendWithMetadata(FormattedTimestamp("Feb 2, 2021"), "Facebook"),
+        messageSide = MessageSide.END,
+    )
+
+    /**
+     * This is the top of an outgoing group (isFirstInGroup true, isLastInGroup false). It has a header and no
      * footer.
      */
     private val outgoingMessage =
         MessageMetadata(
-            id = EventId("1"),
-            isRendered = true,
-            userType = MessageType.Outgoing,
-            footerState = null,
+            eventId = EventId("1"),
+            public = true,
+            type = MessageType.Outgoing,
+            footer = null,
             header = "header",
             avatarData = null,
-            status = MessageStatus.DELIVERY_SUCCESS,
-            messageRelativePosition =
+            messageStatus = MessageStatus.DELIVERY_SUCCESS,
+            messagePosition =
             MessageRelativePosition(
-                isTop = true,
-                isCentered = true,
-                isBottom = false,
+                isFirstInGroup = true,
+                isInLastGroup = true,
+                isLastInGroup = false,
             ),
-            hasMessageBubble = false,
-            fullWidthHeaderState = com.zendesk.conversations.Previews.fullWidthHeaderState,
+            hasGroupAvatar = false,
+            fullWidthHeaderState = null,
             attachments = listOf(),
-            suffixText = SpannedText("abc"),
-            actions = null,
+            text = SpannedText("abc"),
+            audio = null,
         )
 
     /**
-     * This closes the outgoing group (isBottom true). It has no header, and its footer shows a
+     * This closes the outgoing group (isLastInGroup true). It has no header, and its footer shows a
      * send status with a timestamp and channel name.
      */
     private val outgoingMessage2 =
         MessageMetadata(
-            id = EventId("2"),
-            isRendered = true,
-            userType = MessageType.Outgoing,
-            footerState =
-            com.zendesk.conversations.Previews.footerState
-                .copy(
-                    sendStatus =
-                    FooterTextState.SendStatus.SendWithMetadata(
-                        timestamp = FormattedTimestamp("Feb 2, 2021"),
-                        channelName = "Facebook",
-                    ),
-                ),
+            eventId = EventId("2"),
+            public = true,
+            type = MessageType.Outgoing,
+            footer = sentFooter,
             header = null,
             avatarData = null,
-            status = MessageStatus.DELIVERY_SUCCESS,
-            messageRelativePosition =
+            messageStatus = MessageStatus.DELIVERY_SUCCESS,
+            messagePosition =
             MessageRelativePosition(
-                isTop = false,
-                isCentered = true,
-                isBottom = true,
+                isFirstInGroup = false,
+                isInLastGroup = true,
+                isLastInGroup = true,
             ),
-            hasMessageBubble = false,
-            fullWidthHeaderState = com.zendesk.conversations.Previews.fullWidthHeaderState,
+            hasGroupAvatar = false,
+            fullWidthHeaderState = null,
             attachments = listOf(),
-            suffixText = SpannedText("abc"),
-            actions = null,
+            text = SpannedText("abc"),
+            audio = null,
         )
 
     /**
@@ -184,24 +189,24 @@ internal object Previews {
      */
     private val incomingMessage =
         MessageMetadata(
-            id = EventId("3"),
-            isRendered = true,
-            userType = MessageType.Incoming.EndUser,
-            footerState = null,
+            eventId = EventId("3"),
+            public = true,
+            type = MessageType.Incoming.EndUser,
+            footer = null,
             header = "header",
             avatarData = null,
-            status = MessageStatus.DELIVERY_SUCCESS,
-            messageRelativePosition =
+            messageStatus = MessageStatus.DELIVERY_SUCCESS,
+            messagePosition =
             MessageRelativePosition(
-                isTop = true,
-                isCentered = false,
-                isBottom = true,
+                isFirstInGroup = true,
+                isInLastGroup = false,
+                isLastInGroup = true,
             ),
-            hasMessageBubble = true,
-            fullWidthHeaderState = com.zendesk.conversations.Previews.fullWidthHeaderState,
+            hasGroupAvatar = true,
+            fullWidthHeaderState = null,
             attachments = listOf(),
-            suffixText = SpannedText("abc"),
-            actions = null,
+            text = SpannedText("abc"),
+            audio = null,
         )
 
     /**
@@ -210,39 +215,31 @@ internal object Previews {
      */
     private val incomingMessage2 =
         MessageMetadata(
-            id = EventId("4"),
-            isRendered = true,
-            userType = MessageType.Incoming.EndUser,
-            footerState =
-            com.zendesk.conversations.Previews.footerState
-                .copy(
-                    sendStatus =
-                    FooterTextState.SendStatus.SendWithMetadata(
-                        timestamp = FormattedTimestamp("Feb 2, 2021"),
-                        channelName = "Facebook",
-                    ),
-                ),
+            eventId = EventId("4"),
+            public = true,
+            type = MessageType.Incoming.EndUser,
+            footer = sentFooter,
             header = null,
             avatarData =
             AvatarSamples.avatarData.copy(
                 genericData =
                 AvatarSamples.avatarData.genericData.copy(
-                    initial = "A",
+                    display = "A",
                     style = GenericData.Style.FILLED,
                 ),
             ),
-            status = MessageStatus.DELIVERY_SUCCESS,
-            messageRelativePosition =
+            messageStatus = MessageStatus.DELIVERY_SUCCESS,
+            messagePosition =
             MessageRelativePosition(
-                isTop = true,
-                isCentered = false,
-                isBottom = true,
+                isFirstInGroup = true,
+                isInLastGroup = false,
+                isLastInGroup = true,
             ),
-            hasMessageBubble = true,
-            fullWidthHeaderState = com.zendesk.conversations.Previews.fullWidthHeaderState,
+            hasGroupAvatar = true,
+            fullWidthHeaderState = null,
             attachments = listOf(),
-            suffixText = SpannedText("abc"),
-            actions = null,
+            text = SpannedText("abc"),
+            audio = null,
         )
 
     /**
@@ -251,31 +248,31 @@ internal object Previews {
      */
     private val incomingMessage3 =
         MessageMetadata(
-            id = EventId("5"),
-            isRendered = true,
-            userType = MessageType.Incoming.EndUser,
-            footerState = null,
+            eventId = EventId("5"),
+            public = true,
+            type = MessageType.Incoming.EndUser,
+            footer = null,
             header = null,
             avatarData =
             AvatarSamples.avatarData.copy(
                 genericData =
                 AvatarSamples.avatarData.genericData.copy(
-                    initial = "A",
+                    display = "A",
                     style = GenericData.Style.FILLED,
                 ),
             ),
-            status = MessageStatus.DELIVERY_SUCCESS,
-            messageRelativePosition =
+            messageStatus = MessageStatus.DELIVERY_SUCCESS,
+            messagePosition =
             MessageRelativePosition(
-                isTop = true,
-                isCentered = false,
-                isBottom = true,
+                isFirstInGroup = true,
+                isInLastGroup = false,
+                isLastInGroup = true,
             ),
-            hasMessageBubble = true,
-            fullWidthHeaderState = com.zendesk.conversations.Previews.fullWidthHeaderState,
+            hasGroupAvatar = true,
+            fullWidthHeaderState = null,
             attachments = listOf(),
-            suffixText = SpannedText("abc"),
-            actions = null,
+            text = SpannedText("abc"),
+            audio = null,
         )
 
     /**
@@ -284,33 +281,33 @@ internal object Previews {
      */
     private val outgoingText =
         MessageContent.Text(
-            id = EventId("id"),
-            content = SpannedText("outgoing text"),
-            isFooterVisible = false,
+            eventId = EventId("id"),
+            text = SpannedText("outgoing text"),
+            hasAttachments = false,
             timestamp = exampleTimestamp,
         )
 
     private val outgoingText2 =
         MessageContent.Text(
-            id = EventId("id3"),
-            content = SpannedText("outgoing text2"),
-            isFooterVisible = false,
+            eventId = EventId("id3"),
+            text = SpannedText("outgoing text2"),
+            hasAttachments = false,
             timestamp = exampleTimestamp,
         )
 
     private val incomingText =
         MessageContent.Text(
-            id = EventId("id2"),
-            content = SpannedText("incoming text"),
-            isFooterVisible = false,
+            eventId = EventId("id2"),
+            text = SpannedText("incoming text"),
+            hasAttachments = false,
             timestamp = exampleTimestamp,
         )
 
     private val incomingText2 =
         MessageContent.Text(
-            id = EventId("id4"),
-            content = SpannedText("incoming text 2"),
-            isFooterVisible = false,
+            eventId = EventId("id4"),
+            text = SpannedText("incoming text 2"),
+            hasAttachments = false,
             timestamp = exampleTimestamp,
         )
 
@@ -321,10 +318,10 @@ internal object Previews {
      */
     private val incomingText3 =
         MessageContent.Text(
-            id = EventId("id5"),
-            content =
+            eventId = EventId("id5"),
+            text =
             SpannedText(
-                text = "incoming text 3 with white text, black text, light text, and dark text",
+                value = "incoming text 3 with white text, black text, light text, and dark text",
                 spans =
                 setOf(
                     Span.ForegroundColor(
@@ -349,7 +346,7 @@ internal object Previews {
                     ),
                 ),
             ),
-            isFooterVisible = false,
+            hasAttachments = false,
             timestamp = exampleTimestamp,
         )
 
@@ -361,63 +358,63 @@ internal object Previews {
     private val conversationItems =
         listOf(
             ConversationListItem(
-                id = "1",
-                conversationItem =
+                key = "1",
+                content =
                 ConversationItem.Message(
-                    messageState =
+                    message =
                     MessageState(
-                        messageMetadata = outgoingMessage2,
-                        messageContent = outgoingText2,
+                        metadata = outgoingMessage2,
+                        content = outgoingText2,
                     ),
                 ),
             ),
             ConversationListItem(
-                id = "2",
-                conversationItem =
+                key = "2",
+                content =
                 ConversationItem.Message(
-                    messageState =
+                    message =
                     MessageState(
-                        messageMetadata = outgoingMessage,
-                        messageContent = outgoingText,
+                        metadata = outgoingMessage,
+                        content = outgoingText,
                     ),
                 ),
             ),
             ConversationListItem(
-                id = "3",
-                conversationItem =
+                key = "3",
+                content =
                 ConversationItem.Message(
-                    messageState =
+                    message =
                     MessageState(
-                        messageMetadata = incomingMessage2,
-                        messageContent = incomingText2,
+                        metadata = incomingMessage2,
+                        content = incomingText2,
                     ),
                 ),
             ),
             ConversationListItem(
-                id = "4",
-                conversationItem =
+                key = "4",
+                content =
                 ConversationItem.Message(
-                    messageState =
+                    message =
                     MessageState(
-                        messageMetadata = incomingMessage,
-                        messageContent = incomingText,
+                        metadata = incomingMessage,
+                        content = incomingText,
                     ),
                 ),
             ),
             ConversationListItem(
-                id = "5",
-                conversationItem =
+                key = "5",
+                content =
                 ConversationItem.Message(
-                    messageState =
+                    message =
                     MessageState(
-                        messageMetadata = incomingMessage3,
-                        messageContent = incomingText3,
+                        metadata = incomingMessage3,
+                        content = incomingText3,
                     ),
                 ),
             ),
             ConversationListItem(
-                id = "6",
-                conversationItem = ConversationItem.Timestamp(timestamp = FormattedTimestamp("Feb 2, 2021")),
+                key = "6",
+                content = ConversationItem.Timestamp(formattedTimestamp = FormattedTimestamp("Feb 2, 2021")),
             ),
         )
 
@@ -434,7 +431,7 @@ internal object Previews {
      */
     val sideConversationsListUiState = SideConversationsListUiState(
         topBarState = SideConversationsListTopBarState.Loaded(topBarState),
-        sideConversationsListItemsState = SideConversationsListItemsState.Loaded(sideConversationListItems),
+        sideConversationsListItems = SideConversationsListItemsState.Loaded(sideConversationListItems),
     )
 
     /**

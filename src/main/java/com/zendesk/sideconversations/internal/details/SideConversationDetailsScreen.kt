@@ -81,8 +81,8 @@ private fun SideConversationDetailsLayout(
                 .imePadding(),
             topBar = {
                 SideConversationsTopBar(
-                    uiState = uiState.topBarState,
-                    onBackClicked = { onViewAction(ViewAction.BackButtonClicked) }
+                    state = uiState.topBarState,
+                    onBackAction = { onViewAction(ViewAction.BackButtonClicked) }
                 )
             },
             bottomBar = {
@@ -93,7 +93,7 @@ private fun SideConversationDetailsLayout(
             }
         ) { paddingValues ->
             SideConversationsDetailsContent(
-                uiState = uiState,
+                sideConversationsUiState = uiState,
                 modifier = Modifier.padding(paddingValues),
                 onViewAction = onViewAction
             )
@@ -109,10 +109,10 @@ private fun SideConversationBottomBar(uiState: SideConversationUiState, onViewAc
         is ConversationState.Loaded -> uiState.bottomBarState
         else -> return
     }
-    // Submit is always passed as enabled.
+    // The screen shows only the conversation, so the composer may always expand.
     TicketBottomBar(
         state = bottomBarState,
-        isSubmitEnabled = true,
+        composerExpanded = true,
         modifier = Modifier.fillMaxWidth(),
         onViewAction = { onViewAction(ViewAction.BottomBarAction(it)) },
     )

@@ -18,6 +18,7 @@ import com.zendesk.conversationsfactory.ComposerValueModificationHandler
 import com.zendesk.conversationsfactory.OpenAttachmentActionResolver
 import com.zendesk.repository.SupportRepositoryProvider
 import com.zendesk.repository.fetcher.Fetcher
+import com.zendesk.repository.fetcher.getEmptyDataSourceState
 import com.zendesk.repository.fetcher.refreshableDataSource
 import com.zendesk.repository.model.attachment.DownloadAttachmentResult
 import com.zendesk.repository.model.attachment.MalwareDetectedOption
@@ -126,7 +127,7 @@ internal class SideConversationDetailsViewModel @Inject constructor(
         // drops it, so no result is handled for it.
         viewModelScope.launch {
             _uiState
-                .map(SideConversationDetailsInternalState::attachmentDownloadRequest)
+                .map { it.attachmentDownloadRequest }
                 .distinctUntilChanged()
                 .mapLatest(::handleAttachmentDownloadRequest)
                 .filterNotNull()
@@ -142,23 +143,23 @@ internal class SideConversationDetailsViewModel @Inject constructor(
         // Ticket data is keyed by streamInput and also reloads on every refresh emission.
         viewModelScope.launch {
             fetcher.refreshableDataSource(
-                dataStreamDefinition = ticketStreamDefinition,
-                input = _uiState.map(SideConversationDetailsInternalState::streamInput),
-                refreshTriggers = dataRefreshFlow,
+                definition = ticketStreamDefinition,
+                inputSource = _uiState.map { it.parentTicketId },
+                refreshSource = dataRefreshFlow,
             ).collect { ticket ->
-                _uiState.update { it.copy(ticket = ticket) }
+                _uiState.update { it.copy(parentTicketData = ticket) }
             }
         }
 
-        // Nothing is fetched while tempConversationId is null. After a successful create it is
+        // Nothing is fetched while sideConversationId is null. After a successful create it is
         // set, and this stream starts loading that conversation.
         viewModelScope.launch {
             fetcher.refreshableDataSource(
-                dataStreamDefinition = sideConversationStreamDefinition,
-                input = _uiState.mapNotNull(SideConversationDetailsInternalState::tempConversationId),
-                refreshTriggers = dataRefreshFlow,
+                definition = sideConversationStreamDefinition,
+                inputSource = _uiState.mapNotNull { it.sideConversationId },
+                refreshSource = dataRefreshFlow,
             ).collect { conversation ->
-                _uiState.update { it.copy(conversation = conversation) }
+                _uiState.update { it.copy(sideConversation = conversation) }
             }
         }
     }
@@ -245,7 +246,7 @@ internal class SideConversationDetailsViewModel @Inject constructor(
     }
 
     private fun handleAttachmentDownloadSuccess(result: DownloadAttachmentResult.Success) {
-        navigate(Destination.AttachmentPreview(result.uri, result.contentType))
+        navigate(Destination.AttachmentPreview(result.uri, result.attachmentType))
     }
 
     private suspend fun handleAttachmentDownloadFailed(e: NetworkingOperationException) {
@@ -295,11 +296,11 @@ internal class SideConversationDetailsViewModel @Inject constructor(
     }
 
     private fun openMessageDetails(eventId: EventId) {
-        _uiState.update { it.copy(messageDetailsVisibility = MessageDetailsState.Visible(eventId)) }
+        _uiState.update { it.copy(messageDetailsState = MessageDetailsState.Visible(eventId)) }
     }
 
     private fun closeMessageDetails() {
-        _uiState.update { it.copy(messageDetailsVisibility = MessageDetailsState.Hidden) }
+        _uiState.update { it.copy(messageDetailsState = MessageDetailsState.Hidden) }
     }
 
     private fun handleBottomBarAction(bottomBarAction: BottomBarViewAction) {
@@ -311,7 +312,7 @@ internal class SideConversationDetailsViewModel @Inject constructor(
                 )
             }
             BottomBarViewAction.CollapsedComposerClicked -> {
-                _uiState.update { it.copy(isComposerExpanded = true) }
+                _uiState.update { it.copy(requestComposerFocus = true) }
             }
             BottomBarViewAction.Submit -> {
                 onSubmit()
@@ -361,7 +362,7 @@ internal class SideConversationDetailsViewModel @Inject constructor(
             )
 
             val usersDialog = Destination.UsersDialog.SideConversationCcs(
-                usersDialogInput = usersDialogInput,
+                input = usersDialogInput,
             )
             router.navigate(usersDialog)
         }
@@ -378,7 +379,7 @@ internal class SideConversationDetailsViewModel @Inject constructor(
             )
 
             val usersDialog = Destination.UsersDialog.SideConversationRecipients(
-                usersDialogInput = usersDialogInput,
+                input = usersDialogInput,
             )
             router.navigate(usersDialog)
         }
@@ -423,15 +424,15 @@ internal class SideConversationDetailsViewModel @Inject constructor(
             }
             is Result.Success -> {
                 val conversationId = createConversationResult.data
-                // Switching to Edit and setting tempConversationId starts the conversation stream
+                // Switching to Edit and setting sideConversationId starts the conversation stream
                 // for the new id. The conversation is cleared so loadedSideConversation waits for
                 // that fetch instead of returning a stale value. The composer is emptied because
                 // its text was sent.
                 _uiState.update {
                     it.copy(
-                        tempConversationId = conversationId,
+                        sideConversationId = conversationId,
                         mode = Mode.Edit,
-                        conversation = null,
+                        sideConversation = getEmptyDataSourceState(),
                         composerValue = ComposerValue.EMPTY,
                     )
                 }
@@ -444,7 +445,7 @@ internal class SideConversationDetailsViewModel @Inject constructor(
     private suspend fun sendMessage(state: SideConversationDetailsInternalState) {
         // Suspends until a conversation is loaded. submitInProgress stays set while it waits.
         val conversation = _uiState.loadedSideConversation()
-        val sendMessageResult = messageSender.sendMessage(conversationInput = state, conversation = conversation)
+        val sendMessageResult = messageSender.sendMessage(internalState = state, sideConversation = conversation)
 
         when (sendMessageResult) {
             is Result.Error -> {
@@ -469,8 +470,8 @@ internal class SideConversationDetailsViewModel @Inject constructor(
     private fun SideConversationDetailsInternalState.getNewComposerValue(newText: AnnotatedString, range: IntRange): ComposerValue = composerValueModificationHandler.getNewComposerValue(
         currentComposerValue = composerValue,
         change = ComposerValueModificationHandler.Change.ComposerChange(
-            newComposerText = SpannedText(newText.text),
-            newComposerSelection = range,
+            newText = SpannedText(newText.text),
+            newSelection = range,
         ),
     )
 
@@ -483,7 +484,7 @@ internal class SideConversationDetailsViewModel @Inject constructor(
     /**
      * Returns non-null preloaded [SideConversation] from internal state
      */
-    private suspend fun StateFlow<SideConversationDetailsInternalState>.loadedSideConversation(): SideConversation = this.mapNotNull(SideConversationDetailsInternalState::conversation).first()
+    private suspend fun StateFlow<SideConversationDetailsInternalState>.loadedSideConversation(): SideConversation = this.mapNotNull { it.sideConversation.lastSuccessfulLoadData }.first()
 
     private fun openUserProfile(userId: Long) {
         navigate(Destination.UserProfile(userId))

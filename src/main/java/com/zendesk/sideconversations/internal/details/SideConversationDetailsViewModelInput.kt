@@ -7,8 +7,8 @@ import com.zendesk.sideconversations.model.TicketId
 /**
  * sideConversationId is null exactly when mode is Create, as built from the navigation route.
  */
-public data class SideConversationDetailsViewModelInput(
-    public val ticketId: TicketId,
-    public val sideConversationId: SideConversationId?,
-    public val mode: SideConversationDetailsInternalState.Mode
+internal data class SideConversationDetailsViewModelInput(
+    val ticketId: TicketId,
+    val sideConversationId: SideConversationId?,
+    val mode: SideConversationDetailsInternalState.Mode
 )

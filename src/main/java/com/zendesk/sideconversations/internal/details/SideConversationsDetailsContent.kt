@@ -70,7 +70,7 @@ private fun SideConversationLayout(
         ) { item ->
             ConversationItem(
                 item = item.content,
-                onAction = { conversationItemAction ->
+                onViewAction = { conversationItemAction ->
                     conversationItemAction
                         .toViewModelAction()
                         ?.let(onViewAction)

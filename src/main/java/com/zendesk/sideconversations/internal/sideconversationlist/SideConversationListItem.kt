@@ -56,7 +56,7 @@ internal fun SideConversationItem(
             modifier
                 .testTag("sideConversationsListItem")
                 .clickable {
-                    onViewAction(SideConversationsListViewModel.ViewAction.OnSideConversationSelected(itemState.id, itemState.channel, null))
+                    onViewAction(SideConversationsListViewModel.ViewAction.OnSideConversationSelected(itemState.id, itemState.channel))
                 }
                 .dimmedWhenInactive(itemState.channel.isActive())
                 .padding(horizontal = 18.dp, vertical = 12.dp),
@@ -76,9 +76,9 @@ private fun SideConversationItemContent(state: SideConversationListItemState, mo
         // weight(1f) gives the details all remaining width, so the timestamp keeps its natural
         // width and long text ellipsizes instead.
         ConversationDetails(
-            state.subject,
-            state.lastMessage,
-            state.names,
+            state.subject.subject,
+            state.lastMessage.lastMessage,
+            state.names.names,
             state.recipientAvatars,
             Modifier.weight(1f)
         )
@@ -142,7 +142,7 @@ private fun RecipientsDetails(names: List<String>, avatars: List<AvatarData>, mo
         modifier = modifier.height(18.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        OverlappingAvatars(avatars = avatars, spacing = 4.dp)
+        OverlappingAvatars(avatarsData = avatars, overlapValue = 4.dp)
         Spacer(Modifier.width(8.dp))
         NamesSummary(names, MaterialTheme.typography.caption)
     }

@@ -18,8 +18,8 @@ internal class SideConversationsItemProvider : CollectionPreviewParameterProvide
         listOf(
             sideConversationListItem,
             sideConversationListItem.copy(channel = SideConversationChannel.SLACK),
-            sideConversationListItem.copy(statusState = StatusState.CLOSED),
-            sideConversationListItem.copy(statusState = StatusState.CLOSED, channel = SideConversationChannel.SLACK),
+            sideConversationListItem.copy(status = StatusState.CLOSED),
+            sideConversationListItem.copy(status = StatusState.CLOSED, channel = SideConversationChannel.SLACK),
             sideConversationListItem.copy(subject = Subject("Very long Subject Very long Subject Very long Subject Very long Subject Very long Subject Very long Subject Very long Subject ")),
             sideConversationListItem.copy(subject = Subject("short"), lastMessage = LastMessage("short"))
         )

@@ -113,7 +113,7 @@ private fun LazyListScope.sideConversationsListSection(
 ) {
     // Items with an active channel come first
     val sectionItems = sideConversationListItems.filter(sectionPredicate)
-        .sortedByDescending { isActive(it.channel) }
+        .sortedByDescending { it.channel.isActive() }
     // An empty section emits nothing, not even its title, so a list with only closed items starts
     // with the closed header.
     if (sectionItems.isNotEmpty()) {
@@ -140,7 +140,7 @@ private fun LazyListScope.sideConversationsListItems(
         val state = sideConversationListItems[index]
 
         SideConversationItem(
-            state = state,
+            itemState = state,
             onViewAction = onViewAction,
         )
 

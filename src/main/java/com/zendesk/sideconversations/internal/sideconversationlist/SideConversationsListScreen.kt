@@ -76,7 +76,7 @@ internal fun SideConversationsListLayout(
         }
     ) { paddings ->
         SideConversationsListContent(
-            sideConversationsListUiState = uiState.sideConversationsListItems,
+            state = uiState.sideConversationsListItems,
             modifier = Modifier.padding(paddings),
             onViewAction = onViewAction,
         )
@@ -93,12 +93,12 @@ private fun SideConversationsListTopBar(
         is SideConversationsListTopBarState.Loaded -> {
             SideConversationsTopBar(
                 state = state.topBarState,
-                onBackClick = onBackClick
+                onBackAction = onBackClick
             )
         }
 
         SideConversationsListTopBarState.Generic -> {
-            GenericSideConversationsTopBar(onBackClick = onBackClick)
+            GenericSideConversationsTopBar(onBackAction = onBackClick)
         }
     }
 }

@@ -88,7 +88,7 @@ internal class SideConversationsListViewModel @Inject constructor(
                     )
                 }.collect { newDataState ->
                     internalState.update { currentState ->
-                        currentState.copy(ticketDataState = newDataState)
+                        currentState.copy(parentTicketData = newDataState)
                     }
                 }
         }
@@ -109,7 +109,7 @@ internal class SideConversationsListViewModel @Inject constructor(
                     )
                 }.collect { newDataState ->
                     internalState.update { currentState ->
-                        currentState.copy(sideConversationsState = newDataState)
+                        currentState.copy(sideConversationsList = newDataState)
                     }
                 }
         }
@@ -122,8 +122,8 @@ internal class SideConversationsListViewModel @Inject constructor(
         // (id, 0) becomes (id, 1).
         internalState.update { state ->
             state.copy(
-                ticketDataState = null,
-                sideConversationsState = null,
+                parentTicketData = null,
+                sideConversationsList = null,
                 refreshCounter = state.refreshCounter + 1
             )
         }
@@ -133,13 +133,13 @@ internal class SideConversationsListViewModel @Inject constructor(
         viewModelScope.launch {
             // Only active channels open the details screen. Any other channel shows a message and
             // does not navigate.
-            if (channel.isActive) {
+            if (channel.isActive()) {
                 val parentTicketId = internalState.value.parentTicketId
                 router.navigate(
                     Destination.SideConversationDetails.create(
-                        parentTicketId = parentTicketId,
+                        ticketId = parentTicketId.ticketId,
                         mode = Destination.SideConversationDetails.Mode.EDIT,
-                        sideConversationId = id
+                        sideConversationId = id.sideConversationId
                     )
                 )
             } else {

@@ -18,7 +18,7 @@ internal class SideConversationCreator @Inject constructor(
      * repository. An unsupported channel passes through as its own error.
      */
     suspend fun createConversation(internalState: SideConversationDetailsInternalState): Result<SideConversationId, CreateConversationError> {
-        val ticketUri = toTicketUri(internalState.parentTicketId)
+        val ticketUri = internalState.parentTicketId.toTicketUri()
         val textMessage = internalState.composerValue.spannedText.value
 
         return internalState.createConversationData?.let {

@@ -8,7 +8,7 @@ import com.zendesk.repository.model.sideconversation.SideConversation
 import com.zendesk.sideconversations.internal.details.state.SideConversationDetailsInternalState.Mode
 import javax.inject.Inject
 
-class SideConversationDetailsEventsFactory @Inject constructor(
+internal class SideConversationDetailsEventsFactory @Inject constructor(
     private val conversationFactory: ConversationFactory
 ) {
 

@@ -3,7 +3,7 @@ package com.zendesk.sideconversations.internal.details.state
 import com.zendesk.conversations.model.ComposerValue
 import com.zendesk.repository.fetcher.DataSourceState
 import com.zendesk.repository.fetcher.FetchingError
-import com.zendesk.repository.fetcher.emptyDataSourceState
+import com.zendesk.repository.fetcher.getEmptyDataSourceState
 import com.zendesk.repository.model.sideconversation.SideConversation
 import com.zendesk.sideconversations.SideConversationChannel
 import com.zendesk.sideconversations.internal.details.SideConversationDetailsViewModelInput
@@ -66,7 +66,7 @@ internal data class SideConversationDetailsInternalState private constructor(
 
     companion object {
         /**
-         * Fetched data start as emptyDataSourceState and the user id as null. No create data,
+         * Fetched data start as getEmptyDataSourceState() and the user id as null. No create data,
          * download, details panel, submit or focus request is active yet.
          */
         fun initial(
@@ -76,9 +76,9 @@ internal data class SideConversationDetailsInternalState private constructor(
                 parentTicketId = viewModelInput.ticketId,
                 sideConversationId = viewModelInput.sideConversationId,
                 mode = viewModelInput.mode,
-                parentTicketData = emptyDataSourceState,
+                parentTicketData = getEmptyDataSourceState(),
                 currentUserId = null,
-                sideConversation = emptyDataSourceState,
+                sideConversation = getEmptyDataSourceState(),
                 createConversationData = null,
                 attachmentDownloadRequest = AttachmentDownloadRequest.None,
                 messageDetailsState = MessageDetailsState.Hidden,

@@ -18,9 +18,6 @@ import javax.inject.Inject
 internal class SideConversationDetailsTopBarFactory @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
-    /**
-     * Recipients are always left null by this factory.
-     */
     fun create(
         internalState: SideConversationDetailsInternalState
     ): TopBarState = TopBarState(
@@ -28,13 +25,12 @@ internal class SideConversationDetailsTopBarFactory @Inject constructor(
         description = internalState.parentTicketData.topBarDescription(),
         channel = internalState.channel(),
         status = internalState.status(),
-        recipients = null
     )
 
     private fun SideConversationDetailsInternalState.title() = when (mode) {
         Mode.Edit -> sideConversation.topBarTitle()
         // Title comes from the draft subject, empty when no draft data is set.
-        Mode.Create -> TopBarTitle(createConversationData?.subject.orEmpty())
+        Mode.Create -> TopBarTitle(createConversationData?.subject?.subject.orEmpty())
     }
 
     private fun SideConversationDetailsInternalState.channel() = when (mode) {
@@ -57,7 +53,7 @@ internal class SideConversationDetailsTopBarFactory @Inject constructor(
     private fun DataSourceState<SideConversation, out FetchingError>.topBarTitle(): TopBarTitle = when (val result = lastLoadResult) {
         is Result.Success -> TopBarTitle(result.data.subject.subject)
         is Result.Error -> when (lastSuccessfulLoadData) {
-            null -> genericTopBarTitle(resourceProvider)
+            null -> resourceProvider.genericTopBarTitle()
             else -> TopBarTitle(lastSuccessfulLoadData!!.subject.subject)
         }
         null -> TopBarTitle("")
@@ -68,10 +64,10 @@ internal class SideConversationDetailsTopBarFactory @Inject constructor(
      * no description is shown when none exists.
      */
     private fun DataSourceState<TicketData, out FetchingError>.topBarDescription(): TopBarDescription? = when (val result = lastLoadResult) {
-        is Result.Success -> resourceProvider.topBarDescription(result.data)?.let(::TopBarDescription)
+        is Result.Success -> resourceProvider.topBarDescription(result.data)
         is Result.Error -> when (lastSuccessfulLoadData) {
             null -> null
-            else -> resourceProvider.topBarDescription(lastSuccessfulLoadData!!)?.let(::TopBarDescription)
+            else -> resourceProvider.topBarDescription(lastSuccessfulLoadData!!)
         }
 
         null -> null

@@ -58,33 +58,33 @@ object Previews {
      */
     val footerState = FooterState(MessageStatus.READ, null, SendStatusIcon.READ, FooterTextState.SendStatus.Send(FormattedTimestamp("Feb 2, 2021")), MessageSide.END)
     /**
-     * The avatar uses the default-image variant of the shared sample data. The title is far longer
-     * than one line, and there are two recipients.
+     * The avatar uses the shared sample data without a photo. The user name is far longer than
+     * one line, and there are two recipients.
      */
     val fullWidthHeaderState = FullWidthHeaderState(
-        avatarState = AvatarState.Available(null, avatarData = AvatarSamples.avatarData.copy(hasDefaultImage = true)),
-        title = "Lorem ipsum is typically a corrupted version of De finibus bonorum et malorum, a 1st-century BC text by the Roman statesman and philosopher Cicero",
+        avatarState = AvatarState.Available(null, avatarData = AvatarSamples.avatarData.copy(photoResource = null)),
+        userName = "Lorem ipsum is typically a corrupted version of De finibus bonorum et malorum, a 1st-century BC text by the Roman statesman and philosopher Cicero",
         channelIcon = ChannelIcon.WHATSAPP,
         recipients = listOf(Recipient(1L, "Ola Berg"), Recipient(1L, "Tom Reyes"))
     )
     /**
-     * isFirst, isLast and isOnly are all true, which describes a single message standing alone. It
+     * First and last in its group and in the last group: a single message standing alone. It
      * references footerState and fullWidthHeaderState declared above.
      */
     val messageMetadata = MessageMetadata(
         eventId = EventId("1"),
-        canRedact = true,
-        isIncoming = MessageType.Outgoing,
-        footerState = footerState,
+        public = true,
+        type = MessageType.Outgoing,
+        footer = footerState,
         header = "header",
         avatarData = AvatarSamples.avatarData,
         messageStatus = MessageStatus.READ,
-        relativePosition = MessageRelativePosition(isFirst = true, isLast = true, isOnly = true),
-        showErrorIndicator = true,
+        messagePosition = MessageRelativePosition(isFirstInGroup = true, isInLastGroup = true, isLastInGroup = true),
+        hasGroupAvatar = true,
         fullWidthHeaderState = fullWidthHeaderState,
-        messageFooters = emptyList(),
-        accessibilityDescription = SpannedText("abc"),
-        transportChannel = null,
+        attachments = emptyList(),
+        text = SpannedText("abc"),
+        audio = null,
     )
 
     /**
@@ -92,17 +92,17 @@ object Previews {
      * object's initialisation.
      */
     val textContent = MessageContent.Text(
-        id = EventId("id"),
+        eventId = EventId("id"),
         text = SpannedText("Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. "),
-        isPrivate = true,
-        sentTime = Instant.parse("2021-02-24T11:49:57.986Z")
+        hasAttachments = true,
+        timestamp = Instant.parse("2021-02-24T11:49:57.986Z")
     )
     /**
      * This pairs the metadata above with the text content. Both must already be initialised.
      */
     val textMessage = MessageState(
-        messageMetadata = messageMetadata,
-        messageContent = textContent,
+        metadata = messageMetadata,
+        content = textContent,
     )
 
     /**
@@ -120,15 +120,15 @@ object Previews {
     )
 
     /**
-     * There is a single entry, and downloadable is false.
+     * There is a single entry, with no malware detected.
      */
     val bottomSheetAttachments = listOf(
         BottomSheetAttachment(
-            remoteId = AttachmentId("Sample attachment id"),
+            id = AttachmentId("Sample attachment id"),
             type = AttachmentType.JPG,
-            url = AttachmentResource("example.com/image.jpg"),
-            name = AttachmentFilename("Some picture.jpg"),
-            downloadable = false,
+            resource = AttachmentResource("example.com/image.jpg"),
+            filename = AttachmentFilename("Some picture.jpg"),
+            malwareDetected = false,
         )
     )
 
@@ -143,16 +143,16 @@ object Previews {
      * Sending status uses a status value rather than text.
      */
     val messageDetailsPreviewState = BottomSheetState.MessageDetailsPreview(
-        avatarData = AvatarSamples.avatarData,
+        avatar = AvatarSamples.avatarData,
         senderName = "Some sender",
-        details = listOf(
+        messageDeliveryInfo = listOf(
             MessageDeliveryInfoState(Type.FROM, Value.Text(text = "sender@paper-shop.example")),
             MessageDeliveryInfoState(Type.CC, Value.Text(text = "support@paper-shop.example,\nbuyer@office-supply.example")),
             MessageDeliveryInfoState(Type.SEND_DATE, Value.Text(text = "09:53am, July 1st 2022")),
             MessageDeliveryInfoState(Type.VIA, Value.Text(text = "Facebook")),
             MessageDeliveryInfoState(Type.SENDING_STATUS, Value.SendingStatus(MessageStatus.SEND_SUCCESS)),
         ),
-        messageContents = bottomSheetMessageContents
+        message = bottomSheetMessageContents
     )
 
     val currentAgentResponse = ComposerValue(SpannedText("Hey Sam here \uD83D\uDC4B No worries, can you tell me what model of whiteboard it is?"), IntRange(0, 0), emptyList())
@@ -162,8 +162,8 @@ object Previews {
      */
     val messageComposerState = MessageComposerState(
         listOf(
-            ResponseChannelOption(channel = ResponseChannel.Public, isSideConversationTicketEvent = true),
-            ResponseChannelOption(channel = ResponseChannel.InternalNote, isSideConversationTicketEvent = false)
+            ResponseChannelOption(channel = ResponseChannel.Public, enabled = true),
+            ResponseChannelOption(channel = ResponseChannel.InternalNote, enabled = false)
         ),
         ResponseChannel.Public,
         ComposerValue.EMPTY,
@@ -173,35 +173,34 @@ object Previews {
                 AttachmentBottomBarContent.Uploading(null)
             )
         ),
-        MentionsUIState.Loaded(suggestions = emptyList()),
+        MentionsUIState.Loaded(mentions = emptyList()),
         true,
         false,
         null,
         null,
         TargetType.Channel,
-        null,
         null
     )
 
     /**
-     * APPLY_MACRO appears in both the visible and the contextual sets. messageComposerState must
+     * APPLY_MACRO appears in both the composer and the properties sets. messageComposerState must
      * be initialised before this.
      */
     val bottomBarStateActions = BottomBarState.Actions(
         null,
-        visibleBottomBarActions = setOf(
+        ticketStatusState = TicketStatusState(
+            fieldIdentifier = FieldIdentifier.Dynamic.Status(1),
+            value = FieldValue.StatusValue.Category(TicketStatusCategory.NEW),
+        ),
+        messageComposerState = messageComposerState,
+        textFormatterState = TextFormatterState(formattingEnabled = false, selectedStyles = listOf()),
+        composerActions = setOf(
             BottomBarAction(BottomBarActionType.APPLY_MACRO, true),
             BottomBarAction(BottomBarActionType.TAKE_PHOTO, true),
             BottomBarAction(BottomBarActionType.ADD_ATTACHMENT, true),
             BottomBarAction(BottomBarActionType.MENTION_USER, true)
         ),
-        visibleFormattingActions = emptySet(),
-        attachmentBottomBar = messageComposerState,
-        textFormatter = TextFormatterState(displayFormattingView = false, formattingActions = listOf()),
-        ticketInfo = TicketStatusState(
-            value = FieldIdentifier.Dynamic.Status(1),
-            fieldValue = FieldValue.StatusValue.Category(TicketStatusCategory.NEW),
-        ),
-        contextualActions = setOf(BottomBarAction(BottomBarActionType.APPLY_MACRO, true))
+        formattingActions = emptySet(),
+        propertiesActions = setOf(BottomBarAction(BottomBarActionType.APPLY_MACRO, true))
     )
 }

@@ -34,7 +34,6 @@ public class ZendeskRateAppTest {
     @Test
     public void showsReportsAndChangesStep() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         ZendeskRateApp rateApp = ZendeskRateApp.getInstance(activity);
         rateApp.init(Calendar.SECOND, 0, 1);
         final List<String> events = new ArrayList<>();

@@ -8,7 +8,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-class CcsDialogUsersSourceModule {
+internal class CcsDialogUsersSourceModule {
 
     /**
      * Adds this source to a map keyed by the TicketConversationCcs destination class, which is how

@@ -15,7 +15,7 @@ internal object AppExtensionOrganizationMapper {
         return Organization(
             id = organization.id,
             name = organization.name,
-            domainNames = organization.domainNames,
+            domains = organization.domainNames,
             externalId = organization.externalId,
             groups = listOfNotNull(group?.let { AppExtensionGroupMapper.map(it) }),
             details = organization.details,
@@ -23,7 +23,7 @@ internal object AppExtensionOrganizationMapper {
             sharedComments = organization.sharedComments,
             sharedTickets = organization.sharedTickets,
             tags = organization.tags,
-            organizationFields = organization.organizationFields ?: emptyMap()
+            customFields = organization.organizationFields ?: emptyMap()
         )
     }
 }

@@ -24,7 +24,7 @@ object AppExtensionUserMapper {
         return User(
             id = user.id,
             name = user.name,
-            emailAddress = user.email,
+            email = user.email,
             groups = agentGroups.map { AppExtensionGroupMapper.map(it) },
             organizations = organization?.let { org -> listOf(AppExtensionOrganizationMapper.map(org, groups)) } ?: listOf(),
             identities = identities.map { IdentityMapper.map(it) },
@@ -37,8 +37,8 @@ object AppExtensionUserMapper {
             signature = user.signature,
             timeZone = user.timeZone,
             tags = user.tags,
-            photoUri = user.photo?.contentResource?.let { toUriOrNull(it) }?.toString(),
-            userFields = user.userFields,
+            avatarUrl = user.photo?.contentResource?.toUriOrNull()?.toString(),
+            customFields = user.userFields.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
         )
     }
 

@@ -18,10 +18,10 @@ internal object AssigneeMapper {
                 .singleOrNull { field -> field.key is FieldIdentifier.Dynamic.Assignee }
                 ?.value as FieldValue.AssigneeValue?
             )
-            ?.let { fieldValue -> asAssignee(fieldValue) }
+            ?.let { fieldValue -> fieldValue.asAssignee() }
 
         val assigneeUser = assignee?.agentId?.let { agentId ->
-            tryFindUser(ticketInternalState.accountConfig, agentId)
+            ticketInternalState.accountConfig.tryFindUser(agentId)
         }
 
         val assigneeGroupId = assignee?.groupId

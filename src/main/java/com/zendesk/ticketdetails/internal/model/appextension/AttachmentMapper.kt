@@ -13,9 +13,9 @@ internal object AttachmentMapper {
     fun map(messageAttachment: MessageAttachment): Ticket.CommentAttachment {
         return Ticket.CommentAttachment(
             contentType = messageAttachment.contentType,
-            contentUrl = toUriOrNull(messageAttachment.contentResource).toString(),
-            thumbnailUrl = messageAttachment.thumbnailResource?.let { resource -> toUriOrNull(resource)?.toString() },
-            fileName = messageAttachment.filename.filename,
+            contentUrl = messageAttachment.contentResource.toUriOrNull().toString(),
+            thumbnailUrl = messageAttachment.thumbnailResource?.let { resource -> resource.toUriOrNull()?.toString() },
+            filename = messageAttachment.filename.filename,
         )
     }
 }

@@ -14,7 +14,7 @@ internal object BrandMapper {
             subdomain = brand.subdomain,
             url = brand.brandUrl,
             hasHelpCenter = brand.hasHelpCenter,
-            active = brand.active,
+            isActive = brand.active,
             isDefault = brand.default,
             logo = brand.logo?.let { logo -> map(logo) },
         )
@@ -27,8 +27,8 @@ internal object BrandMapper {
     private fun map(attachment: Attachment): Ticket.Brand.Logo {
         return Ticket.Brand.Logo(
             contentType = attachment.contentType,
-            contentUrl = toUriOrNull(attachment.contentResource).toString(),
-            fileName = attachment.fileName.filename,
+            contentUrl = attachment.contentResource.toUriOrNull().toString(),
+            filename = attachment.fileName.filename,
         )
     }
 }

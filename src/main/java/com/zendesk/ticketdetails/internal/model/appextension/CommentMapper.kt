@@ -8,16 +8,16 @@ import com.zendesk.ticketdetails.internal.model.edit.TicketInternalState
 
 internal object CommentMapper {
     /**
-     * Builds the draft comment from the composer state. public is fixed to true, so an internal
-     * note is marked only by the channel string.
+     * Builds the draft comment from the composer state. An internal note is marked only by the
+     * channel string in type; the text counts as rich when the composer holds formatting spans.
      */
     fun map(ticketInternalState: TicketInternalState): Ticket.Comment {
         val commentAttachments = getCommentAttachments(ticketInternalState)
         return Ticket.Comment(
             attachments = commentAttachments.map { attachment -> map(attachment) },
-            value = ticketInternalState.composerValue.spannedText.value,
-            channel = map(ticketInternalState.currentChannel.channel),
-            public = true,
+            text = ticketInternalState.composerValue.spannedText.value,
+            type = map(ticketInternalState.currentChannel.channel),
+            useRichText = ticketInternalState.composerValue.spannedText.spans.isNotEmpty(),
         )
     }
 
@@ -39,9 +39,9 @@ internal object CommentMapper {
     private fun map(attachment: AttachmentContent.Attachment): Ticket.CommentAttachment {
         return Ticket.CommentAttachment(
             contentType = attachment.contentType,
-            contentUrl = toUriOrNull(attachment.resource).toString(),
-            thumbnailUrl = attachment.thumbnail?.let { thumbnail -> toUriOrNull(thumbnail)?.toString() },
-            fileName = attachment.fileName.filename,
+            contentUrl = attachment.resource.toUriOrNull().toString(),
+            thumbnailUrl = attachment.thumbnail?.let { thumbnail -> thumbnail.toUriOrNull()?.toString() },
+            filename = attachment.fileName.filename,
         )
     }
 

@@ -26,7 +26,7 @@ internal object CustomStatusMapper {
                     is FieldValue.StatusValue.Category -> null
                     is FieldValue.StatusValue.Custom -> Ticket.CustomStatus(
                         id = status.value.id,
-                        displayName = status.value.agentLabel
+                        name = status.value.agentLabel
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.zendesk.ticketdetails.internal.model.appextension
 import com.zendesk.ticketdetails.internal.model.edit.ScreenDimensions
 import com.zendesk.appextension.model.ScreenDimensions as AppExtensionScreenDimensions
 
-object AppExtensionViewportSizeMapper {
+internal object AppExtensionViewportSizeMapper {
 
     /**
      * Copies width and height unchanged, without scaling or unit conversion.

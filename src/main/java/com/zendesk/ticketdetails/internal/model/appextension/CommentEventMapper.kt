@@ -2,6 +2,10 @@ package com.zendesk.ticketdetails.internal.model.appextension
 
 import com.zendesk.appextension.model.Ticket
 import com.zendesk.repository.model.ticket.TicketConversation
+import com.zendesk.repository.model.ticket.actor
+import com.zendesk.repository.model.ticket.attachments
+import com.zendesk.repository.model.ticket.messageContent
+import com.zendesk.repository.model.ticket.viaChannel
 import com.zendesk.repository.model.ticket.Via
 import com.zendesk.repository.model.ticket.ViaSource
 import com.zendesk.ticketdetails.internal.model.edit.TicketInternalState
@@ -16,9 +20,9 @@ internal object CommentEventMapper {
     private val IMAGE_MIME_TYPES = arrayOf("image/jpeg", "image/jpg", "image/png")
 
     fun map(ticketInternalState: TicketInternalState, ticketConversation: TicketConversation): Ticket.CommentEvent {
-        // An actor missing from the account config leaves createdBy null.
+        // An actor missing from the account config leaves the author null.
         val createdBy = ticketConversation.actor?.actorId?.let { actorId ->
-            tryFindUser(ticketInternalState.accountConfig, actorId)
+            ticketInternalState.accountConfig.tryFindUser(actorId)
         }
 
         val attachments = ticketConversation.attachments?.map { attachment ->
@@ -31,8 +35,8 @@ internal object CommentEventMapper {
 
         return Ticket.CommentEvent(
             id = ticketConversation.id.id.toLongOrNull(),
-            text = ticketConversation.messageContent.text,
-            createdBy = createdBy?.let { user ->
+            value = ticketConversation.messageContent.text,
+            author = createdBy?.let { user ->
                 AppExtensionUserMapper.map(
                     user,
                     ticketInternalState.accountConfig.groups,
@@ -41,8 +45,8 @@ internal object CommentEventMapper {
             via = ticketConversation.viaChannel?.let { viaChannel ->
                 ViaMapper.map(Via(viaChannel, ViaSource(null, null, null)))
             },
-            attachedImages = imageAttachments,
-            attachments = nonImageAttachments,
+            imageAttachments = imageAttachments,
+            nonImageAttachments = nonImageAttachments,
         )
     }
 }

@@ -13,23 +13,23 @@ import com.zendesk.ticketdetails.internal.model.edit.tryFindUser
 internal object ConversationMapper {
 
     /**
-     * actor is null when the conversation has no actor or actor id, or the id matches no user in
+     * author is null when the conversation has no actor or actor id, or the id matches no user in
      * the account config; a null attachment list becomes an empty list.
      */
     fun map(ticketInternalState: TicketInternalState, ticketConversation: TicketConversation): Ticket.Conversation {
         return Ticket.Conversation(
             timestamp = ticketConversation.timestamp,
-            actor = ticketConversation
+            author = ticketConversation
                 .actor
                 ?.actorId
                 ?.let { ticketInternalState.accountConfig.tryFindUser(it) }
                 ?.let {
                     AppExtensionUserMapper.map(it, ticketInternalState.accountConfig.groups)
                 },
-            via = ticketConversation.viaChannel?.let { ViaChannelMapper.map(it) },
+            channel = ticketConversation.viaChannel?.let { ViaChannelMapper.map(it) },
             message = Ticket.Message(
-                body = ticketConversation.messageContent.text,
-                mimeType = map(ticketConversation.messageContent.contentType)
+                content = ticketConversation.messageContent.text,
+                contentType = map(ticketConversation.messageContent.contentType)
             ),
             attachments = ticketConversation
                 .attachments

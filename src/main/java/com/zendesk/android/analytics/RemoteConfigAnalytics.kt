@@ -3,7 +3,7 @@ package com.zendesk.android.analytics
 import com.squareup.moshi.Moshi
 import com.zendesk.analytics.Analytics
 import com.zendesk.analytics.AnalyticsTrackingProperties
-import com.zendesk.android.remoteconfig.getRemoteConfigTextValue
+import com.zendesk.android.remoteconfig.remoteConfigTextValue
 import com.zendesk.base.remoteconfig.RemoteConfig
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class RemoteConfigAnalytics @Inject constructor(
                 forceUpdateConfig.prompt.let { "forceUpdateConfigPrompt" to it },
                 forceUpdateConfig.force.let { "forceUpdateConfigForce" to it },
                 softUpdateFrequencyInHours().let { "softUpdateFrequencyInHours" to it },
-                redesignedTicketUiAvailability?.getRemoteConfigTextValue().let { "redesignedTicketUiAvailability" to it },
+                redesignedTicketUiAvailability?.remoteConfigTextValue.let { "redesignedTicketUiAvailability" to it },
                 shouldShowSnapCallInInternalBrowser().let { "shouldShowSnapCallInInternalBrowser" to it },
                 useAgentGraphLatestVersion().let { "useAgentGraphLatestVersion" to it },
                 isAppExtensibilityEnabled.let { "isAppExtensibilityEnabled" to it },

@@ -30,7 +30,7 @@ class UpdateManager @Inject constructor(
 ) {
 
     private val forceUpdateConfig: ForceUpdateConfig
-        get() = remoteConfig.getForceUpdateConfig()
+        get() = remoteConfig.forceUpdateConfig
 
     private val softUpdateFrequencyInHours: Int
         get() = remoteConfig.softUpdateFrequencyInHours()

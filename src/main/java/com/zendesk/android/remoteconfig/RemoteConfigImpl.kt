@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * flagDefaultsProvider value.
  */
 @Singleton
-class RemoteConfigImpl @Inject constructor(
+class RemoteConfigImpl @Inject internal constructor(
     private val flagsContainer: FlagsContainer,
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
     private val gson: Gson,
@@ -36,11 +36,11 @@ class RemoteConfigImpl @Inject constructor(
      */
     private val flagsUpdated = MutableSharedFlow<Unit>()
 
-    override fun isNorautoProactiveMessageEnabled(): Boolean {
+    override val isNorautoProactiveMessageEnabled: Boolean get() {
         return flagsContainer.norautoProactiveMessage.getOrDefault(flagDefaultsProvider::norautoProactiveMessage)
     }
 
-    override fun getNorautoConfig(): NorautoConfig? {
+    override val norautoConfig: NorautoConfig? get() {
         // An empty string means the key has no value. It returns null instead of being handed to
         // Gson.
         firebaseRemoteConfig.getString(KEY_NORAUTO_SECRETS).ifEmpty { null }?.let { secretsJson ->
@@ -49,7 +49,7 @@ class RemoteConfigImpl @Inject constructor(
         return null
     }
 
-    override fun getForceUpdateConfig(): ForceUpdateConfig {
+    override val forceUpdateConfig: ForceUpdateConfig get() {
         return ForceUpdateConfig(
             flagsContainer.shouldPromptToUpdate.getOrDefault(flagDefaultsProvider::shouldPromptToUpdate),
             flagsContainer.shouldForceToUpdate.getOrDefault(flagDefaultsProvider::shouldForceToUpdate),
@@ -63,9 +63,9 @@ class RemoteConfigImpl @Inject constructor(
     /**
      * Returns null when the flag text matches no entry's remote config value.
      */
-    override fun getRedesignedTicketUiAvailability(): RedesignedTicketUiAvailability? {
+    override val redesignedTicketUiAvailability: RedesignedTicketUiAvailability? get() {
         return RedesignedTicketUiAvailability.entries.find { rule ->
-            rule.getRemoteConfigTextValue() == redesignedTicketUiAvailability()
+            rule.remoteConfigTextValue == redesignedTicketUiAvailability()
         }
     }
 
@@ -73,10 +73,10 @@ class RemoteConfigImpl @Inject constructor(
      * A new collector gets the current value at once, because onSubscription emits before any
      * change arrives. distinctUntilChanged hides config changes that leave this value the same.
      */
-    override fun getRedesignedTicketUiAvailabilityStream(): Flow<RedesignedTicketUiAvailability?> {
+    override val redesignedTicketUiAvailabilityStream: Flow<RedesignedTicketUiAvailability?> get() {
         return flagsUpdated
             .onSubscription { emit(Unit) }
-            .map { getRedesignedTicketUiAvailability() }
+            .map { redesignedTicketUiAvailability }
             .distinctUntilChanged()
     }
 
@@ -84,7 +84,7 @@ class RemoteConfigImpl @Inject constructor(
         return flagsContainer.showSnapCallInInternalBrowser.getOrDefault(flagDefaultsProvider::showSnapCallInInternalBrowser)
     }
 
-    override fun isRichTextSupportEnabled(): Boolean {
+    override val isRichTextSupportEnabled: Boolean get() {
         return flagsContainer.richTextSupport.getOrDefault(flagDefaultsProvider::richTextSupport)
     }
 
@@ -92,7 +92,7 @@ class RemoteConfigImpl @Inject constructor(
         return flagsContainer.useAgentGraphLatestVersion.getOrDefault(flagDefaultsProvider::useAgentGraphLatestVersion)
     }
 
-    override fun isSideConversationCreationEnabled(): Boolean {
+    override val isSideConversationCreationEnabled: Boolean get() {
         return flagsContainer.sideConversationCreation.getOrDefault(flagDefaultsProvider::sideConversationCreation)
     }
 
@@ -100,7 +100,7 @@ class RemoteConfigImpl @Inject constructor(
         return flagsContainer.redesignedTicketUiAvailability.getOrDefault(flagDefaultsProvider::redesignedTicketUiAvailability)
     }
 
-    override fun isAppExtensibilityEnabled(): Boolean {
+    override val isAppExtensibilityEnabled: Boolean get() {
         return flagsContainer.appExtensibility.getOrDefault(flagDefaultsProvider::appExtensibility)
     }
 
@@ -109,7 +109,7 @@ class RemoteConfigImpl @Inject constructor(
      * runs in the user session scope.
      */
     override fun onConfigChanged() {
-        userSessionScopeProvider.getScope().launch {
+        userSessionScopeProvider.scope.launch {
             flagsUpdated.emit(Unit)
         }
     }

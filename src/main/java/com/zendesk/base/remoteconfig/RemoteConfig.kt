@@ -6,16 +6,16 @@ interface RemoteConfig {
     val forceUpdateConfig: ForceUpdateConfig
     fun softUpdateFrequencyInHours(): Int
     fun shouldShowSnapCallInInternalBrowser(): Boolean
-    val norautoConfig: NorautoConfig
+    val norautoConfig: NorautoConfig?
     val isNorautoProactiveMessageEnabled: Boolean
     fun useAgentGraphLatestVersion(): Boolean
     val isSideConversationCreationEnabled: Boolean
     val isAppExtensibilityEnabled: Boolean
-    val redesignedTicketUiAvailability: RedesignedTicketUiAvailability
+    val redesignedTicketUiAvailability: RedesignedTicketUiAvailability?
     /**
      * Flow counterpart of redesignedTicketUiAvailability, for collectors that must react to later
      * changes rather than read once.
      */
-    val redesignedTicketUiAvailabilityStream: Flow<RedesignedTicketUiAvailability>
+    val redesignedTicketUiAvailabilityStream: Flow<RedesignedTicketUiAvailability?>
     val isRichTextSupportEnabled: Boolean
 }

@@ -32,7 +32,7 @@ internal class ZendeskAuthInitializer @Inject constructor(
                 if (e !is IOException) {
                     // The original throwable is kept as the cause, so its stack trace is still
                     // recorded.
-                    crashlyticsLogger.recordException(throwable = ZendeskAuthException("Sign in failed", e))
+                    crashlyticsLogger.recordException(ZendeskAuthException("Sign in failed", e))
                 }
             }
 

@@ -18,5 +18,5 @@ class CachingAccountSubdomainProvider @Inject constructor(
      */
     fun getLastNotNullSubdomain() =
         cachedSubdomain
-            .updateAndGet { accountSubdomainProvider.getSubdomain() ?: it }
+            .updateAndGet { accountSubdomainProvider.subdomain ?: it }
 }

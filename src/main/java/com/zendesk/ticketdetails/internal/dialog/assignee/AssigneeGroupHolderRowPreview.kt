@@ -18,10 +18,10 @@ private fun AssigneeGroupHolderRowPreview() {
         style = GenericData.Style.OUTLINED,
     )
     GroupHolderRow(
-        item = AssigneeViewModel.UiState.ResultItem.GroupHolder(
+        holder = AssigneeViewModel.UiState.ResultItem.GroupHolder(
             group = group,
             avatarData = avatarData.copy(genericData = avatarGenericData),
         ),
-        onClick = {},
+        onViewAction = {},
     )
 }

@@ -23,6 +23,6 @@ private fun AssigneeGroupItemRowPreview() {
             selected = false,
             avatarData = avatarData.copy(genericData = avatarGenericData),
         ),
-        onClick = {},
+        onViewAction = {},
     )
 }

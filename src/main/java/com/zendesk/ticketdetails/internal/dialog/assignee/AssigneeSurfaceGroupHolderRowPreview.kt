@@ -21,11 +21,11 @@ private fun AssigneeSurfaceGroupHolderRowPreview() {
                 style = GenericData.Style.OUTLINED,
             )
             GroupHolderRow(
-                item = AssigneeViewModel.UiState.ResultItem.GroupHolder(
+                holder = AssigneeViewModel.UiState.ResultItem.GroupHolder(
                     group = group,
                     avatarData = avatarData.copy(genericData = avatarGenericData),
                 ),
-                onClick = {},
+                onViewAction = {},
             )
         }
     )

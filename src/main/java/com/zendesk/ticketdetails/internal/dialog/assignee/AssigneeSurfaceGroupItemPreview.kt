@@ -25,7 +25,7 @@ private fun AssigneeSurfaceGroupItemPreview() {
                 selected = true,
                 avatarData = avatarData.copy(genericData = avatarGenericData),
             ),
-            onClick = {},
+            onViewAction = {},
         )
     })
 }

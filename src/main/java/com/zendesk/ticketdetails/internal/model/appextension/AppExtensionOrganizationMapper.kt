@@ -10,8 +10,8 @@ internal object AppExtensionOrganizationMapper {
         // A null groupId matches nothing. find keeps only the first match, so the mapped
         // organization carries zero or one group.
         val group = groups.find { it.id == groupId && groupId != null }
-        // A missing organizationFields map becomes an empty map, so the extension never sees null
-        // here.
+        // A missing organizationFields map becomes an empty map and null field values are left out,
+        // so the extension never sees null here.
         return Organization(
             id = organization.id,
             name = organization.name,
@@ -23,7 +23,7 @@ internal object AppExtensionOrganizationMapper {
             sharedComments = organization.sharedComments,
             sharedTickets = organization.sharedTickets,
             tags = organization.tags,
-            customFields = organization.organizationFields ?: emptyMap()
+            customFields = organization.organizationFields.orEmpty().mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
         )
     }
 }

@@ -29,7 +29,7 @@ class AccountFeaturesTraitsProvider @Inject constructor(
         val accountFeatures = repositoryProvider.get().accountRepository.getAccountFeatures()
         // A failing chat availability flow yields null instead of throwing, so traits are still
         // built; only the first emitted value is used.
-        val chatAvailable = chatAvailabilityProvider.canUseChat().catch { emit(null) }.first()
+        val chatAvailable = chatAvailabilityProvider.canUseChat().catch<Boolean?> { emit(null) }.first()
         return accountFeatures.toAccountFeaturesTraits(chatAvailable)
     }
 }

@@ -19,7 +19,7 @@ class AnalyticsPrerequisiteCrashInfo @Inject constructor(
     fun reportCrashLogs() =
         crashInfo.log(
             "AnalyticsPrerequisites: " +
-                "Token from prefs is null or empty: ${Preferences.getAuthenticationSettings().getAuthorizationToken().isNullOrEmpty()} " +
+                "Token from prefs is null or empty: ${Preferences.authenticationSettings.authorizationToken.isNullOrEmpty()} " +
                 "isLoggedIn: ${ZendeskAuth.getInstance().isLoggedIn} " +
                 "authenticationToken is null or empty: ${ZendeskAuth.getInstance().authenticatedAccount.authenticationToken.isNullOrEmpty()}"
         )

@@ -34,7 +34,7 @@ fun ConversationItem(
             )
         is ConversationItem.Timestamp ->
             ConversationItemTimestamp(
-                content = {
+                timestampContent = {
                     BubbleTimestamp(
                         formattedTimestamp = item.formattedTimestamp
                     )

@@ -3,6 +3,9 @@ package com.zendesk.conversations
 import com.zendesk.android.datetimeformatter.timestampformatter.model.FormattedTimestamp
 import com.zendesk.avatar.AvatarSamples
 import com.zendesk.conversations.model.AttachmentBottomBarContent
+import com.zendesk.conversations.model.AttachmentDisplayType
+import com.zendesk.conversations.model.AttachmentState
+import com.zendesk.conversations.model.FormattedFileSize
 import com.zendesk.conversations.model.AttachmentBottomBarState
 import com.zendesk.conversations.model.AttachmentType
 import com.zendesk.conversations.model.AvatarState
@@ -43,6 +46,7 @@ import com.zendesk.richtext.model.SpannedText
 import com.zendesk.support.messagemodel.AttachmentFilename
 import com.zendesk.support.messagemodel.AttachmentId
 import com.zendesk.support.messagemodel.AttachmentResource
+import com.zendesk.support.messagemodel.MalwareScanResult
 import com.zendesk.support.messagemodel.EventId
 import java.time.Instant
 import kotlin.ranges.IntRange
@@ -117,6 +121,17 @@ object Previews {
         FormattedTimestamp("4 days ago"),
         FormattedTimestamp("Jan 20, 2024"),
         FormattedTimestamp("Dec 28, 2023")
+    )
+
+    /** A scanned file attachment of 8 KB. */
+    val attachmentState = AttachmentState(
+        AttachmentId("Sample file id"),
+        AttachmentDisplayType.File,
+        AttachmentType.DOC,
+        AttachmentFilename("Cats.txt"),
+        FormattedFileSize("8 KB"),
+        AttachmentResource("https://example.com/cats.txt"),
+        MalwareScanResult.MalwareNotFound,
     )
 
     /**

@@ -125,4 +125,4 @@ private fun AttachmentGridPreview(@PreviewParameter(provider = AttachmentGridPar
     }
 }
 
-private val examplePreviewState = PreviewState(emptyList(), false)
+internal val examplePreviewState = PreviewState(emptyList(), false)

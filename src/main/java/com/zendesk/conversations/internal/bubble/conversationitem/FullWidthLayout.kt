@@ -37,11 +37,11 @@ internal fun FullWidthLayout(
     MaterialTheme(colors = messageColors(metadata)) {
         FullWidthSkeleton(
             modifier = Modifier.testTag("message"),
-            fullWidthHeader = fullWidthHeader(metadata.fullWidthHeaderState, onViewAction),
-            moreActionsButton = { MoreActionsButton(onViewAction, metadata) },
-            audioContent = audioContent(metadata.audio, onViewAction),
-            textContent = textContent(metadata.text, onViewAction),
-            fullWidthAttachments = fullWidthAttachments(metadata.attachments, onViewAction),
+            header = fullWidthHeader(metadata.fullWidthHeaderState, onViewAction),
+            moreIcon = { MoreActionsButton(onViewAction, metadata) },
+            audio = audioContent(metadata.audio, onViewAction),
+            text = textContent(metadata.text, onViewAction),
+            attachments = fullWidthAttachments(metadata.attachments, onViewAction),
             footer = footer(metadata.footer),
         )
     }
@@ -88,7 +88,7 @@ private fun textContent(
             TextContent(
                 text = it,
                 modifier = Modifier.padding(top = 12.dp),
-                onOpenUrl = { span -> onViewAction(span.toAction()) },
+                onSpanClick = { span -> onViewAction(span.toAction()) },
             )
         }
     }
@@ -103,9 +103,9 @@ private fun audioContent(
         {
             AudioContent(
                 playbackState = audioState.playbackState,
-                onPlayClick = { onViewAction(ConversationItemAction.Recording.Play(audioState.recordingId)) },
-                onPauseClick = { onViewAction(ConversationItemAction.Recording.Pause) },
-                onSeekTo = { position ->
+                onPlay = { onViewAction(ConversationItemAction.Recording.Play(audioState.recordingId)) },
+                onPause = { onViewAction(ConversationItemAction.Recording.Pause) },
+                onSeek = { position ->
                     onViewAction(ConversationItemAction.Recording.Seek(audioState.recordingId, position))
                 },
             )
@@ -123,7 +123,7 @@ private fun fullWidthHeader(
     return header?.let {
         {
             FullWidthHeader(
-                header = it,
+                state = it,
                 modifier = Modifier.padding(top = 8.dp),
                 onViewAction = onViewAction,
             )

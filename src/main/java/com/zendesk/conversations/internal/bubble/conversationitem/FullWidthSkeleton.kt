@@ -22,6 +22,10 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.unit.Dp
 
 @Composable
 fun FullWidthSkeleton(
@@ -271,3 +275,33 @@ private fun HeaderAnimationPreview() {
         footer = { Footer() },
     )
 }
+
+/** Placeholder for the more-actions button while the message loads: a grey dot. */
+@Composable
+private fun LoadingBubbleMoreButton() {
+    Box(Modifier.size(24.dp).background(Color.LightGray, CircleShape))
+}
+
+/** Grey blocks standing in for each slot in the previews. */
+@Composable
+private fun PlaceholderBlock(height: Dp) {
+    Box(Modifier.fillMaxWidth().height(height).background(Color.LightGray))
+}
+
+@Composable
+private fun Header() = PlaceholderBlock(40.dp)
+
+@Composable
+private fun LongHeader() = PlaceholderBlock(80.dp)
+
+@Composable
+private fun AudioContent() = PlaceholderBlock(48.dp)
+
+@Composable
+private fun TextContent() = PlaceholderBlock(60.dp)
+
+@Composable
+private fun AttachmentsContent() = PlaceholderBlock(100.dp)
+
+@Composable
+private fun Footer() = PlaceholderBlock(16.dp)

@@ -16,31 +16,31 @@ import com.zendesk.support.messagemodel.MalwareScanResult
 
 /**
  * Each entry is a copy of Previews.messageMetadata with a few fields changed. The unchanged base
- * is the fifth entry. The first three add a quoted message and then reactions, one step at a time.
+ * is the fifth entry. The first three add a header and then the text, one step at a time.
  */
 internal val basePreviewData: List<MessageMetadata> = with(Previews.messageMetadata) {
     // The same instance is reused, so the four-attachment entry holds four attachments that all
     // share id "a".
     val singleAttachment = AttachmentState(
-        id = AttachmentId("a"),
+        attachmentId = AttachmentId("a"),
         displayType = AttachmentDisplayType.File,
-        type = AttachmentType.DOC,
-        filename = AttachmentFilename("Cats.txt"),
-        fileSize = FormattedFileSize(fileSize = "8 KB"),
+        attachmentType = AttachmentType.DOC,
+        name = AttachmentFilename("Cats.txt"),
+        size = FormattedFileSize(fileSize = "8 KB"),
         resource = AttachmentResource("https://example.com"),
         malwareScanResult = MalwareScanResult.MalwareNotFound,
     )
-    // The status entries change only status. The last entry also clears editedAt and sets an
-    // incoming relative position that is not last in its group.
+    // The status entries change only the status. The last entry also clears the footer and sets a
+    // relative position that is not last in its group.
     listOf(
         copy(
             attachments = listOf(singleAttachment),
-            quotedMessage = null,
-            reactions = null,
+            header = null,
+            text = null,
         ),
         copy(
             attachments = listOf(singleAttachment),
-            reactions = null,
+            text = null,
         ),
         copy(
             attachments = listOf(singleAttachment),
@@ -50,27 +50,26 @@ internal val basePreviewData: List<MessageMetadata> = with(Previews.messageMetad
         ),
         this,
         copy(
-            isRead = false,
-            parentId = null,
+            public = false,
+            footer = null,
         ),
         copy(
-            threadId = null,
-            parentId = null,
+            fullWidthHeaderState = null,
+            header = null,
         ),
         copy(type = MessageType.Incoming.EndUser),
-        copy(status = MessageStatus.SEND_SUCCESS),
-        copy(status = MessageStatus.DELIVERY_SUCCESS),
-        copy(status = MessageStatus.SEND_FAILURE),
-        copy(status = MessageStatus.DELIVERY_FAILURE),
+        copy(messageStatus = MessageStatus.SEND_SUCCESS),
+        copy(messageStatus = MessageStatus.DELIVERY_SUCCESS),
+        copy(messageStatus = MessageStatus.SEND_FAILURE),
+        copy(messageStatus = MessageStatus.DELIVERY_FAILURE),
         copy(
-            editedAt = null,
-            isLastInGroup = false,
-            relativePosition = MessageRelativePosition(
-                isIncoming = true,
-                fromLastAuthor = true,
-                fromNextAuthor = true,
+            footer = null,
+            messagePosition = MessageRelativePosition(
+                isFirstInGroup = true,
+                isInLastGroup = true,
+                isLastInGroup = false,
             ),
-            status = MessageStatus.SEND_SUCCESS,
+            messageStatus = MessageStatus.SEND_SUCCESS,
         ),
     )
 }

@@ -3,7 +3,7 @@ package com.zendesk.conversations.internal.bubble.conversationitem
 /**
  * Preview input: a list of strings and an expanded flag.
  */
-private data class PreviewState(
+internal data class PreviewState(
     val values: List<String>,
     val expanded: Boolean,
 )

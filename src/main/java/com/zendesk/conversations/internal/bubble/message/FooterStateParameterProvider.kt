@@ -23,104 +23,104 @@ internal class FooterStateParameterProvider : CollectionPreviewParameterProvider
     listOf(
         exampleState,
         exampleState.copy(
-            footerText = FooterTextState.SendStatus.Send(
-                timestamp = FormattedTimestamp("2 minutes ago"),
+            footerTextState = FooterTextState.SendStatus.Send(
+                formattedTimestamp = FormattedTimestamp("2 minutes ago"),
             ),
         ),
         exampleState.copy(
-            footerText = FooterTextState.SendStatus.Send(
-                timestamp = FormattedTimestamp("2 hours ago"),
+            footerTextState = FooterTextState.SendStatus.Send(
+                formattedTimestamp = FormattedTimestamp("2 hours ago"),
             ),
         ),
         exampleState.copy(
-            footerText = FooterTextState.SendStatus.Send(
-                timestamp = FormattedTimestamp("Yesterday"),
+            footerTextState = FooterTextState.SendStatus.Send(
+                formattedTimestamp = FormattedTimestamp("Yesterday"),
             ),
         ),
         exampleState.copy(
-            footerText = FooterTextState.SendStatus.Send(
-                timestamp = FormattedTimestamp("2 days ago"),
+            footerTextState = FooterTextState.SendStatus.Send(
+                formattedTimestamp = FormattedTimestamp("2 days ago"),
             ),
         ),
         exampleState.copy(
-            footerText = FooterTextState.SendStatus.Send(
-                timestamp = FormattedTimestamp("Jan 20, 2024"),
+            footerTextState = FooterTextState.SendStatus.Send(
+                formattedTimestamp = FormattedTimestamp("Jan 20, 2024"),
             ),
         ),
         exampleState.copy(
-            footerText = FooterTextState.SendStatus.Send(
-                timestamp = FormattedTimestamp("Dec 28, 2023"),
+            footerTextState = FooterTextState.SendStatus.Send(
+                formattedTimestamp = FormattedTimestamp("Dec 28, 2023"),
             ),
         ),
         exampleState.copy(
-            footerText = FooterTextState.SendStatus.Send(
-                timestamp = FormattedTimestamp("Jan 27, 2023"),
+            footerTextState = FooterTextState.SendStatus.Send(
+                formattedTimestamp = FormattedTimestamp("Jan 27, 2023"),
             ),
         ),
         exampleState.copy(
-            status = MessageStatus.READ,
+            messageStatus = MessageStatus.READ,
             sendStatusIcon = SendStatusIcon.READ,
         ),
         exampleState.copy(
-            status = MessageStatus.UNKNOWN,
+            messageStatus = MessageStatus.UNKNOWN,
         ),
         exampleState.copy(
-            status = MessageStatus.DELIVERY_FAILURE,
+            messageStatus = MessageStatus.DELIVERY_FAILURE,
             errorIcon = ErrorIcon.SEND_MESSAGE_FAILURE,
         ),
         exampleState.copy(
-            status = MessageStatus.DELIVERY_SUCCESS,
+            messageStatus = MessageStatus.DELIVERY_SUCCESS,
             sendStatusIcon = SendStatusIcon.RECEIVED,
         ),
         exampleState.copy(
-            status = MessageStatus.SEND_FAILURE,
+            messageStatus = MessageStatus.SEND_FAILURE,
             errorIcon = ErrorIcon.SEND_MESSAGE_FAILURE,
         ),
         exampleState.copy(
-            status = MessageStatus.SEND_SUCCESS,
+            messageStatus = MessageStatus.SEND_SUCCESS,
             sendStatusIcon = SendStatusIcon.SEND,
         ),
         exampleState.copy(
-            status = MessageStatus.SENDING,
+            messageStatus = MessageStatus.SENDING,
         ),
         exampleState.copy(
             errorIcon = ErrorIcon.MALWARE_DETECTED,
-            footerText = FooterTextState.MalwareDetected(
-                status = MalwareErrorStatus.ACCESS_ALLOWED,
+            footerTextState = FooterTextState.MalwareDetected(
+                malwareErrorStatus = MalwareErrorStatus.ACCESS_ALLOWED,
             ),
         ),
         exampleState.copy(
             errorIcon = ErrorIcon.MALWARE_DETECTED,
-            footerText = FooterTextState.MalwareDetected(
-                status = MalwareErrorStatus.ACCESS_RESTRICTED,
+            footerTextState = FooterTextState.MalwareDetected(
+                malwareErrorStatus = MalwareErrorStatus.ACCESS_RESTRICTED,
             ),
         ),
         exampleState.copy(
             errorIcon = ErrorIcon.MALWARE_DETECTED,
-            footerText = FooterTextState.MalwareDetected(
-                status = MalwareErrorStatus.DIFFERENT_PERMISSIONS,
+            footerTextState = FooterTextState.MalwareDetected(
+                malwareErrorStatus = MalwareErrorStatus.DIFFERENT_PERMISSIONS,
             ),
         ),
         exampleState.copy(
             errorIcon = ErrorIcon.MALWARE_DETECTED,
-            footerText = FooterTextState.MalwareDetected(
-                status = MalwareErrorStatus.ACCESS_ALLOWED,
+            footerTextState = FooterTextState.MalwareDetected(
+                malwareErrorStatus = MalwareErrorStatus.ACCESS_ALLOWED,
             ),
-            side = MessageSide.START,
+            messageSide = MessageSide.START,
         ),
         exampleState.copy(
             errorIcon = ErrorIcon.MALWARE_DETECTED,
-            footerText = FooterTextState.MalwareDetected(
-                status = MalwareErrorStatus.ACCESS_RESTRICTED,
+            footerTextState = FooterTextState.MalwareDetected(
+                malwareErrorStatus = MalwareErrorStatus.ACCESS_RESTRICTED,
             ),
-            side = MessageSide.START,
+            messageSide = MessageSide.START,
         ),
         exampleState.copy(
             errorIcon = ErrorIcon.MALWARE_DETECTED,
-            footerText = FooterTextState.MalwareDetected(
-                status = MalwareErrorStatus.DIFFERENT_PERMISSIONS,
+            footerTextState = FooterTextState.MalwareDetected(
+                malwareErrorStatus = MalwareErrorStatus.DIFFERENT_PERMISSIONS,
             ),
-            side = MessageSide.START,
+            messageSide = MessageSide.START,
         ),
     ),
 )

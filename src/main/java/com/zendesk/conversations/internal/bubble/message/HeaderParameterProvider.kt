@@ -14,9 +14,9 @@ import com.zendesk.conversations.model.Recipient
 class HeaderParameterProvider : CollectionPreviewParameterProvider<FullWidthHeaderState>(
     listOf(
         Previews.fullWidthHeaderState,
-        Previews.fullWidthHeaderState.copy(name = "Short Name"),
+        Previews.fullWidthHeaderState.copy(userName = "Short Name"),
         Previews.fullWidthHeaderState.copy(
-            avatar = AvatarState.None
+            avatarState = AvatarState.None
         ),
         Previews.fullWidthHeaderState.copy(
             recipients = listOf(

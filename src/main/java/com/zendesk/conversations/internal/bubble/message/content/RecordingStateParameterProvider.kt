@@ -11,15 +11,15 @@ import kotlin.time.Duration.Companion.seconds
 internal class RecordingStateParameterProvider :
     CollectionPreviewParameterProvider<PlaybackState?>(
         listOf(
-            getExampleState(),
+            exampleState,
             // zero duration
-            getExampleState().copy(
-                position = 0.seconds
+            exampleState.copy(
+                currentPosition = 0.seconds
             ),
             // full duration
-            getExampleState().let { it.copy(position = it.totalDuration) },
+            exampleState.let { it.copy(currentPosition = it.totalDuration) },
             // paused
-            getExampleState().copy(isPlaying = false),
+            exampleState.copy(isPlaying = false),
             null
         )
     )

@@ -111,6 +111,8 @@ public class ZendeskAuthSignInTest {
         assertTrue(redirect.startsWith("helpdeskagent://authenticate"));
         OAuthResult result = OAuthResultMapper.mapFromResultUrl(redirect);
         assertEquals(AuthenticationResultType.SUCCESS, AuthenticationResultMapper.mapFromOAuthResponse(result).getResultType());
-        assertEquals(State.SUBDOMAIN, Uri.parse(redirect).getQueryParameter("subdomain"));
+        ZendeskAccountStore store = new PreferencesAccountStore(ApplicationProvider.getApplicationContext());
+        new ActionSaveOAuthResultAsAccount(store, State.SUBDOMAIN).call(result);
+        assertTrue(store.load().isValid());
     }
 }

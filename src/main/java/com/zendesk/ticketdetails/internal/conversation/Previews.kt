@@ -34,8 +34,8 @@ internal object Previews {
      */
     val conversationContentState: ConversationState
         get() = ConversationState(
-            conversationState = conversationMessages,
-            warningState = ConversationWarning.IdleTime.Days(
+            items = conversationMessages,
+            conversationWarning = ConversationWarning.IdleTime.Days(
                 2L,
                 ResponseChannel.WeChat,
             ),
@@ -48,22 +48,22 @@ internal object Previews {
     private val outgoingMessage =
         MessageMetadata(
             eventId = EventId("1"),
-            showCondensedHeader = true,
+            public = true,
             type = MessageType.Outgoing,
-            footerState = null,
-            messageDescription = "header",
+            footer = null,
+            header = "header",
             avatarData = null,
-            status = MessageStatus.DELIVERY_SUCCESS,
-            position = MessageRelativePosition(
-                showHeader = true,
-                showAvatar = true,
-                showFooter = false,
+            messageStatus = MessageStatus.DELIVERY_SUCCESS,
+            messagePosition = MessageRelativePosition(
+                isFirstInGroup = true,
+                isInLastGroup = true,
+                isLastInGroup = false,
             ),
-            showErrorLabel = false,
+            hasGroupAvatar = true,
             fullWidthHeaderState = com.zendesk.conversations.Previews.fullWidthHeaderState,
-            footerActionState = emptyList(),
-            messageDescriptionLabel = SpannedText("abc"),
-            challengeToken = null,
+            attachments = emptyList(),
+            text = SpannedText("abc"),
+            audio = null,
         )
 
     /**
@@ -73,27 +73,27 @@ internal object Previews {
     private val outgoingMessage2 =
         MessageMetadata(
             eventId = EventId("2"),
-            showCondensedHeader = true,
+            public = true,
             type = MessageType.Outgoing,
-            footerState = com.zendesk.conversations.Previews.footerState.copy(
-                text = FooterTextState.SendStatus.SendWithMetadata(
+            footer = com.zendesk.conversations.Previews.footerState.copy(
+                footerTextState = FooterTextState.SendStatus.SendWithMetadata(
                     FormattedTimestamp("Feb 2, 2021"),
                     "Facebook",
                 ),
             ),
-            messageDescription = null,
+            header = null,
             avatarData = null,
-            status = MessageStatus.DELIVERY_SUCCESS,
-            position = MessageRelativePosition(
-                showHeader = false,
-                showAvatar = true,
-                showFooter = true,
+            messageStatus = MessageStatus.DELIVERY_SUCCESS,
+            messagePosition = MessageRelativePosition(
+                isFirstInGroup = false,
+                isInLastGroup = true,
+                isLastInGroup = true,
             ),
-            showErrorLabel = false,
+            hasGroupAvatar = true,
             fullWidthHeaderState = com.zendesk.conversations.Previews.fullWidthHeaderState,
-            footerActionState = emptyList(),
-            messageDescriptionLabel = SpannedText("abc"),
-            challengeToken = null,
+            attachments = emptyList(),
+            text = SpannedText("abc"),
+            audio = null,
         )
 
     /**
@@ -103,22 +103,22 @@ internal object Previews {
     private val incomingMessage =
         MessageMetadata(
             eventId = EventId("3"),
-            showCondensedHeader = true,
+            public = true,
             type = MessageType.Incoming.EndUser,
-            footerState = null,
-            messageDescription = "header",
+            footer = null,
+            header = "header",
             avatarData = null,
-            status = MessageStatus.DELIVERY_SUCCESS,
-            position = MessageRelativePosition(
-                showHeader = true,
-                showAvatar = false,
-                showFooter = true,
+            messageStatus = MessageStatus.DELIVERY_SUCCESS,
+            messagePosition = MessageRelativePosition(
+                isFirstInGroup = true,
+                isInLastGroup = true,
+                isLastInGroup = true,
             ),
-            showErrorLabel = true,
+            hasGroupAvatar = false,
             fullWidthHeaderState = com.zendesk.conversations.Previews.fullWidthHeaderState,
-            footerActionState = emptyList(),
-            messageDescriptionLabel = SpannedText("abc"),
-            challengeToken = null,
+            attachments = emptyList(),
+            text = SpannedText("abc"),
+            audio = null,
         )
 
     /**
@@ -128,36 +128,36 @@ internal object Previews {
     private val incomingMessage2 =
         MessageMetadata(
             eventId = EventId("4"),
-            showCondensedHeader = true,
+            public = true,
             type = MessageType.Incoming.EndUser,
-            footerState = com.zendesk.conversations.Previews.footerState.copy(
-                text = FooterTextState.SendStatus.SendWithMetadata(
+            footer = com.zendesk.conversations.Previews.footerState.copy(
+                footerTextState = FooterTextState.SendStatus.SendWithMetadata(
                     FormattedTimestamp("Feb 2, 2021"),
                     "Facebook",
                 ),
             ),
-            messageDescription = null,
+            header = null,
             avatarData = AvatarSamples.avatarData.let {
                 // The nested copy keeps the other sample avatar and generic-data fields and
-                // overrides only the initials and the filled style.
+                // overrides only the displayed initial and the filled style.
                 it.copy(
                     genericData = it.genericData.copy(
-                        initials = "A",
+                        display = "A",
                         style = GenericData.Style.FILLED,
                     ),
                 )
             },
-            status = MessageStatus.DELIVERY_SUCCESS,
-            position = MessageRelativePosition(
-                showHeader = true,
-                showAvatar = false,
-                showFooter = true,
+            messageStatus = MessageStatus.DELIVERY_SUCCESS,
+            messagePosition = MessageRelativePosition(
+                isFirstInGroup = true,
+                isInLastGroup = true,
+                isLastInGroup = true,
             ),
-            showErrorLabel = true,
+            hasGroupAvatar = false,
             fullWidthHeaderState = com.zendesk.conversations.Previews.fullWidthHeaderState,
-            footerActionState = emptyList(),
-            messageDescriptionLabel = SpannedText("abc"),
-            challengeToken = null,
+            attachments = emptyList(),
+            text = SpannedText("abc"),
+            audio = null,
         )
 
     /**
@@ -167,29 +167,29 @@ internal object Previews {
     private val incomingMessage3 =
         MessageMetadata(
             eventId = EventId("5"),
-            showCondensedHeader = true,
+            public = true,
             type = MessageType.Incoming.EndUser,
-            footerState = null,
-            messageDescription = null,
+            footer = null,
+            header = null,
             avatarData = AvatarSamples.avatarData.let {
                 it.copy(
                     genericData = it.genericData.copy(
-                        initials = "A",
+                        display = "A",
                         style = GenericData.Style.FILLED,
                     ),
                 )
             },
-            status = MessageStatus.DELIVERY_SUCCESS,
-            position = MessageRelativePosition(
-                showHeader = true,
-                showAvatar = false,
-                showFooter = true,
+            messageStatus = MessageStatus.DELIVERY_SUCCESS,
+            messagePosition = MessageRelativePosition(
+                isFirstInGroup = true,
+                isInLastGroup = true,
+                isLastInGroup = true,
             ),
-            showErrorLabel = true,
+            hasGroupAvatar = false,
             fullWidthHeaderState = com.zendesk.conversations.Previews.fullWidthHeaderState,
-            footerActionState = emptyList(),
-            messageDescriptionLabel = SpannedText("abc"),
-            challengeToken = null,
+            attachments = emptyList(),
+            text = SpannedText("abc"),
+            audio = null,
         )
 
     /**
@@ -198,30 +198,30 @@ internal object Previews {
      */
     private val outgoingText = MessageContent.Text(
         eventId = EventId("id"),
-        messageContent = SpannedText("outgoing text"),
-        imageOnly = false,
-        creationTime = Instant.parse("2021-02-24T11:49:57.986Z"),
+        text = SpannedText("outgoing text"),
+        hasAttachments = false,
+        timestamp = Instant.parse("2021-02-24T11:49:57.986Z"),
     )
 
     private val outgoingText2 = MessageContent.Text(
         eventId = EventId("id3"),
-        messageContent = SpannedText("outgoing text2"),
-        imageOnly = false,
-        creationTime = Instant.parse("2021-02-24T11:49:57.986Z"),
+        text = SpannedText("outgoing text2"),
+        hasAttachments = false,
+        timestamp = Instant.parse("2021-02-24T11:49:57.986Z"),
     )
 
     private val incomingText = MessageContent.Text(
         eventId = EventId("id2"),
-        messageContent = SpannedText("incoming text"),
-        imageOnly = false,
-        creationTime = Instant.parse("2021-02-24T11:49:57.986Z"),
+        text = SpannedText("incoming text"),
+        hasAttachments = false,
+        timestamp = Instant.parse("2021-02-24T11:49:57.986Z"),
     )
 
     private val incomingText2 = MessageContent.Text(
         eventId = EventId("id4"),
-        messageContent = SpannedText("incoming text 2"),
-        imageOnly = false,
-        creationTime = Instant.parse("2021-02-24T11:49:57.986Z"),
+        text = SpannedText("incoming text 2"),
+        hasAttachments = false,
+        timestamp = Instant.parse("2021-02-24T11:49:57.986Z"),
     )
 
     /**
@@ -232,8 +232,8 @@ internal object Previews {
      */
     private val incomingText3 = MessageContent.Text(
         eventId = EventId("id5"),
-        messageContent = SpannedText(
-            text = "incoming text 3 with white text, black text, light text, and dark text",
+        text = SpannedText(
+            value = "incoming text 3 with white text, black text, light text, and dark text",
             spans = setOf(
                 Span.ForegroundColor(
                     start = 20,
@@ -257,8 +257,8 @@ internal object Previews {
                 ),
             ),
         ),
-        imageOnly = false,
-        creationTime = Instant.parse("2021-02-24T11:49:57.986Z"),
+        hasAttachments = false,
+        timestamp = Instant.parse("2021-02-24T11:49:57.986Z"),
     )
 
     /**

@@ -1,0 +1,174 @@
+package com.zendesk.api2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.zendesk.api2.model.PagedData;
+import com.zendesk.api2.model.enums.Status;
+import com.zendesk.api2.model.internal.MergeTicketRequest;
+import com.zendesk.api2.model.internal.PagedTicketsWrapper;
+import com.zendesk.api2.model.job.JobProgress;
+import com.zendesk.api2.model.job.JobStatus;
+import com.zendesk.api2.model.user.Organization;
+import com.zendesk.api2.model.ticket.SuspendedTicket;
+import com.zendesk.api2.model.ticket.Ticket;
+import com.zendesk.api2.model.view.View;
+import com.zendesk.api2.provider.impl.DefaultAuthenticationProvider;
+import com.zendesk.api2.provider.impl.DefaultJobStatusProvider;
+import com.zendesk.api2.provider.impl.DefaultOrganizationProvider;
+import com.zendesk.api2.provider.impl.DefaultSuspendedTicketProvider;
+import com.zendesk.api2.provider.impl.DefaultTicketProvider;
+import com.zendesk.api2.provider.impl.DefaultViewsProvider;
+import com.zendesk.api2.task.ZendeskTask;
+import com.zendesk.service.ZendeskException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.ResponseBody;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import standin.server.StandInServer;
+import standin.server.State;
+
+/** Jobs of the list screens (views, suspended tickets, bulk edit, merge, organisation) through the api2 providers the app uses. */
+public class Api2JobsTest {
+
+    private static StandInServer server;
+    private static ZendeskClient client;
+    private static String token;
+    private static final List<String> failures = new ArrayList<>();
+
+    @BeforeClass
+    public static void signIn() throws Exception {
+        server = StandInServer.start(0);
+        client = new ZendeskClient.Builder().setBaseUrl(server.baseUrl()).setAuthenticationHandler(new AuthenticationHandler() {
+            @Override public String fetchAuthenticationToken() { return token == null ? null : "Bearer " + token; }
+            @Override public void authenticationFailure(ResponseBody errorBody) { failures.add("401"); }
+            @Override public boolean checkRequestForAuthErrors(HttpUrl url) { return !url.encodedPath().contains("/access/"); }
+        }).build();
+        token = new DefaultAuthenticationProvider(client.getAdapter())
+                .authenticateWithZendeskCredentials("test", State.ADMIN_EMAIL, State.ADMIN_PASSWORD, "test", "1")
+                .execute().getAuthentication().getAccessToken();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    private static View view(String title) throws Exception {
+        for (View v : new DefaultViewsProvider(client.getAdapter()).getViewsCompact().execute()) if (title.equals(v.getTitle())) return v;
+        throw new AssertionError(title);
+    }
+
+    private static long[] ids(List<Ticket> ts) {
+        long[] ids = new long[ts.size()];
+        for (int i = 0; i < ids.length; i++) ids[i] = ts.get(i).getId();
+        return ids;
+    }
+
+    private static JobStatus poll(ZendeskTask<JobStatus> task) throws Exception {
+        JobStatus job = task.execute();
+        assertEquals(JobProgress.WORKING, job.getStatus());
+        return new DefaultJobStatusProvider(client.getAdapter()).getJobStatus(job.getId()).execute();
+    }
+
+    @Test
+    public void viewGroupsSortsPagesAndCounts() throws Exception {
+        DefaultViewsProvider views = new DefaultViewsProvider(client.getAdapter());
+        View v = view("All unsolved tickets");
+        PagedTicketsWrapper page = views.getGroupedTicketsForView(v.getId(), 1, 100, "priority", "desc").execute();
+        List<Ticket> ts = page.getTickets();
+        assertTrue(ts.size() > 2);
+        for (int i = 1; i < ts.size(); i++) {
+            int a = ts.get(i - 1).getPriority() == null ? 0 : ts.get(i - 1).getPriority().ordinal(), b = ts.get(i).getPriority() == null ? 0 : ts.get(i).getPriority().ordinal();
+            assertTrue(a >= b);
+            if (a == b) assertFalse(ts.get(i - 1).getUpdatedAt().before(ts.get(i).getUpdatedAt()));
+            assertFalse(ts.get(i).getStatus() == Status.SOLVED || ts.get(i).getStatus() == Status.CLOSED);
+        }
+        assertEquals(Long.valueOf(ts.size()), views.getViewCounts(String.valueOf(v.getId())).execute().get(0).getValue());
+        PagedTicketsWrapper first = views.getGroupedTicketsForView(v.getId(), 1, 2, "priority", "desc").execute();
+        PagedTicketsWrapper second = views.getGroupedTicketsForView(v.getId(), 2, 2, "priority", "desc").execute();
+        assertTrue(first.hasNextPage());
+        assertEquals(ts.get(2).getId(), second.getTickets().get(0).getId());
+    }
+
+    @Test
+    public void suspendedTicketsRecoverAndDelete() throws Exception {
+        DefaultSuspendedTicketProvider provider = new DefaultSuspendedTicketProvider(client.getAdapter());
+        List<SuspendedTicket> list = provider.getSuspendedTickets(1, 30, "created_at", "desc").execute().getData();
+        assertEquals(2, list.size());
+        SuspendedTicket recovered = list.get(0), deleted = list.get(1);
+        provider.recoverSuspendedTicket(recovered.getId()).execute();
+        provider.deleteSuspendedTicket(deleted.getId()).execute();
+        assertTrue(provider.getSuspendedTickets(1, 30, "created_at", "desc").execute().getData().isEmpty());
+        assertTrue(server.requests().toString().contains("/suspended_tickets/" + recovered.getId() + "/recover"));
+    }
+
+    @Test
+    public void bulkEditRunsAsAPolledJobAndFailsOnInvalidChanges() throws Exception {
+        DefaultTicketProvider tickets = new DefaultTicketProvider(client.getAdapter());
+        List<Ticket> unassigned = new DefaultViewsProvider(client.getAdapter())
+                .getGroupedTicketsForView(view("Unassigned tickets").getId(), 1, 10, "status", "asc").execute().getTickets();
+        assertTrue(unassigned.size() >= 2);
+        Ticket solve = new Ticket();
+        solve.setStatus(Status.SOLVED);
+        assertEquals(JobProgress.FAILED, poll(tickets.updateTickets(solve, ids(unassigned))).getStatus());
+        Ticket pending = new Ticket();
+        pending.setStatus(Status.PENDING);
+        pending.setSubject("Bulk subject");
+        JobStatus done = poll(tickets.updateTickets(pending, ids(unassigned)));
+        assertEquals(JobProgress.COMPLETED, done.getStatus());
+        for (Ticket t : tickets.getTicketsById(ids(unassigned)).execute().getTickets()) {
+            assertEquals(Status.PENDING, t.getStatus());
+            assertEquals("Bulk subject", t.getSubject());
+        }
+    }
+
+    @Test
+    public void mergeClosesTheSourceTicket() throws Exception {
+        DefaultTicketProvider tickets = new DefaultTicketProvider(client.getAdapter());
+        List<Ticket> ts = new DefaultViewsProvider(client.getAdapter())
+                .getGroupedTicketsForView(view("Urgent and high priority").getId(), 1, 10, "priority", "asc").execute().getTickets();
+        long target = ts.get(0).getId(), source = ts.get(1).getId();
+        JobStatus job = poll(tickets.mergeTickets(target, new MergeTicketRequest(Arrays.asList(source), "Merged in", "Merged away")));
+        assertEquals(JobProgress.COMPLETED, job.getStatus());
+        assertEquals(Status.CLOSED, tickets.getTicketById(source).execute().getTicket().getStatus());
+    }
+
+    @Test
+    public void organisationProfileCountsItsUsers() throws Exception {
+        DefaultOrganizationProvider orgs = new DefaultOrganizationProvider(client.getAdapter());
+        Organization acme = null;
+        for (Organization o : orgs.getOrganizations().execute()) if ("Acme Logistics".equals(o.getName())) acme = o;
+        assertNotNull(acme);
+        assertEquals(2, orgs.getOrganizationRelatedInfo(acme.getId()).execute().getUserCount());
+        assertEquals(2, orgs.getOrganizationRelatedUsers(acme.getId(), 10, 1).execute().getUsers().size());
+    }
+
+    @Test
+    public void revokedTokenReportsAnAuthenticationFailure() throws Exception {
+        String kept = token;
+        token = "revoked";
+        try {
+            new DefaultTicketProvider(client.getAdapter()).getTicketFields().execute();
+            throw new AssertionError("401 expected");
+        } catch (ZendeskException e) {
+            assertEquals(401, e.errorResponse().getStatus());
+        } finally {
+            token = kept;
+        }
+        assertEquals(1, failures.size());
+        try {
+            new DefaultAuthenticationProvider(client.getAdapter()).authenticateWithZendeskCredentials("test", State.ADMIN_EMAIL, "wrong", "test", "1").execute();
+        } catch (Exception ignored) {
+        }
+        assertEquals(1, failures.size());
+    }
+}

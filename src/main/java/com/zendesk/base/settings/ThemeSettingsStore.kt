@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class ThemeSettingsStore(private val context: Context) {
+class ThemeSettingsStore(private val context: Context) {
     private val store get() = with(AppDataStore) { context.store }
     suspend fun setTheme(theme: Theme) {
         store.edit {

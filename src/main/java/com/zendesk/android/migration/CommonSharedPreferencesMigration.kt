@@ -23,7 +23,7 @@ internal class CommonSharedPreferencesMigration @Inject constructor(
     /**
      * DataMigrator runs this only when the last recorded migration version is below 8.
      */
-    override val targetVersion = 8
+    override fun getTargetVersion() = 8
 
     @Suppress("DEPRECATION")
     override fun migrate() {

@@ -9,7 +9,7 @@ internal class DataMigrator @Inject constructor(
 
     fun executeMigrations() {
 
-        val lastExecutedMigrationVersion = Preferences.getLastExecutedMigrationVersion()
+        val lastExecutedMigrationVersion = Preferences.lastExecutedMigrationVersion
         // Must match the highest targetVersion. Migrations above it never run.
         val latestMigrationVersion = 8
 
@@ -28,6 +28,6 @@ internal class DataMigrator @Inject constructor(
 
         // This is saved only after every migrate() returns. If one throws, all pending migrations
         // run again next time.
-        Preferences.setLastExecutedMigrationVersion(latestMigrationVersion)
+        Preferences.lastExecutedMigrationVersion = latestMigrationVersion
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import com.zendesk.analytics.Analytics
 import com.zendesk.analytics.events.AnalyticsEvent
-import com.zendesk.android.settings.theme.getLabelResId
+import com.zendesk.android.settings.theme.labelResId
 import com.zendesk.android.smooch.ChatToSupportAvailabilityResolver
 import com.zendesk.android.storage.PreferencesProxy
 import com.zendesk.android.util.UsersUtil
@@ -231,7 +231,7 @@ internal class SettingsPresenter @Inject constructor(
                         // The view is updated on the main dispatcher whatever thread the theme
                         // flow emits on.
                         withContext(coroutineDispatchers.main) {
-                            view.setThemeSwitcherState(true, it.getLabelResId())
+                            view.setThemeSwitcherState(true, it.labelResId)
                         }
                     }
             }

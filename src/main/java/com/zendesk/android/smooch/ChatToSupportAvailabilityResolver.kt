@@ -36,14 +36,14 @@ class ChatToSupportAvailabilityResolver @Inject constructor(
    * successful login; any failure falls back to EMAIL_APP or EMAIL_INFO.
    */
   suspend fun getSunCoAvailability(activity: SettingsActivity) =
-    Preferences.getCurrentUser()?.let { user ->
+    Preferences.currentUser?.let { user ->
       when {
         UsersUtil.isLightAgent(user) -> ChatToSupportAvailability.NONE
 
         else -> {
           val hasEmailApp = anyEmailAppAvailable()
           // Skips the token fetch entirely when the SDK is not initialized.
-          if (!smoochWrapper.isInitialized) {
+          if (!smoochWrapper.isInitialized()) {
             return@let if (hasEmailApp) ChatToSupportAvailability.EMAIL_APP else ChatToSupportAvailability.EMAIL_INFO
           }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.zendesk.android.R
-import com.zendesk.android.ext.AndroidExt
+import com.zendesk.android.ext.shouldAnimate
 import com.zendesk.android.settings.settings.SettingsActivity
 import com.zendesk.android.util.DisplayUtil
 
@@ -34,7 +34,7 @@ class TalkFeatureDialog : DialogFragment() {
         // Scale 0 hides the image until the first grow animation.
         imageView.scaleX = SCALE_DOWN_TO
         imageView.scaleY = SCALE_DOWN_TO
-        if (AndroidExt.shouldAnimate(context)) {
+        if (shouldAnimate(context)) {
             imageView.animate()
                 .setDuration(ANIM_DURATION_MS)
                 .scaleX(SCALE_UP_TO)

@@ -47,7 +47,7 @@ class TalkManager(
         useNetwork: Boolean = false
     ): Observable<Boolean> {
         // A null account or missing settings counts as Talk not configured.
-        val talkConfigured = zendeskAccountManager.getAccountConfig()
+        val talkConfigured = zendeskAccountManager.accountConfig
             .map { account -> account?.settings?.activeFeatures?.isVoice ?: false }
 
         // A missing TALK entitlement is a null role, which the set doesn't contain, so the result
@@ -94,7 +94,7 @@ class TalkManager(
      * Reads the current user on each subscription, so callers always use the user logged in at
      * that moment. With no current user the id is 0.
      */
-    private fun getObservableUserId(): Observable<Long> = Observable.fromCallable { preferences.currentUser?.id ?: 0L }
+    private fun getObservableUserId(): Observable<Long> = Observable.fromCallable { preferences.getCurrentUser()?.id ?: 0L }
 
     private companion object {
         // In messaging, talk is enabled for agents and lead.

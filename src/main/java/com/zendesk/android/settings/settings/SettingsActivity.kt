@@ -27,7 +27,7 @@ import com.zendesk.android.settings.talk.TalkStatusSelectionDialog
 import com.zendesk.android.settings.theme.ThemeSwitcherDialogFragment
 import com.zendesk.android.settings.ticketsettings.TicketSettingsActivity
 import com.zendesk.android.databinding.ActivitySettingsBinding
-import com.zendesk.android.ext.AndroidExt
+import com.zendesk.android.ext.getCurrentLocale
 import com.zendesk.android.smooch.ChatToSupportAvailability
 import com.zendesk.android.smooch.SmoochWrapper
 import com.zendesk.android.storage.LoggedInStorage
@@ -230,7 +230,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
             val lastUpdated = prerequisiteManager.lastUpdated
             if (lastUpdated != null) {
                 val formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT)
-                    .withLocale(AndroidExt.getCurrentLocale(this))
+                    .withLocale(getCurrentLocale())
                 binidng.settingsMenuOptionRefreshDataSubtite.text = getString(
                     R.string.settings_refresh_updated_at,
                     formatter.format(lastUpdated.atZone(ZoneId.systemDefault()))
@@ -483,7 +483,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
      * look.
      */
     override fun updateTalkBadgeWithState(state: TalkAgentState?) {
-        Preferences.getCurrentUser()?.let {
+        Preferences.currentUser?.let {
             binidng.settingsMenuOptionTalkStatusView.agentTalkStatusAvatar
                 .setUpWithTalkUser(it, state)
         }

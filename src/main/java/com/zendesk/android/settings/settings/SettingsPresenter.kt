@@ -37,8 +37,8 @@ internal class SettingsPresenter @Inject constructor(
 
     fun checkTicketSettings() {
         // With no current user, ticket settings are hidden.
-        val shouldEnable = preferencesProxy.currentUser?.let { user ->
-            !UsersUtil.isLightAgent(user) && !user.isOnlyPrivateComments
+        val shouldEnable = preferencesProxy.getCurrentUser()?.let { user ->
+            !UsersUtil.isLightAgent(user) && !user.isOnlyPrivateComments()
         } ?: false
 
         view.setTicketSettingsVisibility(shouldEnable)

@@ -5,10 +5,15 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+private val Context.bannerStore: DataStore<Preferences> by preferencesDataStore("announcement_banner")
+
+private fun Context.getDataStore() = bannerStore
 
 class AnnouncementBannerStore @Inject constructor(
     @ApplicationContext private val context: Context,

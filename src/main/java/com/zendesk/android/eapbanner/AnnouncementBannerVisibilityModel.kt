@@ -15,5 +15,5 @@ interface AnnouncementBannerVisibilityModel {
 
     suspend fun dismissForever()
 
-    fun getVisibility(): Flow<AnnouncementBannerVisibility>
+    val visibility: Flow<AnnouncementBannerVisibility>
 }

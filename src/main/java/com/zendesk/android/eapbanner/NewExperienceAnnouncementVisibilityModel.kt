@@ -10,10 +10,10 @@ class NewExperienceAnnouncementVisibilityModel @Inject constructor(
     redesignedTicketUiAvailabilityResolver: RedesignedTicketUiAvailabilityResolver,
     announcementBannerStore: AnnouncementBannerStore,
 ) : AnnouncementBannerVisibilityModel by BaseAnnouncementBannerVisibilityModel(
-    shouldShowBanner = redesignedTicketUiAvailabilityResolver.observeRedesignedTicketUiEnabled().map { enabled ->
+    enabled = redesignedTicketUiAvailabilityResolver.observeRedesignedTicketUiEnabled().map { enabled ->
         !enabled && remoteConfig.shouldShowNewAgentExperienceEnableBanner()
     },
     announcementBannerStore = announcementBannerStore,
-    identifier = "NEW_EXPERIENCE_Q4_2022_BANNER_STATE",
-    maxDisplayCount = 2,
+    stateKey = "NEW_EXPERIENCE_Q4_2022_BANNER_STATE",
+    maxNumberOfDismissals = 2,
 )

@@ -30,9 +30,9 @@ fun NewExperienceBanner(
     // The banner shows only for Visible; any other state hides it. The button takes
     // LocalContentColor so it matches the banner's text color.
     AnnouncementBanner(
-        showBanner = state == AnnouncementBannerVisibility.Visible,
-        onDismiss = { onViewAction(NewExperienceBannerViewModel.ViewAction.Dismiss) },
-        actionButton = {
+        isVisible = state == AnnouncementBannerVisibility.Visible,
+        onClose = { onViewAction(NewExperienceBannerViewModel.ViewAction.Dismiss) },
+        trailingActions = {
             TextButton(
                 onClick = { onViewAction(NewExperienceBannerViewModel.ViewAction.EnableButtonClicked) },
                 colors = ButtonDefaults.textButtonColors(
@@ -42,7 +42,7 @@ fun NewExperienceBanner(
                 Text(text = stringResource(R.string.new_experience_banner_enable_button))
             }
         },
-        text = {
+        content = {
             Column(
                 modifier = Modifier.clickable {
                     // The whole column, title included, is the tap target, so tapping anywhere in

@@ -88,6 +88,9 @@ class RemoteConfigImpl @Inject internal constructor(
         return flagsContainer.richTextSupport.getOrDefault(flagDefaultsProvider::richTextSupport)
     }
 
+    override fun shouldShowNewAgentExperienceEnableBanner(): Boolean =
+        flagsContainer.newAgentExperienceEnableBanner.getOrDefault(flagDefaultsProvider::newAgentExperienceEnableBanner)
+
     override fun useAgentGraphLatestVersion(): Boolean {
         return flagsContainer.useAgentGraphLatestVersion.getOrDefault(flagDefaultsProvider::useAgentGraphLatestVersion)
     }

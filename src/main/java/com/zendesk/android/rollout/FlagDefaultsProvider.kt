@@ -21,6 +21,7 @@ internal class FlagDefaultsProvider @Inject constructor(private val subdomainPro
     fun sideConversationsEditMode(): Boolean = false
     fun sideConversationCreation(): Boolean = false
     fun appExtensibility(): Boolean = false
+    fun newAgentExperienceEnableBanner(): Boolean = false
 
     /**
      * May be null; contains(null) is false, giving the non-listed default.

@@ -23,4 +23,5 @@ class FlagsContainer : RoxContainer {
     @JvmField val useAgentGraphLatestVersion = RoxFlag()
     @JvmField val sideConversationCreation = RoxFlag()
     @JvmField val appExtensibility = RoxFlag()
+    @JvmField val newAgentExperienceEnableBanner = RoxFlag()
 }

@@ -18,4 +18,5 @@ interface RemoteConfig {
      */
     val redesignedTicketUiAvailabilityStream: Flow<RedesignedTicketUiAvailability?>
     val isRichTextSupportEnabled: Boolean
+    fun shouldShowNewAgentExperienceEnableBanner(): Boolean
 }

@@ -1,7 +1,30 @@
 package com.zendesk.android.analytics
 
+import com.zendesk.analytics.Analytics
 import com.zendesk.analytics.AnalyticsTrackingProperties
+import com.zendesk.android.api.prerequisite.Prerequisite
+import com.zendesk.android.util.toCompletable
+import com.zendesk.repository.SupportRepositoryProvider
 import com.zendesk.repository.model.tracking.TrackingProperties
+import javax.inject.Inject
+import rx.Completable
+import rx.schedulers.Schedulers
+
+/**
+ * Identifies the signed-in agent to analytics with the account's tracking properties.
+ */
+class AnalyticsPrerequisite @Inject constructor(
+    private val analytics: Analytics,
+    private val repositoryProvider: SupportRepositoryProvider,
+) : Prerequisite() {
+
+    override fun load(ignoreCache: Boolean): Completable = suspend {
+        val trackingProperties = repositoryProvider.get().trackingRepository.getTrackingProperties()
+        analytics.identify(trackingProperties.toAnalyticsIdentifyProperties())
+    }.toCompletable().subscribeOn(Schedulers.io())
+
+    override fun canFailSilently(): Boolean = true
+}
 
 /**
  * Keys are the trait names sent to analytics. Null values stay as entries, so every key is always

@@ -3,7 +3,7 @@ package com.zendesk.android.gcm
 /**
  * Expanded content of an Android notification.
  */
-internal sealed class ExpandedNotificationContent {
+sealed class ExpandedNotificationContent {
     /**
      * Models content of a notification similar to using [android.app.Notification.BigTextStyle].
      */

@@ -31,12 +31,12 @@ class NotificationContentFactory @Inject constructor(
 
         return AndroidNotificationContent(
             notificationKey = scarlettNotificationManager.getNotificationKey(incomingNotification),
-            titleText = buildTitleString(incomingNotification, numberOfGroupedNotifications),
-            subTitleText = incomingNotification.ticketSubject,
-            genericAvatarBitmap = getGenericAvatarBitmap(incomingNotification),
-            content = getExpandedNotificationContent(incomingNotification, groupedNotifications),
-            numberGroupedNotifications = numberOfGroupedNotifications.takeIf { it > 1 },
-            canShowRemoteAvatar = showAvatar,
+            title = buildTitleString(incomingNotification, numberOfGroupedNotifications),
+            content = incomingNotification.ticketSubject,
+            genericAvatar = getGenericAvatarBitmap(incomingNotification),
+            expandedContent = getExpandedNotificationContent(incomingNotification, groupedNotifications),
+            notificationNumber = numberOfGroupedNotifications.takeIf { it > 1 },
+            shouldShowUserAvatar = showAvatar,
             actorId = incomingNotification.actorId,
             openActionDetails = createOpenActionDetails(incomingNotification)
         )
@@ -46,9 +46,9 @@ class NotificationContentFactory @Inject constructor(
         notification: PushNotification
     ): OpenActionDetails {
         return OpenActionDetails(
-            notificationCode = notification.hashCode(),
+            requestCode = notification.hashCode(),
             ticketId = notification.ticketId,
-            actionApiValue = notification.action.apiValue
+            actionName = notification.action.apiValue
         )
     }
 
@@ -134,9 +134,9 @@ class NotificationContentFactory @Inject constructor(
     ): ExpandedNotificationContent.Conversation {
         // The subject is the first entry, followed by one line per grouped notification, so 3
         // grouped notifications give 4 messages.
-        val firstMessage: List<CharSequence?> = listOf(incomingNotification.ticketSubject)
+        val firstMessage: List<CharSequence> = listOf(incomingNotification.ticketSubject)
 
-        val nextMessages: List<CharSequence?> = groupedNotifications.map { notification ->
+        val nextMessages: List<CharSequence> = groupedNotifications.map { notification ->
             val commentText = context.getString(
                 R.string.notification_grouped_item_summary,
                 notification.actorName,
@@ -147,15 +147,15 @@ class NotificationContentFactory @Inject constructor(
         }
 
         return ExpandedNotificationContent.Conversation(
-            person = incomingNotification.ticketSubject,
-            messages = firstMessage + nextMessages,
+            summary = incomingNotification.ticketSubject,
+            lines = firstMessage + nextMessages,
         )
     }
 
     private fun createBigTextExpandedContent(incomingNotification: PushNotification) =
         ExpandedNotificationContent.BigText(
-            title = incomingNotification.ticketSubject,
-            text = incomingNotification.ticketDescription,
+            subject = incomingNotification.ticketSubject,
+            content = incomingNotification.ticketDescription,
         )
 
     /**
@@ -180,7 +180,7 @@ class NotificationContentFactory @Inject constructor(
      * A formatting failure is recorded and the plain line is used, so one bad line never drops the
      * notification.
      */
-    private fun tryApplyBoldToCommenter(line: String, commenter: String): CharSequence {
+    private fun tryApplyBoldToCommenter(line: String, commenter: String?): CharSequence {
         return try {
             TextFormatUtil.applyTypefaceToText(line, commenter, Typeface.BOLD)
         } catch (e: Exception) {

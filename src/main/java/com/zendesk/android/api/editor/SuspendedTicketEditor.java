@@ -9,7 +9,7 @@ import com.zendesk.android.api.prerequisite.cache.CustomTicketStatusesCache;
 import com.zendesk.android.api.prerequisite.cache.TicketFieldsCache;
 import com.zendesk.android.api.prerequisite.cache.TicketFormsCache;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
-import com.zendesk.android.clientextension.api.extension.DecoratedTicket;
+import com.zendesk.api.extension.DecoratedTicket;
 import com.zendesk.android.resources.ResourcesProvider;
 import com.zendesk.android.storage.PreferencesProxy;
 import com.zendesk.android.util.AccountUtil;

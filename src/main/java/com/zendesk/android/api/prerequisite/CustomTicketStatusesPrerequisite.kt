@@ -26,7 +26,7 @@ class CustomTicketStatusesPrerequisite @Inject constructor(
      * The load runs on the io scheduler, and completion or error is delivered on the main thread.
      */
     override fun load(ignoreCache: Boolean): Completable {
-        return toCompletable { loadSuspend(ignoreCache) }
+        return suspend { loadSuspend(ignoreCache) }.toCompletable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -1,6 +1,6 @@
 package com.zendesk.android.clientextension.api.model;
 
-import com.zendesk.android.clientextension.api.extension.DecoratedTicket;
+import com.zendesk.api.extension.DecoratedTicket;
 import com.zendesk.api2.model.ticket.Comment;
 
 /**

@@ -34,8 +34,7 @@ fun buildReplyTypes(ticket: Ticket, requesterIdentities: List<Identity>?, xCorpH
     // Google Play reviews are any-channel tickets but are left out here; they get GOOGLE_PLAY
     // below, and only when channelback is allowed.
     if (ticket.isAnyChannelTicket() && !ticket.isGooglePlayReviewTicket()) {
-        options.add(ReplyTypeOption(ReplyType.ANY_CHANNEL,
-                                    sourceId = ticket.getAnyChannelSourceId()))
+        options.add(ReplyTypeOption(ReplyType.ANY_CHANNEL, null, ticket.getAnyChannelSourceId()))
     }
 
     options.add(ReplyTypeOption(ReplyType.INTERNAL_NOTE))
@@ -48,7 +47,7 @@ fun buildReplyTypes(ticket: Ticket, requesterIdentities: List<Identity>?, xCorpH
     }
 
     if (ticket.isGooglePlayReviewTicket() && ticket.allowsChannelback()) {
-        options.add(ReplyTypeOption(ReplyType.GOOGLE_PLAY, sourceId = ticket.getAnyChannelSourceId()))
+        options.add(ReplyTypeOption(ReplyType.GOOGLE_PLAY, null, ticket.getAnyChannelSourceId()))
     }
 
     return options
@@ -66,18 +65,12 @@ fun createSocialReplyTypeOptions(ticket: Ticket, xCorpHandles: List<MonitoredTwi
         when (this) {
             // One mention option per monitored handle; a null handle list yields none.
             ViaSourceRel.X_CORP_MENTION -> xCorpHandles?.forEach { handle ->
-                options.add(ReplyTypeOption(
-                        type = ReplyType.X_CORP_MENTION,
-                        userName = handle.screenName,
-                        sourceId = handle.id.toString()))
+                options.add(ReplyTypeOption(ReplyType.X_CORP_MENTION, handle.screenName, handle.id.toString()))
             }
             ViaSourceRel.X_CORP_DM -> options.add(ReplyTypeOption(ReplyType.X_CORP_DM))
             // Favorites produce the same X_CORP_MENTION options as mentions, one per handle.
             ViaSourceRel.X_CORP_FAVORITE -> xCorpHandles?.forEach { handle ->
-                options.add(ReplyTypeOption(
-                        type = ReplyType.X_CORP_MENTION,
-                        userName = handle.screenName,
-                        sourceId = handle.id.toString()))
+                options.add(ReplyTypeOption(ReplyType.X_CORP_MENTION, handle.screenName, handle.id.toString()))
             }
             ViaSourceRel.FB_WALL_POST -> options.add(ReplyTypeOption(ReplyType.FB_WALL_POST))
             ViaSourceRel.FB_PRIVATE_MESSAGE -> options.add(ReplyTypeOption(ReplyType.FB_PRIVATE_MESSAGE))

@@ -19,7 +19,7 @@ internal fun TicketInternalState.getStatusIdentifier(): FieldIdentifier =
 /**
  * The ticket form id, or null when the form field is absent.
  */
-internal fun Map<FieldIdentifier, FieldValue>.getFromId() =
+internal fun Map<FieldIdentifier, FieldValue?>.getFromId() =
     this[FieldIdentifier.Static.TicketForm]?.asLong()
 
 /**

@@ -82,7 +82,7 @@ internal class DataUpdateHandler @Inject constructor(
 
     private fun onInitialLoad(state: TicketInternalState, data: Data.Edit): TicketInternalState {
         val fields = fieldsFactory.create(data.accountConfig.ticketFields)
-        val values: Map<FieldIdentifier, FieldValue> = valueResolverFacade.resolveValues(fields, data)
+        val values = valueResolverFacade.resolveValues(fields, data)
         val permissions = ticketPermissionsProvider.getTicketPermissions(data)
         val channels = availableResponseChannelsProvider.getResponseChannels(data, permissions)
         val hasOngoingChat = chatsManager.hasTicketOngoingChat(
@@ -123,7 +123,7 @@ internal class DataUpdateHandler @Inject constructor(
         data: Data.Edit
     ): TicketInternalState {
         val fields = fieldsFactory.create(data.accountConfig.ticketFields)
-        val values: Map<FieldIdentifier, FieldValue> = valueResolverFacade.resolveValues(fields, data)
+        val values = valueResolverFacade.resolveValues(fields, data)
         val permissions = ticketPermissionsProvider.getTicketPermissions(data)
         val channels = availableResponseChannelsProvider.getResponseChannels(data, permissions)
         val hasOngoingChat = chatsManager.hasTicketOngoingChat(
@@ -196,7 +196,7 @@ internal class DataUpdateHandler @Inject constructor(
             // No local edits, so server values overwrite both maps. Keeping them equal means the
             // next refresh again sees no pending changes.
             val fields = fieldsFactory.create(data.accountConfig.ticketFields)
-            val values: Map<FieldIdentifier, FieldValue> = valueResolverFacade.resolveValues(fields, data)
+            val values = valueResolverFacade.resolveValues(fields, data)
             state.copy(
                 accountConfig = data.accountConfig,
                 currentFields = values,

@@ -23,7 +23,7 @@ internal class HeaderStateFactory @Inject constructor(
     /** A requester missing from [agents] leaves the name and avatar empty. */
     fun createHeaderState(
         ticketDescription: String,
-        fields: Map<FieldIdentifier, FieldValue>,
+        fields: Map<FieldIdentifier, FieldValue?>,
         agents: Set<UserWithRoles>,
     ): TicketHeaderState {
         val requesterId = fields[FieldIdentifier.Static.Requester]?.asLong()

@@ -74,7 +74,7 @@ internal class PropertiesContentStateFactory @Inject constructor(
 
     private fun hasChanged(
         fieldIdentifier: FieldIdentifier,
-        currentValue: FieldValue,
+        currentValue: FieldValue?,
         internalState: TicketInternalState
     ): Boolean {
         // A field absent from originalFields gives null here, so any current value for it counts

@@ -34,8 +34,8 @@ import java.time.Instant
  */
 internal data class TicketInternalState(
     val accountConfig: AccountConfig,
-    val originalFields: Map<FieldIdentifier, FieldValue>,
-    val currentFields: Map<FieldIdentifier, FieldValue>,
+    val originalFields: Map<FieldIdentifier, FieldValue?>,
+    val currentFields: Map<FieldIdentifier, FieldValue?>,
     val requiredFields: Set<Long>,
     val ticketInfo: TicketInfo?,
     val permissions: TicketEditPermissions,

@@ -13,11 +13,11 @@ internal class AccountRequirementsFilter @Inject constructor(
 ) {
 
     fun filter(
-        fields: Map<FieldIdentifier, FieldValue>,
+        fields: Map<FieldIdentifier, FieldValue?>,
         accountConfig: AccountConfig,
         originalBrandId: Long?,
         originalFormId: Long?
-    ): Map<FieldIdentifier, FieldValue> {
+    ): Map<FieldIdentifier, FieldValue?> {
         // Only the key decides; values are never read. Entries the checker rejects are removed,
         // survivors keep their order, and an empty map gives an empty map.
         return fields.filter { (fieldIdentifier, _) ->

@@ -20,10 +20,10 @@ import javax.inject.Inject
 internal class AgentConditionsFilter @Inject constructor() {
 
     fun filter(
-        fields: Map<FieldIdentifier, FieldValue>,
+        fields: Map<FieldIdentifier, FieldValue?>,
         form: TicketForm,
         accountConfig: AccountConfig,
-    ): Map<FieldIdentifier, FieldValue> {
+    ): Map<FieldIdentifier, FieldValue?> {
         val conditions = form.agentConditions
 
         // With no conditions every field is visible, and the same map instance is returned.
@@ -39,7 +39,7 @@ internal class AgentConditionsFilter @Inject constructor() {
     }
 
     private fun shouldShowForConditions(
-        allFields: Map<FieldIdentifier, FieldValue>,
+        allFields: Map<FieldIdentifier, FieldValue?>,
         currentField: FieldIdentifier,
         allConditions: List<AgentCondition>,
         accountConfig: AccountConfig,
@@ -61,7 +61,7 @@ internal class AgentConditionsFilter @Inject constructor() {
     }
 
     private fun shouldShowField(
-        allFields: Map<FieldIdentifier, FieldValue>,
+        allFields: Map<FieldIdentifier, FieldValue?>,
         allConditions: List<AgentCondition>,
         conditionsForCurrentField: List<AgentCondition>,
         accountConfig: AccountConfig,
@@ -176,7 +176,7 @@ internal class AgentConditionsFilter @Inject constructor() {
         )!! as FieldMetadata.Custom
     }
 
-    private fun findById(allFields: Map<FieldIdentifier, FieldValue>, id: Long): Map.Entry<FieldIdentifier, FieldValue>? {
+    private fun findById(allFields: Map<FieldIdentifier, FieldValue?>, id: Long): Map.Entry<FieldIdentifier, FieldValue?>? {
         // Returns the first entry with that id; static entries never match because they carry no
         // id.
         return allFields.entries.find { (key, _) ->

@@ -11,9 +11,9 @@ internal class AppRequirementsFilter @Inject constructor() {
     }
 
     fun filter(
-        fields: Map<FieldIdentifier, FieldValue>,
+        fields: Map<FieldIdentifier, FieldValue?>,
         accountConfig: AccountConfig,
-    ): Map<FieldIdentifier, FieldValue> {
+    ): Map<FieldIdentifier, FieldValue?> {
         // Only requirements with one of the two excluded identifiers count. A missing
         // requirementId or a non-numeric one is silently skipped, for example "123" becomes 123
         // and "abc" is dropped.

@@ -20,10 +20,10 @@ internal class FieldVisibilityResolver @Inject constructor(
     private val slaFieldFilter: SlaFieldFilter
 ) {
     fun getVisibleFields(
-        originalFields: Map<FieldIdentifier, FieldValue>,
-        currentFields: Map<FieldIdentifier, FieldValue>,
+        originalFields: Map<FieldIdentifier, FieldValue?>,
+        currentFields: Map<FieldIdentifier, FieldValue?>,
         accountConfig: AccountConfig
-    ): Map<FieldIdentifier, FieldValue> {
+    ): Map<FieldIdentifier, FieldValue?> {
         // The ids come from the original fields, not the current ones, so an inactive brand or
         // form the ticket started with stays selectable after the agent changes it.
         val originalBrandId = originalFields[FieldIdentifier.Static.Brand]?.asLong()
@@ -43,7 +43,7 @@ internal class FieldVisibilityResolver @Inject constructor(
         return data
     }
 
-    private fun findTicketForm(fields: Map<FieldIdentifier, FieldValue>, accountConfig: AccountConfig): TicketForm? =
+    private fun findTicketForm(fields: Map<FieldIdentifier, FieldValue?>, accountConfig: AccountConfig): TicketForm? =
         fields[FieldIdentifier.Static.TicketForm]
             ?.let { fieldValue ->
                 val ticketFormId = fieldValue.asLong()

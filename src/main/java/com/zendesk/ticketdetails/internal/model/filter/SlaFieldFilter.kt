@@ -14,7 +14,7 @@ internal class SlaFieldFilter @Inject constructor() {
     /**
      * Returns the same map `fields` but without the SLA field if applicable
      */
-    fun filter(fields: Map<FieldIdentifier, FieldValue>): Map<FieldIdentifier, FieldValue> {
+    fun filter(fields: Map<FieldIdentifier, FieldValue?>): Map<FieldIdentifier, FieldValue?> {
         return fields.filter { (fieldIdentifier, fieldValue) ->
             when {
                 // The SLA entry stays only while no policy metric is finished. An empty metric

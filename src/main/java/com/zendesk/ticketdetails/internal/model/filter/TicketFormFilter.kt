@@ -14,7 +14,7 @@ internal class TicketFormFilter @Inject constructor() {
      * Returns the same map `fields` but with all irrelevant fields for the ticket `form` removed
      */
     @Suppress("ComplexMethod")
-    fun filter(fields: Map<FieldIdentifier, FieldValue>, form: TicketForm): Map<FieldIdentifier, FieldValue> {
+    fun filter(fields: Map<FieldIdentifier, FieldValue?>, form: TicketForm): Map<FieldIdentifier, FieldValue?> {
         // Assignee, Status and Subject must come before the general Dynamic branch, because the
         // first matching branch wins. They and all static fields stay even if the form omits them.
         // Other dynamic fields need their id in ticketFieldIds.

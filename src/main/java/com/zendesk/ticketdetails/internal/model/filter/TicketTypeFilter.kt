@@ -14,7 +14,7 @@ internal class TicketTypeFilter @Inject constructor() {
     /**
      * Returns the same map `fields` but with all irrelevant fields for the selected type of the ticket removed
      */
-    fun filter(fields: Map<FieldIdentifier, FieldValue>): Map<FieldIdentifier, FieldValue> {
+    fun filter(fields: Map<FieldIdentifier, FieldValue?>): Map<FieldIdentifier, FieldValue?> {
         // The type is read from the map being filtered, so a Type field removed by an earlier step
         // leaves it null.
         val currentTicketType = findCurrentTicketType(fields)
@@ -61,6 +61,6 @@ internal class TicketTypeFilter @Inject constructor() {
     /**
      * This returns null when no key is a Dynamic.Type.
      */
-    private fun findCurrentTicketType(fields: Map<FieldIdentifier, FieldValue>): TicketType? =
+    private fun findCurrentTicketType(fields: Map<FieldIdentifier, FieldValue?>): TicketType? =
         fields.keys.firstOrNull { it is FieldIdentifier.Dynamic.Type }?.let { fields[it]?.asType() }
 }

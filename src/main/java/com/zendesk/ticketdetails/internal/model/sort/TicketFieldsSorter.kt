@@ -64,10 +64,10 @@ internal class TicketFieldsSorter @Inject constructor() {
      * comes before Requester.
      */
     fun sort(
-        fields: Map<FieldIdentifier, FieldValue>,
+        fields: Map<FieldIdentifier, FieldValue?>,
         accountConfig: AccountConfig,
         formId: Long?
-    ): List<Pair<FieldIdentifier, FieldValue>> {
+    ): List<Pair<FieldIdentifier, FieldValue?>> {
         // Null when formId is null or no account form has that id. The sort then ignores forms.
         val formComparator = formId
             ?.let { id -> accountConfig.ticketForms.firstOrNull { it.id == id } }

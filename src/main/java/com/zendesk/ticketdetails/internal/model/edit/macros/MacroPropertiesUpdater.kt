@@ -57,7 +57,7 @@ internal class MacroPropertiesUpdater @Inject constructor(
         originalKeys: Set<FieldIdentifier>,
         actions: List<AppliedMacroAction>,
         fieldMetadata: List<FieldMetadata>
-    ): Map<FieldIdentifier, FieldValue> =
+    ): Map<FieldIdentifier, FieldValue?> =
         actions
             .mapNotNull { action ->
                 originalKeys.firstOrNull { it.matches(action) }?.let { it to action }

@@ -16,8 +16,8 @@ internal class PropertyChangesCounter @Inject constructor(
      * map compares as null, so a value added or removed counts as one change.
      */
     fun getChangedPropertyCount(
-        currentValues: Map<FieldIdentifier, FieldValue>,
-        originalValues: Map<FieldIdentifier, FieldValue>,
+        currentValues: Map<FieldIdentifier, FieldValue?>,
+        originalValues: Map<FieldIdentifier, FieldValue?>,
         accountConfig: AccountConfig,
         includeTicketStatus: Boolean
     ): Int {

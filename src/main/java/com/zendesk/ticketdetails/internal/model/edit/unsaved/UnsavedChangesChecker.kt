@@ -59,8 +59,8 @@ internal class UnsavedChangesChecker @Inject constructor(
 
     // Returns true when the CC ids are the same in both maps.
     private fun hasCcChanged(
-        currentFields: Map<FieldIdentifier, FieldValue>,
-        originalFields: Map<FieldIdentifier, FieldValue>
+        currentFields: Map<FieldIdentifier, FieldValue?>,
+        originalFields: Map<FieldIdentifier, FieldValue?>
     ) = currentFields.ccsIds() == originalFields.ccsIds()
 
 }

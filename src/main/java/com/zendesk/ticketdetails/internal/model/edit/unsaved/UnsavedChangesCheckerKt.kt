@@ -9,4 +9,4 @@ import com.zendesk.conversations.model.asCollaboratorsIds
 /**
  * Null when the map has no CreateCopy entry. Two maps both without it compare equal.
  */
-internal fun Map<FieldIdentifier, FieldValue>.ccsIds() = this[FieldIdentifier.Static.CreateCopy]?.asCollaboratorsIds()
+internal fun Map<FieldIdentifier, FieldValue?>.ccsIds() = this[FieldIdentifier.Static.CreateCopy]?.asCollaboratorsIds()

@@ -5,7 +5,7 @@ import com.zendesk.android.api.model.enums.NotificationAction
 /**
  * A result of processing incoming push notification.
  */
-internal sealed class IncomingPushHandlingResult {
+sealed class IncomingPushHandlingResult {
     /**
      * Every outcome except NotificationShown is a stateless singleton. A when over this sealed
      * class must cover every case.

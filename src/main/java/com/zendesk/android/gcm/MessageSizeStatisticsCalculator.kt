@@ -5,7 +5,7 @@ import javax.inject.Inject
 /**
  * Utility class to calculate various aspects of a push notification size statistics.
  */
-internal class MessageSizeStatisticsCalculator @Inject constructor() {
+class MessageSizeStatisticsCalculator @Inject constructor() {
     /**
      * Returns the "size" of sections of the given [content] in a format useful for logging.
      */

@@ -84,7 +84,7 @@ class MessagingPushNotificationsInitializer @Inject constructor(
         val notificationSettingsManager =
             zendeskScarlett.userComponentEntryPoint?.notificationSettingsManager() ?: return
         withContext(coroutineDispatchers.io) {
-            val localNotificationSettings = notificationSettingsManager.localNotificationSettings
+            val localNotificationSettings = notificationSettingsManager.getLocalNotificationSettings()
             // Checks that the value of "isNotifyOnMessagingMessageAdded"
             // matches previous value set via "isNotifyOnAssignedTickets"
             if (localNotificationSettings.isNotifyOnMessagingMessageAdded !=

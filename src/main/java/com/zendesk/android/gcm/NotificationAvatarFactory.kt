@@ -49,7 +49,7 @@ class NotificationAvatarFactory @Inject constructor(
             }
 
             // hasLength is false for both null and empty, so either goes to the else branch.
-            val subdomain = preferencesProxy.authenticationSettings.subdomain
+            val subdomain = preferencesProxy.getAuthenticationSettings().subdomain
             if (StringUtils.hasLength(subdomain)) {
                 val userPhotoUrl = AvatarsUtil.buildUserIdAvatarUrl(subdomain, actorId)
 

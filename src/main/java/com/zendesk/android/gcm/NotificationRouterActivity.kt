@@ -31,7 +31,7 @@ class NotificationRouterActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Must inject before analytics is used below.
         ZendeskScarlett.getInstance().userComponentEntryPoint.inject(this)
-        val authorizationToken = Preferences.getAuthenticationSettings().authorizationToken
+        val authorizationToken = Preferences.authenticationSettings.authorizationToken
         // A missing ticketId extra becomes 0.
         val ticketId = intent.getLongExtra("ticketId", 0L)
         val notifiationAction = intent.getStringExtra(NOTIFICATION_ACTION_EXTRA)
@@ -42,7 +42,7 @@ class NotificationRouterActivity : AppCompatActivity() {
 
         // Without a subdomain or token, goes to login, passing the ticketId and the notification
         // flag along.
-        if (Preferences.getAuthenticationSettings().subdomain.isNullOrEmpty() || authorizationToken.isNullOrEmpty()) {
+        if (Preferences.authenticationSettings.subdomain.isNullOrEmpty() || authorizationToken.isNullOrEmpty()) {
             val intent = Intent(this, LoginActivity::class.java)
                 .putExtra("ticketId", ticketId)
                 .putExtra("notification", true)

@@ -57,7 +57,7 @@ class NotificationUpdateParser @Inject constructor() {
                 actorId = actorId,
                 ticketId = ticketId,
                 timestamp = timestamp,
-                group = resolveGroupName(action, titleArgs, groupName),
+                groupName = resolveGroupName(action, titleArgs, groupName),
                 comment = resolveComment(action, bodyArgs),
                 ticketSubject = resolveTicketSubject(action, bodyArgs),
                 ticketDescription = resolveTicketDescription(action, bodyArgs)

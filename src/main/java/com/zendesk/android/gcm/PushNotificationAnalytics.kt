@@ -19,7 +19,7 @@ class PushNotificationAnalytics @Inject constructor(private val analytics: Analy
         analytics.trackEvent(
             AnalyticsEvent(
                 "Support_Android_Push_Notification_Received",
-                "notification_type" to getAction(handlingResult).toText(),
+                "notification_type" to handlingResult.action.toText(),
                 "handling_result" to handlingResult.toText(),
                 "original_priority" to originalPriority.toText(),
                 "received_priority" to receivedPriority.toText(),

@@ -38,7 +38,7 @@ class NotificationSettingsManager(
      */
     fun saveUserNotificationSettings(notificationSettings: NotificationSettings) {
         // Stored before the service starts so that the sync reads these settings.
-        settingStorage.settings = notificationSettings
+        settingStorage.setSettings(notificationSettings)
         pushNotificationsInteractor.startNotificationSettingsSyncService()
     }
 
@@ -50,7 +50,7 @@ class NotificationSettingsManager(
     fun syncUserPushNotificationSettings(): Completable {
         // With nothing stored there is nothing to send, so the sync completes at once without a
         // network call.
-        val notificationSettings = settingStorage.settings ?: return Completable.complete()
+        val notificationSettings = settingStorage.getSettings() ?: return Completable.complete()
         getUserPushNotificationSettings().toObservable()
         val request = NotificationSettingsRequestWrapper(notificationSettings)
         notificationSettings.version = VERSION_3
@@ -74,7 +74,7 @@ class NotificationSettingsManager(
         // back to the network, whose result is then cached locally. toSingle errors if neither
         // source emits.
         return Observable.create<NotificationSettings>({ emitter ->
-            settingStorage.settings?.let {
+            settingStorage.getSettings()?.let {
                 emitter.onNext(it)
             }
             // Completion is needed on both paths: without it switchIfEmpty never switches and
@@ -95,9 +95,9 @@ class NotificationSettingsManager(
     fun getLocalNotificationSettings(): NotificationSettings {
         // The generated defaults are stored, so later calls read them instead of generating new
         // ones.
-        return settingStorage.settings ?: run {
+        return settingStorage.getSettings() ?: run {
             val settings = NotificationSettings.newInstance()
-            settingStorage.settings = settings
+            settingStorage.setSettings(settings)
             settings
         }
     }
@@ -107,14 +107,14 @@ class NotificationSettingsManager(
      */
     fun setNotificationEnabled(enabled: Boolean) {
         // Only the local flag changes here; nothing is sent to the server.
-        settingStorage.enabled = enabled
+        settingStorage.setEnabled(enabled)
     }
 
     /**
      * true - > notifications are enabled
      * false -> notifications should not be shown
      */
-    fun areNotificationsEnabled(): Boolean = settingStorage.enabled
+    fun areNotificationsEnabled(): Boolean = settingStorage.getEnabled()
 
     /**
      * registers the current device as eligible for receiving push notifications
@@ -123,11 +123,11 @@ class NotificationSettingsManager(
     @JvmOverloads
     fun registerDeviceForNotifications(token: String? = null): Completable {
         // A token passed in skips the fetch from the push SDK.
-        val tokenObservable: Observable<String?> = token?.let { Observable.just(it) } ?: pushNotificationsInteractor.token
+        val tokenObservable: Observable<String?> = token?.let { Observable.just<String?>(it) } ?: pushNotificationsInteractor.token
 
         return tokenObservable
             .doOnNext { pushToken ->
-                settingStorage.pushToken = pushToken!!
+                settingStorage.setPushToken(pushToken!!)
                 // Because of subscribeOn, this blocks an io thread until the messaging token is
                 // set, so that happens before the registration request.
                 runBlocking {
@@ -136,10 +136,10 @@ class NotificationSettingsManager(
             }
             .map { pushToken ->
                 DeviceRegistration(
-                    push_token = pushToken,
-                    apptype = context.getString(R.string.pigeon_device_type),
-                    device_type = context.getString(R.string.pigeon_device_token_type_gcm),
-                    os_id = context.getString(R.string.pigeon_mobile_app),
+                    pushToken,
+                    context.getString(R.string.pigeon_device_type),
+                    context.getString(R.string.pigeon_device_token_type_gcm),
+                    context.getString(R.string.pigeon_mobile_app),
                 )
             }
             .switchMap(notificationSettingsProvider::registerDeviceToken)
@@ -159,7 +159,7 @@ class NotificationSettingsManager(
         val firebaseLogout = pushNotificationsInteractor.removeToken()
 
         // Uses the passed token, else the stored one. With neither, only the SDK token is removed.
-        val currentToken = token ?: settingStorage.pushToken ?: return firebaseLogout
+        val currentToken = token ?: settingStorage.getPushToken() ?: return firebaseLogout
 
         val appType = context.getString(R.string.pigeon_device_type)
         // Cleared before the server call, so the local token is gone even if the deletion fails.
@@ -168,7 +168,7 @@ class NotificationSettingsManager(
         // Both are attempted. An error from one is held until the other finishes.
         return Completable.mergeDelayError(
             firebaseLogout,
-            notificationSettingsProvider.deleteDeviceToken(appId = appType, currentToken).toCompletable(),
+            notificationSettingsProvider.deleteDeviceToken(appType, currentToken).toCompletable(),
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

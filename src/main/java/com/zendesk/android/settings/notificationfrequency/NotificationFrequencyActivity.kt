@@ -36,7 +36,7 @@ class NotificationFrequencyActivity : BaseActivity(), NotificationFrequencyContr
         setContentView(R.layout.activity_notification_frequency)
 
         notificationSettingsManager = ZendeskScarlett.getInstance().userComponentEntryPoint.notificationSettingsManager()
-        notificationSettings = notificationSettingsManager.localNotificationSettings
+        notificationSettings = notificationSettingsManager.getLocalNotificationSettings()
 
         setUpToolbar()
         // presenter.init() marks the selected row, so the layout must already be set. Listeners

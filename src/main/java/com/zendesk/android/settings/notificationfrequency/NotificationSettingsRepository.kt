@@ -11,7 +11,7 @@ class NotificationSettingsRepository(private val notificationSettingsManager: No
     NotificationFrequencyContract.NotificationSettingsRepository {
 
     override fun getNotificationSettings(): NotificationSettings {
-        return notificationSettingsManager.localNotificationSettings
+        return notificationSettingsManager.getLocalNotificationSettings()
     }
 
     override fun saveNotificationSettings(notificationSettings: NotificationSettings) {

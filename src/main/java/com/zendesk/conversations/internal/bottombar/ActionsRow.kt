@@ -9,6 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.zendesk.apptheme.theme.SupportTheme
 import com.zendesk.compose.provider.ProvideContentAlpha
 import com.zendesk.conversations.model.BottomBarAction
+import com.zendesk.conversations.model.BottomBarActionType
 import com.zendesk.conversations.model.BottomBarViewAction
 import com.zendesk.conversations.model.FormattingAction
 import com.zendesk.conversations.model.TextFormatterState
@@ -47,11 +48,11 @@ private fun ActionsRowPreview() {
     SupportTheme {
         ActionsRow(
             actions = setOf(
-                BottomBarAction.OPEN_FORMATTING_ACTIONS,
-                BottomBarAction.OPEN_SHARE_DIALOG,
+                BottomBarAction(BottomBarActionType.FORMAT_TEXT, true),
+                BottomBarAction(BottomBarActionType.ADD_ATTACHMENT, true),
             ),
             formattingActions = emptySet(),
-            textFormatterState = TextFormatterState.all
+            textFormatterState = TextFormatterState(formattingEnabled = true, selectedStyles = emptyList())
         )
     }
 }

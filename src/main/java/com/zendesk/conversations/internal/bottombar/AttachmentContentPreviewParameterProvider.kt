@@ -24,8 +24,8 @@ internal class AttachmentContentPreviewParameterProvider : PreviewParameterProvi
     private val previousAttachmentBottomBarContent =
         AttachmentBottomBarPreview.File(
             AttachmentFilename("attachment115487890826229588.pdf"),
-            type = AttachmentType.PDF,
-            sizeFormatted = FormattedFileSize("5.4 MB")
+            attachmentType = AttachmentType.PDF,
+            size = FormattedFileSize("5.4 MB")
         )
 
     /**

@@ -316,7 +316,7 @@ private fun AttachmentPreview(
                 filename = preview.name,
                 modifier = modifier.testTag("attachmentFileBox"),
                 description = {
-                    AttachmentDescriptionText(preview.size.fileSizeText)
+                    AttachmentDescriptionText(preview.size.fileSize)
                 },
                 icon = {
                     AttachmentIcon(preview.attachmentType)

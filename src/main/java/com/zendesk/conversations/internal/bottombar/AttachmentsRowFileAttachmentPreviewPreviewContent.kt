@@ -17,7 +17,7 @@ class AttachmentsRowFileAttachmentPreviewPreviewContent(
     )
     // A no-op handler makes taps in the preview do nothing.
     AttachmentLayout(
-      attachmentBottomBarState = attachmentBottomBarState,
+      state = attachmentBottomBarState,
       onViewAction = {},
     )
    }

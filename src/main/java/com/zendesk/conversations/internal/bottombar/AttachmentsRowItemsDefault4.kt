@@ -20,7 +20,7 @@ class AttachmentsRowItemsDefault4(
     // lazy row was sized with.
     val attachmentBottomBarState = items[index]
     AttachmentLayout(
-      attachmentBottomBarState = attachmentBottomBarState,
+      state = attachmentBottomBarState,
       onViewAction = onViewAction
     )
   }

@@ -5,6 +5,7 @@ import com.zendesk.conversations.Previews
 import com.zendesk.conversations.model.BottomBarState
 import com.zendesk.conversations.model.CcButtonState
 import com.zendesk.conversations.model.CcType
+import com.zendesk.conversations.model.ComposerValue
 import com.zendesk.conversations.model.CustomTicketStatus
 import com.zendesk.conversations.model.FieldIdentifier
 import com.zendesk.conversations.model.FieldValue
@@ -28,7 +29,7 @@ internal class BottomBarStateParameterProvider : CollectionPreviewParameterProvi
          */
         val composerState: MessageComposerState = messageComposerState!!
         /**
-         * Most variants copy the base state and clear customFields. The CC variant starts from
+         * Most variants copy the base state and clear the attachments. The CC variant starts from
          * Previews.messageComposerState instead, and the last two are blocked states built without
          * a composer. The long agentLabel shows how a lengthy status label fits. The CC and BCC
          * counts of 0 and 8 show one button without a badge and one with it.
@@ -38,27 +39,27 @@ internal class BottomBarStateParameterProvider : CollectionPreviewParameterProvi
             this,
             this.copy(
                 messageComposerState = composerState.copy(
-                    customFields = emptyList(),
+                    attachments = emptyList(),
                 ),
             ),
             // TextComposer state: with ticket status
             this.copy(
-                sendButtonState = SubmitButtonState.Send(1, true),
+                submitButtonState = SubmitButtonState.Send(1, true),
                 messageComposerState = composerState.copy(
-                    agentResponse = Previews.currentAgentResponse,
-                    customFields = emptyList(),
+                    composerValue = Previews.currentAgentResponse,
+                    attachments = emptyList(),
                 ),
                 ticketStatusState = TicketStatusState(
-                    id = FieldIdentifier.Dynamic.Status(1L),
-                    selection = FieldValue.StatusValue.Custom(
+                    fieldIdentifier = FieldIdentifier.Dynamic.Status(1L),
+                    value = FieldValue.StatusValue.Custom(
                         value = CustomTicketStatus(
                             id = 1L,
-                            category = TicketStatusCategory.OPEN,
+                            statusCategory = TicketStatusCategory.OPEN,
                             agentLabel = "Very long status label yo",
                             endUserLabel = "open",
-                            statusEventLabel = "open",
-                            displayToAgent = true,
-                            isActive = true,
+                            description = "open",
+                            active = true,
+                            default = true,
                             allowedForms = CustomTicketStatus.AllowedForms.AllForms,
                         ),
                     ),
@@ -66,35 +67,34 @@ internal class BottomBarStateParameterProvider : CollectionPreviewParameterProvi
             ),
             composerState.let { state ->
                 this.copy(
-                    messageComposerState = state.copy(customFields = emptyList())
+                    messageComposerState = state.copy(attachments = emptyList())
                 )
             },
             // Composer state: sending blocked
             this.copy(
-                sendButtonState = SubmitButtonState.SendingBlockedByOngoingOperation,
+                submitButtonState = SubmitButtonState.SendingBlockedByOngoingOperation,
                 messageComposerState = composerState.copy(
-                    agentResponse = Previews.currentAgentResponse,
-                    customFields = emptyList(),
+                    composerValue = Previews.currentAgentResponse,
+                    attachments = emptyList(),
                 ),
             ),
             // TextComposer state: with CC
             this.copy(
-                sendButtonState = SubmitButtonState.Send(1, isEnabled = true),
+                submitButtonState = SubmitButtonState.Send(1, enabled = true),
                 ticketStatusState = null,
                 messageComposerState = Previews.messageComposerState.copy(
                     attachments = emptyList(),
-                    draft = null,
-                    customFields = emptyList(),
-                    error = null,
-                    ccButtonState = CcButtonState(0, CcType.Cc),
-                    bccButtonState = CcButtonState(8, CcType.Bcc),
-                    selectedTarget = TargetType.Person,
-                    namesState = Names(listOf("Alex Example", "Sam Sample"))
+                    composerValue = ComposerValue.EMPTY,
+                    mentionsUIState = null,
+                    ccButton = CcButtonState(0, CcType.Cc),
+                    bccButton = CcButtonState(8, CcType.Bcc),
+                    targetType = TargetType.Person,
+                    recipients = Names(listOf("Alex Example", "Sam Sample"))
                 ),
-                textFormatterState = TextFormatterState(isVisible = false, options = emptyList()),
-                cutComposerElements = emptySet(),
-                hiddenComposerElements = emptySet(),
-                disabledComposerElements = emptySet(),
+                textFormatterState = TextFormatterState(formattingEnabled = false, selectedStyles = emptyList()),
+                composerActions = emptySet(),
+                formattingActions = emptySet(),
+                propertiesActions = emptySet(),
             ),
             // Blocked by chat
             BottomBarState.BlockedByChat,

@@ -66,7 +66,7 @@ internal fun ResponseTypeDropdown(
         }
         // The menu is re-wrapped in the support theme with the current light or dark mode, so its
         // colours follow the surrounding screen.
-        SupportTheme(useDarkTheme = !MaterialTheme.colors.isLight) {
+        SupportTheme(darkTheme = !MaterialTheme.colors.isLight) {
             // Both an outside tap or back press and picking an option collapse the menu through
             // the same state.
             MenuSkeleton(isExpanded, { isExpanded = false }) {
@@ -135,7 +135,7 @@ private fun MenuBody(
                 onViewAction.invoke(BottomBarViewAction.ResponseTypeChanged(option.channel))
             },
             modifier,
-            backgroundColor = option.getItemBackgroundColor(channel),
+            color = option.getItemBackgroundColor(channel),
             content = {
                 ChannelIcon(option)
                 Spacer(Modifier.width(HorizontalSpacing))
@@ -175,10 +175,7 @@ private fun ChannelOption(
     val channelOptionDescription = stringResource(R.string.reply_via, channelTitle)
     // The range is searched for in the unformatted reply_via resource, not in the formatted
     // description shown below.
-    val channelInDescriptionRange = getSubstringRange(
-        text = stringResource(R.string.reply_via),
-        substring = channelTitle
-    )
+    val channelInDescriptionRange = stringResource(R.string.reply_via).getSubstringRange(channelTitle)
 
     // The caption is drawn at medium alpha, while the channel name inside it is still coloured by
     // the span style.
@@ -250,10 +247,10 @@ private fun ResponseTypeDropdownClosedPreview() {
     SupportTheme {
         ResponseTypeDropdown(
             listOf(
-                ResponseChannelOption(channel = ResponseChannel.BOTTOM_BAR, enabled = true),
-                ResponseChannelOption(channel = ResponseChannel.NATIVE_MESSAGING, enabled = true)
+                ResponseChannelOption(channel = ResponseChannel.Public, enabled = true),
+                ResponseChannelOption(channel = ResponseChannel.NativeMessaging, enabled = true)
             ),
-            ResponseChannel.BOTTOM_BAR,
+            ResponseChannel.Public,
         )
     }
 }
@@ -264,10 +261,10 @@ private fun MenuBodyPreview() {
     SupportTheme {
         MenuBody(
             listOf(
-                ResponseChannelOption(channel = ResponseChannel.BOTTOM_BAR, enabled = true),
-                ResponseChannelOption(channel = ResponseChannel.NATIVE_MESSAGING, enabled = true)
+                ResponseChannelOption(channel = ResponseChannel.Public, enabled = true),
+                ResponseChannelOption(channel = ResponseChannel.NativeMessaging, enabled = true)
             ),
-            ResponseChannel.BOTTOM_BAR,
+            ResponseChannel.Public,
             {},
             {},
         )

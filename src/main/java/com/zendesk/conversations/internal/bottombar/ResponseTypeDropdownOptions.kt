@@ -9,22 +9,22 @@ import com.zendesk.conversations.model.ResponseChannelOption
 internal object ResponseTypeDropdownOptions {
 
     /**
-     * Public is selected twice, by selectedItem and by each option's isSelected flag. Change both
-     * together so they keep naming the same channel.
+     * Public is the selected channel and both options are listed, Public enabled and the internal
+     * note not.
      */
     val content: @Composable () -> Unit = {
         ResponseTypeDropdown(
-            options = listOf(
+            availableChannels = listOf(
                 ResponseChannelOption(
                     channel = ResponseChannel.Public,
-                    isSelected = true
+                    enabled = true
                 ),
                 ResponseChannelOption(
                     channel = ResponseChannel.InternalNote,
-                    isSelected = false
+                    enabled = false
                 )
             ),
-            selectedItem = ResponseChannel.Public,
+            selected = ResponseChannel.Public,
         )
     }
 }

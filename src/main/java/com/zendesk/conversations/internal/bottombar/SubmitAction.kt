@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
@@ -46,7 +47,7 @@ fun SubmitAction(
                 )
             is SubmitButtonState.Send ->
                 SubmitButton(
-                    numberOfUnsavedChanges = it.unsavedChangesCount,
+                    changeCount = it.unsavedChangesCount,
                     enabled =  it.enabled,
                     onViewAction = onViewAction
                 )
@@ -60,6 +61,7 @@ fun SubmitAction(
  * Only appearing and disappearing are animated; a change between two non-null states swaps the
  * content with no transition.
  */
+@OptIn(ExperimentalAnimationApi::class)
 private val DEFAULT_TRANSITION_SPEC: AnimatedContentTransitionScope<SubmitButtonState?>.() -> ContentTransform = {
     when {
         // The fade waits 75 ms and then runs 75 ms, so it ends together with the 150 ms size

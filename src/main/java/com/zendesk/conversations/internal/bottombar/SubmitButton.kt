@@ -69,7 +69,7 @@ internal fun SubmitButton(
             // Only null hides the badge; a count of 0 is still passed to CountBadge.
             if (changeCount != null) {
                 CountBadge(
-                    changeCount = changeCount,
+                    count = changeCount,
                     modifier = Modifier.testTag("submitChangeCounter")
                 )
             }
@@ -97,7 +97,7 @@ private fun SendIcon(modifier: Modifier = Modifier) {
         Icon(
             painter = painterResource(id = R.drawable.ic_send),
             contentDescription = null,
-            tint = MaterialTheme.colors.surface.applyElevationOverlay(),
+            tint = applyElevationOverlay(MaterialTheme.colors.surface),
         )
     }
 }

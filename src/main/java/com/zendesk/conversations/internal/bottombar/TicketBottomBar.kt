@@ -170,12 +170,12 @@ private fun Submit(
                 TicketStatus(
                     state = state,
                     modifier = Modifier.padding(end = 8.dp),
-                    onViewAction = onViewAction,
+                    onClick = onViewAction,
                 )
             }
         }
         SubmitAction(
-            submitButtonState = submitButtonState,
+            state = submitButtonState,
             onViewAction = onViewAction,
         )
     }
@@ -229,7 +229,7 @@ private fun BccButton(
     if (state != null && (composerExpanded || isComposerWithRecipients)) {
         AnimatedCcButton(
             modifier = Modifier.padding(end = 8.dp),
-            action = state.bccButton,
+            state = state.bccButton,
             onViewAction = onViewAction,
         )
     }
@@ -245,7 +245,7 @@ private fun CcButton(
     if (state != null && (composerExpanded || isComposerWithRecipients)) {
         AnimatedCcButton(
             modifier = Modifier.padding(end = if (isComposerWithRecipients) 2.dp else 8.dp),
-            action = state.ccButton,
+            state = state.ccButton,
             onViewAction = onViewAction,
         )
     }
@@ -322,7 +322,7 @@ private fun ResponseChannelDropdown(
     // The channel dropdown appears only when expanded and a channel is set.
     state.channel?.takeIf { composerExpanded }?.let { selected ->
         ResponseTypeDropdown(
-            options = state.availableChannels,
+            availableChannels = state.availableChannels,
             selected = selected,
             modifier = Modifier.testTag("replySelectedType"),
             onViewAction = onViewAction,
@@ -335,7 +335,7 @@ private fun MessageComposerState.toAnnotatedString(): AnnotatedString {
     // With no channel there is no mention color, so the plain text is returned without mention
     // styling.
     val responseChannel = channel ?: return composerValue.spannedText.toAnnotatedString()
-    val mentionsColor = responseChannel.getMentionColor()
+    val mentionsColor = responseChannel.mentionColor
     val annotatedString = composerValue.spannedText.toAnnotatedString()
     // The channel is a key because mentionsColor is derived from it. A channel change must restyle
     // the mentions even when the text and spans are unchanged.
@@ -419,7 +419,7 @@ private fun createConstraintSet(composerExpanded: Boolean): ConstraintSet = Cons
     val bottomBarrier = createBottomBarrier(target, cc)
 
     constrain(target) {
-        top linkTo parent.top
+        top.linkTo(parent.top)
         // Target is bounded by cc on the right. Preferred wrap content lets it shrink instead of
         // overlapping the cc and bcc buttons.
         linkTo(parent.start, cc.start)
@@ -427,50 +427,50 @@ private fun createConstraintSet(composerExpanded: Boolean): ConstraintSet = Cons
     }
 
     constrain(bcc) {
-        top linkTo parent.top
-        end linkTo parent.end
+        top.linkTo(parent.top)
+        end.linkTo(parent.end)
         width = Dimension.preferredWrapContent
     }
 
     constrain(cc) {
-        top linkTo parent.top
+        top.linkTo(parent.top)
         // Cc sits directly to the left of bcc, which is pinned to the end.
-        end linkTo bcc.start
+        end.linkTo(bcc.start)
         width = Dimension.preferredWrapContent
     }
 
     constrain(actions) {
         // Action icons share the bottom row with submit and wrap to the space left of it.
         linkTo(parent.start, submit.start)
-        bottom linkTo parent.bottom
+        bottom.linkTo(parent.bottom)
         width = Dimension.preferredWrapContent
     }
 
     constrain(submit) {
-        bottom linkTo parent.bottom
-        end linkTo parent.end
+        bottom.linkTo(parent.bottom)
+        end.linkTo(parent.end)
     }
 
     // When expanded, the composer spans the full width between the top row and the attachments.
     // When collapsed, it sits in the bottom row between the action icons and submit.
     constrain(composer) {
-        top linkTo bottomBarrier
+        top.linkTo(bottomBarrier)
         width = Dimension.fillToConstraints
         if (composerExpanded) {
-            bottom linkTo attachments.top
-            start linkTo parent.start
-            end linkTo parent.end
+            bottom.linkTo(attachments.top)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         } else {
-            bottom linkTo parent.bottom
-            start linkTo actions.end
-            end linkTo submit.start
+            bottom.linkTo(parent.bottom)
+            start.linkTo(actions.end)
+            end.linkTo(submit.start)
         }
     }
 
     constrain(attachments) {
-        bottom linkTo topBarrier
-        start linkTo parent.start
-        end linkTo parent.end
+        bottom.linkTo(topBarrier)
+        start.linkTo(parent.start)
+        end.linkTo(parent.end)
     }
 }
 
@@ -505,8 +505,8 @@ private fun ChannelIssueBottomBar(
         contentAlignment = Alignment.CenterEnd,
     ) {
         SubmitAction(
-            submitButtonState = issue.submitButtonState.takeIf { !composerExpanded },
-            transition = {
+            state = issue.submitButtonState.takeIf { !composerExpanded },
+            transitionSpec = {
                 expandVertically(expandFrom = Alignment.Bottom) togetherWith
                     shrinkVertically(shrinkTowards = Alignment.Bottom)
             },

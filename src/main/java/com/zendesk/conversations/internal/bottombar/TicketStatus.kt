@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Surface
@@ -45,6 +46,7 @@ import com.zendesk.conversations.model.TicketStatusState
  * Renders the ticket status as a tappable pill. A tap reports the field identifier rather than the
  * status value.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun TicketStatus(
     state: TicketStatusState,

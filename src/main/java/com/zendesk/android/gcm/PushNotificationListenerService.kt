@@ -69,7 +69,7 @@ class PushNotificationListenerService : Hilt_PushNotificationListenerService() {
     internal suspend fun handleIncomingPush(pushBundle: Map<String, String>): IncomingPushHandlingResult {
         // The checks run in this order, and the first one that fails decides the result reported
         // to analytics.
-        if (forceUpdateState.isUpdatePending()) {
+        if (forceUpdateState.isUpdatePending) {
             return IncomingPushHandlingResult.IgnoredForceUpdatePending
         }
 
@@ -181,7 +181,7 @@ class PushNotificationListenerService : Hilt_PushNotificationListenerService() {
     // True when any filter says the conversation notification should not be shown.
     private fun relatedObjectIsAlreadyPresentedToUser(pushNotification: PushNotification): Boolean {
         // Only comment actions are filtered. Any other action is always shown.
-        if (!pushNotification.action.isCommentAction) return false
+        if (!pushNotification.action.isCommentAction()) return false
 
         // A notification without a ticketId is never filtered. One filter refusing is enough to
         // suppress it.
@@ -200,9 +200,9 @@ class PushNotificationListenerService : Hilt_PushNotificationListenerService() {
         analytics.trackPushNotificationReceived(
             handlingResult = handlingResult,
             originalPriority = RemoteMessagePriority.fromInt(remoteMessage.originalPriority),
-            priority = RemoteMessagePriority.fromInt(remoteMessage.priority),
-            isSmoochNotification = isSmoochNotification,
-            isSmoochInitialized = smoochWrapper.isInitialized(),
+            receivedPriority = RemoteMessagePriority.fromInt(remoteMessage.priority),
+            isSmoochPush = isSmoochNotification,
+            isSmoochEnabled = smoochWrapper.isInitialized(),
         )
     }
 

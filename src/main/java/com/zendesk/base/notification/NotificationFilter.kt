@@ -3,6 +3,6 @@ package com.zendesk.base.notification
 /**
  * Not suspending, so it can be called from plain code outside coroutines.
  */
-internal interface NotificationFilter {
+interface NotificationFilter {
     fun shouldShowConversationNotification(ticketId: Long): Boolean
 }

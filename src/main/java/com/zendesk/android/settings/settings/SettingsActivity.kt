@@ -298,7 +298,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
             SupportTheme(false) {
                 if (gatherFeedbackDialogShown.value) {
                     AskForRedesignedUiFeedback(
-                        onClick = {
+                        onConfirm = {
                             val intent = Intent(this, FeedbackActivity::class.java)
                                 .putExtra(
                                     "FEEDBACK_PROMPT_REASON_EXTRA",
@@ -307,7 +307,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
                             startActivity(intent)
                             gatherFeedbackDialogShown.value = false
                         },
-                        onNegativeClick = { gatherFeedbackDialogShown.value = false }
+                        onDismiss = { gatherFeedbackDialogShown.value = false }
                     )
                 }
             }
@@ -338,7 +338,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
      * Diagnostic only. It logs when the cached token is empty and never changes login state.
      */
     private fun reportCrashLogs() {
-        val cachedAuthToken: String = Preferences.getAuthenticationSettings().authorizationToken
+        val cachedAuthToken: String = Preferences.authenticationSettings.authorizationToken
         if (cachedAuthToken.isEmpty()) {
             crashInfo.log(
                 "SettingsActivity refreshData: loading prerequisites " +

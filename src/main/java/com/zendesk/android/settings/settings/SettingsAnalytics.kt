@@ -36,7 +36,7 @@ class SettingsAnalytics @Inject constructor(
         withContext(dispatchers.default) {
             Moshi.Builder()
                 .build()
-                .adapter(MutableMap::class.java)
+                .adapter(Map::class.java)
                 .toJson(map)
         }
 }

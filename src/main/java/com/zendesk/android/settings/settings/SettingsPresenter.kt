@@ -20,7 +20,7 @@ import rx.Single
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-internal class SettingsPresenter @Inject constructor(
+class SettingsPresenter @Inject constructor(
     private val activity: SettingsActivity,
     private val repository: SettingsRepository,
     private val view: SettingsView,

@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.zendesk.api2.model.PagedData;
+import com.zendesk.api2.json.GsonBuilder;
+import com.zendesk.api2.model.enums.Priority;
+import com.zendesk.api2.model.macros.Macro;
+import com.zendesk.api2.model.macros.MacroResult;
+import com.zendesk.api2.model.ticket.TicketSubmissionError;
+import com.zendesk.api2.model.user.User;
+import com.zendesk.api2.model.user.UserPatch;
+import com.zendesk.api2.provider.impl.DefaultUserProvider;
 import com.zendesk.api2.model.enums.Status;
 import com.zendesk.api2.model.internal.MergeTicketRequest;
 import com.zendesk.api2.model.internal.PagedTicketsWrapper;
@@ -36,7 +43,7 @@ import org.junit.Test;
 import standin.server.StandInServer;
 import standin.server.State;
 
-/** Jobs of the list screens (views, suspended tickets, bulk edit, merge, organisation) through the api2 providers the app uses. */
+/** Jobs of the list and legacy ticket screens (views, suspended tickets, edits, macros, bulk edit, merge, user and organisation profiles) through the api2 providers the app uses. */
 public class Api2JobsTest {
 
     private static StandInServer server;
@@ -150,6 +157,54 @@ public class Api2JobsTest {
         assertNotNull(acme);
         assertEquals(2, orgs.getOrganizationRelatedInfo(acme.getId()).execute().getUserCount());
         assertEquals(2, orgs.getOrganizationRelatedUsers(acme.getId(), 10, 1).execute().getUsers().size());
+    }
+
+    @Test
+    public void ticketUpdateSavesAndA422NamesTheFieldToFix() throws Exception {
+        DefaultTicketProvider tickets = new DefaultTicketProvider(client.getAdapter());
+        long id = new DefaultViewsProvider(client.getAdapter()).getGroupedTicketsForView(view("Unassigned tickets").getId(), 1, 10, "status", "asc")
+                .execute().getTickets().get(0).getId();
+        Ticket edit = new Ticket(id);
+        edit.setPriority(Priority.URGENT);
+        assertEquals(Priority.URGENT, tickets.updateTicket(edit).execute().getTicket().getPriority());
+        Ticket solve = new Ticket(id);
+        solve.setStatus(Status.SOLVED);
+        try {
+            tickets.updateTicket(solve).execute();
+            throw new AssertionError("422 expected");
+        } catch (ZendeskException e) {
+            assertEquals(422, e.errorResponse().getStatus());
+            TicketSubmissionError error = GsonBuilder.build().fromJson(e.errorResponse().getResponseBody(), TicketSubmissionError.class);
+            assertEquals("66", error.getDetails().getBase().get(0).getTicketFieldId());
+        }
+    }
+
+    @Test
+    public void macroApplyPreviewsTheTicketWithItsComment() throws Exception {
+        DefaultTicketProvider tickets = new DefaultTicketProvider(client.getAdapter());
+        Ticket t = null;
+        for (Ticket x : new DefaultViewsProvider(client.getAdapter()).getGroupedTicketsForView(view("All unsolved tickets").getId(), 1, 10, "status", "asc")
+                .execute().getTickets()) if (t == null && x.getStatus() != Status.PENDING) t = x;
+        Macro ask = null;
+        for (Macro m : tickets.getMacros(1).execute().getData()) if ("Ask for the order number".equals(m.getTitle())) ask = m;
+        MacroResult result = tickets.applyMacro(t.getId(), ask.getId()).execute();
+        assertEquals(Status.PENDING, result.getMacroTicket().getStatus());
+        String first = new DefaultUserProvider(client.getAdapter()).getUserById(t.getRequesterId()).execute().getName().split(" ")[0];
+        assertEquals("Hi " + first + ", could you send us your order number?", result.getComment().getBody());
+        assertFalse(Status.PENDING == tickets.getTicketById(t.getId()).execute().getTicket().getStatus());
+    }
+
+    @Test
+    public void userProfileListsRequestedTicketsAndSavesEdits() throws Exception {
+        DefaultUserProvider users = new DefaultUserProvider(client.getAdapter());
+        User carla = users.searchUser("carla@acme.example").execute().get(0);
+        List<Ticket> requested = new DefaultTicketProvider(client.getAdapter()).getUserRequestedTickets(carla.getId(), 1, 10, "status", "asc").execute().getTickets();
+        assertFalse(requested.isEmpty());
+        for (Ticket t : requested) assertEquals(carla.getId(), t.getRequesterId());
+        UserPatch patch = new UserPatch();
+        patch.setNotes("Prefers phone calls");
+        assertEquals("Prefers phone calls", users.updateUser(carla.getId(), patch).execute().getNotes());
+        assertEquals("Prefers phone calls", users.getUserById(carla.getId()).execute().getNotes());
     }
 
     @Test

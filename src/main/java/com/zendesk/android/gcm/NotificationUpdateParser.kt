@@ -127,7 +127,7 @@ class NotificationUpdateParser @Inject constructor() {
         }
 
         private fun resolveComment(action: NotificationAction, bodyArgs: List<String>?): String {
-            return if (action == NotificationAction.NEW_TICKET) {
+            return (if (action == NotificationAction.NEW_TICKET) {
                 bodyArgs!!
             } else if (listOf(NotificationAction.COMMENT, NotificationAction.MESSAGING_MESSAGE_ADDED).contains(action) &&
                 CollectionUtils.isNotEmpty(bodyArgs) &&
@@ -136,7 +136,7 @@ class NotificationUpdateParser @Inject constructor() {
                 bodyArgs
             } else {
                 null
-            }?.let { it[BODY_ARGS_COMMENT_POS] } ?: ""
+            })?.let { it[BODY_ARGS_COMMENT_POS] } ?: ""
         }
 
         private fun resolveTicketSubject(action: NotificationAction, bodyArgs: List<String>?): String {

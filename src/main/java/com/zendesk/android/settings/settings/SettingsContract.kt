@@ -43,15 +43,15 @@ interface SettingsContract {
         fun showOfflineTalkStatusText()
         fun showOnlineTalkStatusText()
         fun showRetrieveTalkStatusErrorSnackBar()
-        fun updateTalkBadgeWithState(state: TalkAgentState?)
+        fun updateTalkBadgeWithState(state: TalkAgentState)
         fun showTalkRow(visible: Boolean)
         /**
          * Shows the current status, channel and phone so the selector can mark the active choice.
          */
         fun showTalkStatusSelector(
-            currentStatus: TalkAgentState?,
-            currentChannel: String?,
-            currentPhone: String?
+            currentStatus: TalkAgentState,
+            currentChannel: String,
+            currentPhone: String
         )
         fun showUpdateTalkStatusErrorSnackBar(currentTalkStatus: TalkAgentState)
         fun showBrowserChannelIndicator()

@@ -28,14 +28,14 @@ interface SettingsView {
     fun setTicketSettingsVisibility(visible: Boolean)
     fun bindChatToSupport(chatability: ChatToSupportAvailability)
     fun routeForNavigableViewClicked(id: Int)
-    fun updateTalkBadgeWithState(state: TalkAgentState)
+    fun updateTalkBadgeWithState(state: TalkAgentState?)
     fun setThemeSwitcherState(visible: Boolean, subtitle: Int?)
     /**
      * channel is compared against CHANNEL_PHONE and CHANNEL_BROWSER.
      */
     fun showTalkStatusSelector(
-        currentState: TalkAgentState,
-        channel: String,
-        contact: String
+        currentState: TalkAgentState?,
+        channel: String?,
+        contact: String?
     )
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.zendesk.api2.json.GsonBuilder;
 import com.zendesk.api2.model.enums.Priority;
 import com.zendesk.api2.model.macros.Macro;
+import com.zendesk.api2.model.ticket.Comment;
 import com.zendesk.api2.model.macros.MacroResult;
 import com.zendesk.api2.model.ticket.TicketSubmissionError;
 import com.zendesk.api2.model.user.User;
@@ -177,6 +178,24 @@ public class Api2JobsTest {
             TicketSubmissionError error = GsonBuilder.build().fromJson(e.errorResponse().getResponseBody(), TicketSubmissionError.class);
             assertEquals("66", error.getDetails().getBase().get(0).getTicketFieldId());
         }
+    }
+
+    @Test
+    public void replyAndInternalNoteJoinTheComments() throws Exception {
+        DefaultTicketProvider tickets = new DefaultTicketProvider(client.getAdapter());
+        long id = new DefaultViewsProvider(client.getAdapter()).getGroupedTicketsForView(view("All unsolved tickets").getId(), 1, 10, "status", "asc")
+                .execute().getTickets().get(0).getId();
+        for (boolean pub : new boolean[] {true, false}) {
+            Ticket reply = new Ticket(id);
+            reply.setComment(new Comment(pub ? "We are on it" : "Courier says Friday", "", new ArrayList<String>(), pub));
+            tickets.updateTicket(reply).execute();
+        }
+        List<Comment> comments = tickets.getCommentsForTicket(id, 1).execute().getComments();
+        Comment note = comments.get(comments.size() - 1), reply = comments.get(comments.size() - 2);
+        assertEquals("We are on it", reply.getBody());
+        assertTrue(reply.isPublic());
+        assertEquals("Courier says Friday", note.getBody());
+        assertFalse(note.isPublic());
     }
 
     @Test

@@ -27,7 +27,7 @@ internal class RichTextVisualTransformation @Inject constructor(
             richTextParser.parseRichText(
                 text,
                 RichTextParserConfiguration(
-                    inputType = InputType.Html(ZendeskQuotedTagsFormat.Visible)
+                    input = InputType.Html(ZendeskQuotedTagsFormat.Visible)
                 )
             ).toAnnotatedString(),
             ParsedHtmlOffsetMapping(mapping)

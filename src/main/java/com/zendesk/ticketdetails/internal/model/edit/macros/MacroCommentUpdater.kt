@@ -114,7 +114,7 @@ internal class MacroCommentUpdater @Inject constructor(
     private fun getComposerValueText(isRichTextEnabled: Boolean, text: String): SpannedText {
         return if (isRichTextEnabled) {
             val parserConfiguration = RichTextParserConfiguration(
-                inputType = InputType.Html(zendeskQuotedTagsFormat = ZendeskQuotedTagsFormat.Visible)
+                input = InputType.Html(zendeskQuotedTagsFormat = ZendeskQuotedTagsFormat.Visible)
             )
             richTextParser.parseRichText(text, parserConfiguration)
         } else {

@@ -14,6 +14,10 @@ import com.zendesk.api2.model.ticket.TicketSubmissionError;
 import com.zendesk.api2.model.user.User;
 import com.zendesk.api2.model.user.UserPatch;
 import com.zendesk.api2.provider.impl.DefaultUserProvider;
+import com.zendesk.api2.provider.impl.DefaultSearchProvider;
+import com.zendesk.api2.model.internal.SearchResultWrapper;
+import com.zendesk.api2.model.search.SearchResultType;
+import com.zendesk.api2.model.search.filter.IncrementalFilter;
 import com.zendesk.api2.model.enums.Status;
 import com.zendesk.api2.model.internal.MergeTicketRequest;
 import com.zendesk.api2.model.internal.PagedTicketsWrapper;
@@ -224,6 +228,25 @@ public class Api2JobsTest {
         patch.setNotes("Prefers phone calls");
         assertEquals("Prefers phone calls", users.updateUser(carla.getId(), patch).execute().getNotes());
         assertEquals("Prefers phone calls", users.getUserById(carla.getId()).execute().getNotes());
+    }
+
+    @Test
+    public void searchFiltersByQuotedAssigneeAndFindsUsersOrNothing() throws Exception {
+        DefaultSearchProvider search = new DefaultSearchProvider(client.getAdapter());
+        long ben = new DefaultUserProvider(client.getAdapter()).searchUser(State.AGENT_EMAIL).execute().get(0).getId();
+        IncrementalFilter filter = new IncrementalFilter();
+        filter.assignees().add("Ben Agent");
+        filter.beforeStatus().add("solved");
+        SearchResultWrapper page = search.incrementalSearch(10, 1, SearchResultType.TICKET, "", filter).execute().getData().get(0);
+        assertFalse(page.getResults().isEmpty());
+        for (int i = 0; i < page.getResults().size(); i++) {
+            Ticket t = (Ticket) page.getResults().get(i).getResult();
+            assertEquals(Long.valueOf(ben), t.getAssigneeId());
+            assertFalse(t.getStatus() == Status.SOLVED || t.getStatus() == Status.CLOSED);
+        }
+        SearchResultWrapper users = search.incrementalSearch(10, 1, SearchResultType.USER, "carla", new IncrementalFilter()).execute().getData().get(0);
+        assertEquals("carla@acme.example", ((User) users.getResults().get(0).getResult()).getEmail());
+        assertTrue(search.incrementalSearch(10, 1, SearchResultType.TICKET, "nothingmatchesthis", new IncrementalFilter()).execute().getData().get(0).getResults().isEmpty());
     }
 
     @Test

@@ -8,5 +8,6 @@ import dagger.Provides
 internal class TicketLoadModule {
 
     @Provides
+    @JvmName("ticketLoadManager\$ticket_details_release")
     internal fun ticketLoadManager(impl: TicketLoadManagerImpl): TicketLoadManager = impl
 }

@@ -1,24 +1,14 @@
 package com.zendesk.android.eapbanner
 
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.viewmodel.compose.viewModel
-import com.zendesk.apptheme.theme.SupportTheme
 import javax.inject.Inject
-import javax.inject.Provider
 
-class AnnouncementBannerManager @Inject constructor(
-    private val viewModelProvider: Provider<NewExperienceBannerViewModel>,
-) {
+class AnnouncementBannerManager @Inject constructor() {
 
+    // No announcement is wired to this manager (it has no state source), so the banner stays hidden.
     fun setUpBanner(view: ComposeView) {
         view.setContent {
-            SupportTheme {
-                val viewModel: NewExperienceBannerViewModel = viewModel { viewModelProvider.get() }
-                val state by viewModel.viewState.collectAsState()
-                NewExperienceBanner(state, viewModel::onViewAction)
-            }
+            AnnouncementBanner(isVisible = false, onClose = {}) {}
         }
     }
 }

@@ -1,27 +1,26 @@
 package com.zendesk.android.eapbanner;
 
 import dagger.internal.Factory;
-import dagger.internal.Provider;
 
 public final class AnnouncementBannerManager_Factory implements Factory<AnnouncementBannerManager> {
-  private final Provider<NewExperienceBannerViewModel> viewModelProvider;
-
-  public AnnouncementBannerManager_Factory(Provider<NewExperienceBannerViewModel> viewModelProvider) {
-    this.viewModelProvider = viewModelProvider;
-  }
-
   @Override
   public AnnouncementBannerManager get() {
-    return newInstance(viewModelProvider);
+    return newInstance();
   }
 
-  public static AnnouncementBannerManager_Factory create(
-      Provider<NewExperienceBannerViewModel> viewModelProvider) {
-    return new AnnouncementBannerManager_Factory(viewModelProvider);
+  public static AnnouncementBannerManager_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
-  public static AnnouncementBannerManager newInstance(
-      javax.inject.Provider<NewExperienceBannerViewModel> viewModelProvider) {
-    return new AnnouncementBannerManager(viewModelProvider);
+  public static AnnouncementBannerManager newInstance() {
+    return new AnnouncementBannerManager();
+  }
+
+  /**
+   * Lazily holds one shared factory; it keeps no state, so every create() call can return the same
+   * object.
+   */
+  private static final class InstanceHolder {
+    static final AnnouncementBannerManager_Factory INSTANCE = new AnnouncementBannerManager_Factory();
   }
 }

@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
  * @param fragment the fragment
  */
 
-private class LifecycleAwareViewBindingDelegate<BindingType : ViewBinding>(fragment: Fragment) :
+internal class LifecycleAwareViewBindingDelegate<BindingType : ViewBinding>(fragment: Fragment) :
     ReadWriteProperty<Any?, BindingType>, LifecycleObserver {
 
     private var binding: BindingType? = null

@@ -20,7 +20,7 @@ internal class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) : 
      */
     override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Both hashCode and equals depend only on the wrapped function, so they stay consistent.

@@ -35,7 +35,7 @@ internal fun String.decodeUri(): Uri = decode().let(Uri::parse)
  *
  * [External] are the screens that cannot be used within the `NavHost` and are launched outside of it.
  */
-internal sealed interface Destination<out ResultType> {
+sealed interface Destination<out ResultType> {
     /**
      * The type argument is the result the screen hands back to its caller.
      */

@@ -33,8 +33,8 @@ class Router @Inject constructor() {
     suspend fun navigateUp(result: NavigationResult<Any?> = NavigationResult.Absent) {
         navigate(
             NavigationRequest.NavigateUp(
-                key = RESULT_KEY,
-                result = result
+                resultKey = RESULT_KEY,
+                resultValue = result
             )
         )
     }

@@ -5,4 +5,4 @@ import okhttp3.Dispatcher
 /**
  * Holds the Dispatcher that chat OkHttpClients are tied to.
  */
-internal class ChatOkHttpDispatcherProvider(val dispatcher: Dispatcher)
+class ChatOkHttpDispatcherProvider(val dispatcher: Dispatcher)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onSubscription
 
-internal class ForegroundStateProvider @Inject constructor(
+class ForegroundStateProvider @Inject constructor(
     private val dispatchers: CoroutineDispatchers,
 ) {
     /**

@@ -11,7 +11,7 @@ import com.zendesk.android.util.ResourceUtil
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-internal class NotificationChannelsInitializer @Inject constructor(
+class NotificationChannelsInitializer @Inject constructor(
     @param:ApplicationContext private val context: Context
 ) : OvermindListener {
 

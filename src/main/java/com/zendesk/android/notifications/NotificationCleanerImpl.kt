@@ -6,7 +6,7 @@ import com.zendesk.repository.SupportRepositoryProvider
 import com.zendesk.repository.model.exceptions.NetworkingOperationException
 import javax.inject.Inject
 
-internal class NotificationCleanerImpl @Inject constructor(
+class NotificationCleanerImpl @Inject constructor(
     private val repositoryProvider: SupportRepositoryProvider,
     private val notificationStore: NotificationStore,
     private val crashlyticsLogger: CrashlyticsLogger,
@@ -15,7 +15,7 @@ internal class NotificationCleanerImpl @Inject constructor(
     /**
      * The server is marked read first; local notifications are removed only if that call succeeds.
      */
-    override suspend fun cleanNotificationForTicket(ticketId: Long) =
+    override suspend fun cleanNotificationForTicket(ticketId: Long) {
         try {
             repositoryProvider
                 .get()
@@ -28,4 +28,5 @@ internal class NotificationCleanerImpl @Inject constructor(
                 crashlyticsLogger.recordException(throwable)
             }
         }
+    }
 }

@@ -3,6 +3,6 @@ package com.zendesk.base.notification
 /**
  * Suspending, so callers must invoke it from a coroutine or another suspend function.
  */
-internal interface NotificationCleaner {
+interface NotificationCleaner {
     suspend fun cleanNotificationForTicket(ticketId: Long)
 }

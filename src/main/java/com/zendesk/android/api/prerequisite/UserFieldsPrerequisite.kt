@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 @UserScope
-internal class UserFieldsPrerequisite @Inject constructor(
+class UserFieldsPrerequisite @Inject constructor(
     private val userFieldsCache: UserFieldsCache,
     private val preferencesProxy: PreferencesProxy,
     private val userFieldsRepository: UserFieldsRepository,

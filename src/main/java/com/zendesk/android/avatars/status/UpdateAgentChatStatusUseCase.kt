@@ -6,7 +6,7 @@ import com.zendesk.repository.model.agentchatstatus.AgentActiveChatPresence
 
 import javax.inject.Inject
 
-internal class UpdateAgentChatStatusUseCase @Inject constructor(
+class UpdateAgentChatStatusUseCase @Inject constructor(
     private val supportRepositoryProvider: SupportRepositoryProvider,
 ) {
     suspend operator fun invoke(chatStatus: ChatStatus): Boolean {

@@ -22,7 +22,7 @@ private const val SELECTED_BACKGROUND_ALPHA = 0.3f
  * A custom [ClickableSpan] class that keeps track of a mentioned user. It also handles
  * clicks and becomes selected when clicked. Current theme is used to match color.
  */
-internal class MentionSpan(
+class MentionSpan(
     private val user: User,
     context: Context?
 ) : ClickableSpan(), MentionsContract.SpanState {

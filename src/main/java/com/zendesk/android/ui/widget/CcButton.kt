@@ -8,16 +8,17 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zendesk.android.R
-import com.zendesk.android.ext.AndroidExt
+import com.zendesk.android.ext.lazyView
+import com.zendesk.android.ext.show
 
 class CcButton : LinearLayout {
 
     /**
      * Resolved lazily, so the first access must come after init() has inflated the layout.
      */
-    private val countView: TextView by AndroidExt.lazyView(this, R.id.cc_count)
-    private val labelView: TextView by AndroidExt.lazyView(this, R.id.ccs_label)
-    private val addButton: ImageView by AndroidExt.lazyView(this, R.id.add_button)
+    private val countView: TextView by lazyView(R.id.cc_count)
+    private val labelView: TextView by lazyView(R.id.ccs_label)
+    private val addButton: ImageView by lazyView(R.id.add_button)
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -45,7 +46,7 @@ class CcButton : LinearLayout {
         countView.text = ccCount.toString()
         // The two views use opposite conditions: a zero count shows only the add icon, any other
         // count, negative ones included, shows only the number.
-        AndroidExt.show(countView, ccCount != 0)
-        AndroidExt.show(addButton, ccCount == 0)
+        countView.show(ccCount != 0)
+        addButton.show(ccCount == 0)
     }
 }

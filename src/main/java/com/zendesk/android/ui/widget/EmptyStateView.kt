@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zendesk.android.R
-import com.zendesk.android.ext.AndroidExt
+import com.zendesk.android.ext.lazyView
 
 /**
  * Default for the type attribute when it is absent; any other value selects the small image size.
@@ -26,11 +26,11 @@ class EmptyStateView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val imageView: ImageView by AndroidExt.lazyView(this, R.id.view_empty_state_image)
-    private val titleView: TextView by AndroidExt.lazyView(this, R.id.view_empty_state_title)
-    private val bodyView: TextView by AndroidExt.lazyView(this, R.id.view_empty_state_body)
-    private val marginDummy: View by AndroidExt.lazyView(this, R.id.view_empty_state_margin)
-    private val actionView: TextView by AndroidExt.lazyView(this, R.id.view_empty_state_action)
+    private val imageView: ImageView by lazyView(R.id.view_empty_state_image)
+    private val titleView: TextView by lazyView(R.id.view_empty_state_title)
+    private val bodyView: TextView by lazyView(R.id.view_empty_state_body)
+    private val marginDummy: View by lazyView(R.id.view_empty_state_margin)
+    private val actionView: TextView by lazyView(R.id.view_empty_state_action)
 
     init {
         gravity = Gravity.CENTER

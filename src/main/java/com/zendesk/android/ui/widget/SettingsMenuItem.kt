@@ -7,16 +7,16 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zendesk.android.R
-import com.zendesk.android.ext.AndroidExt
+import com.zendesk.android.ext.lazyView
 
 class SettingsMenuItem @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), Checkable {
 
-    private val switchLabel: TextView by AndroidExt.lazyView(this, R.id.settings_text_switch_label)
-    private val switchDescription: TextView by AndroidExt.lazyView(this, R.id.settings_text_switch_description)
-    private val switch: SwitchCompat by AndroidExt.lazyView(this, R.id.settings_switch)
+    private val switchLabel: TextView by lazyView(R.id.settings_text_switch_label)
+    private val switchDescription: TextView by lazyView(R.id.settings_text_switch_description)
+    private val switch: SwitchCompat by lazyView(R.id.settings_switch)
 
     init {
         inflate(context, R.layout.view_settings_switch, this)

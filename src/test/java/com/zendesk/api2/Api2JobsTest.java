@@ -85,10 +85,10 @@ public class Api2JobsTest {
         return ids;
     }
 
-    private static JobStatus poll(ZendeskTask<JobStatus> task) throws Exception {
+    private static JobStatus started(ZendeskTask<JobStatus> task) throws Exception {
         JobStatus job = task.execute();
         assertEquals(JobProgress.WORKING, job.getStatus());
-        return new DefaultJobStatusProvider(client.getAdapter()).getJobStatus(job.getId()).execute();
+        return job;
     }
 
     @Test
@@ -124,19 +124,26 @@ public class Api2JobsTest {
     }
 
     @Test
-    public void bulkEditRunsAsAPolledJobAndFailsOnInvalidChanges() throws Exception {
+    public void bulkEditJobsArePolledTogetherWithPerTicketResults() throws Exception {
         DefaultTicketProvider tickets = new DefaultTicketProvider(client.getAdapter());
         List<Ticket> unassigned = new DefaultViewsProvider(client.getAdapter())
                 .getGroupedTicketsForView(view("Unassigned tickets").getId(), 1, 10, "status", "asc").execute().getTickets();
         assertTrue(unassigned.size() >= 2);
         Ticket solve = new Ticket();
         solve.setStatus(Status.SOLVED);
-        assertEquals(JobProgress.FAILED, poll(tickets.updateTickets(solve, ids(unassigned))).getStatus());
+        JobStatus failing = started(tickets.updateTickets(solve, ids(unassigned)));
         Ticket pending = new Ticket();
         pending.setStatus(Status.PENDING);
         pending.setSubject("Bulk subject");
-        JobStatus done = poll(tickets.updateTickets(pending, ids(unassigned)));
-        assertEquals(JobProgress.COMPLETED, done.getStatus());
+        JobStatus passing = started(tickets.updateTickets(pending, ids(unassigned)));
+        // The job-status service polls all submitted jobs at once and reads each ticket's result.
+        List<JobStatus> polled = new DefaultJobStatusProvider(client.getAdapter()).getJobStatus(Arrays.asList(failing.getId(), passing.getId())).execute();
+        assertEquals(JobProgress.FAILED, polled.get(0).getStatus());
+        assertEquals(unassigned.get(0).getId().longValue(), polled.get(0).getResults().get(0).getId());
+        assertFalse(polled.get(0).getResults().get(0).isSuccess());
+        assertTrue(polled.get(0).getResults().get(0).getErrors().contains("Assignee"));
+        assertEquals(JobProgress.COMPLETED, polled.get(1).getStatus());
+        assertTrue(polled.get(1).getResults().get(0).isSuccess());
         for (Ticket t : tickets.getTicketsById(ids(unassigned)).execute().getTickets()) {
             assertEquals(Status.PENDING, t.getStatus());
             assertEquals("Bulk subject", t.getSubject());
@@ -149,7 +156,7 @@ public class Api2JobsTest {
         List<Ticket> ts = new DefaultViewsProvider(client.getAdapter())
                 .getGroupedTicketsForView(view("Urgent and high priority").getId(), 1, 10, "priority", "asc").execute().getTickets();
         long target = ts.get(0).getId(), source = ts.get(1).getId();
-        JobStatus job = poll(tickets.mergeTickets(target, new MergeTicketRequest(Arrays.asList(source), "Merged in", "Merged away")));
+        JobStatus job = new DefaultJobStatusProvider(client.getAdapter()).getJobStatus(started(tickets.mergeTickets(target, new MergeTicketRequest(Arrays.asList(source), "Merged in", "Merged away"))).getId()).execute();
         assertEquals(JobProgress.COMPLETED, job.getStatus());
         assertEquals(Status.CLOSED, tickets.getTicketById(source).execute().getTicket().getStatus());
     }

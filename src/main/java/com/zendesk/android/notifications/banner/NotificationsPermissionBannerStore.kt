@@ -1,10 +1,15 @@
 package com.zendesk.android.notifications.banner
 
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+private val Context.dataStore by preferencesDataStore("notifications_permission_banner")
+private val BANNER_DISMISSED_KEY = booleanPreferencesKey("banner_dismissed")
 
 class NotificationsPermissionBannerStore @Inject constructor(context: Context) {
 

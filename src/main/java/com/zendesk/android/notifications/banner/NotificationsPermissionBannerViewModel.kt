@@ -56,7 +56,7 @@ class NotificationsPermissionBannerViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            notificationsPermissionBannerStore.bannerDismissedFlow.collect { dismissed ->
+            notificationsPermissionBannerStore.getBannerDismissedFlow().collect { dismissed ->
                 internalState.update {
                     it.copy(bannerDismissed = dismissed)
                 }

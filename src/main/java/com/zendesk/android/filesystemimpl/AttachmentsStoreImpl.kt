@@ -40,7 +40,7 @@ internal class AttachmentsStoreImpl @Inject constructor(
         val extension = mimeProvider.getExtension(mimeType)
         // Pads the prefix to at least three characters, so short or empty names still give a
         // usable prefix: "" becomes "___" and "a" becomes "a__".
-        val prefixFileName = "${originalFileName.filename}_".padEnd(minimumLength = 3, padChar = '_')
+        val prefixFileName = "${originalFileName.filename}_".padEnd(length = 3, padChar = '_')
         val suffix = ".$extension"
 
         val attachmentFile: File
@@ -58,7 +58,7 @@ internal class AttachmentsStoreImpl @Inject constructor(
         val attachmentUri = fileProvider.getUriForFile(attachmentFile)
         return CopyFileResult.Success(
             mimeType = mimeType,
-            fileUri = attachmentUri,
+            uri = attachmentUri,
             fileName = AttachmentFilename(attachmentFile.name),
             fileSize = attachmentFile.length(),
         )

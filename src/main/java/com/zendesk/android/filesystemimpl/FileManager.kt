@@ -28,16 +28,16 @@ internal class FileManager @Inject constructor(
     suspend fun saveToFileOfExactName(
         parentDirectory: ParentDirectory,
         filename: String,
-        getData: suspend (OutputStream) -> Unit,
+        block: suspend (OutputStream) -> Unit,
     ): File {
         val lock = getLock(parentDirectory)
-        // The lock is held while getData runs, and Mutex is not reentrant, so getData must not
+        // The lock is held while block runs, and Mutex is not reentrant, so block must not
         // call back into this class for the same directory.
         lock.lock()
         try {
             // FileOutputStream truncates an existing file, so earlier content is replaced.
             return File(parentDirectoryFileProvider.getFile(parentDirectory), filenameSanitizer.sanitizeFilename(filename))
-                .let { saveData(it, getData) }
+                .let { saveData(it, block) }
         } finally {
             lock.unlock()
         }
@@ -48,15 +48,15 @@ internal class FileManager @Inject constructor(
      */
     suspend fun saveToNewFile(
         parentDirectory: ParentDirectory,
-        prefix: String,
-        suffix: String,
-        getData: suspend (OutputStream) -> Unit,
+        prefixFileName: String,
+        suffix: String?,
+        block: suspend (OutputStream) -> Unit,
     ): File {
         val lock = getLock(parentDirectory)
         lock.lock()
         try {
-            return createNewFile(prefix, suffix, parentDirectoryFileProvider.getFile(parentDirectory))
-                .let { saveData(it, getData) }
+            return createNewFile(prefixFileName, suffix, parentDirectoryFileProvider.getFile(parentDirectory))
+                .let { saveData(it, block) }
         } finally {
             lock.unlock()
         }
@@ -99,7 +99,7 @@ internal class FileManager @Inject constructor(
         }
     }
 
-    private suspend fun createNewFile(prefix: String, suffix: String, parentDirectoryFile: File): File {
+    private suspend fun createNewFile(prefix: String, suffix: String?, parentDirectoryFile: File): File {
         return withContext(coroutineDispatchers.io) {
             // createTempFile requires a prefix of at least 3 characters
             File.createTempFile(prefix.padEnd(3, '_'), suffix, parentDirectoryFile)

@@ -23,7 +23,7 @@ class AgentChatStatusProvider @Inject constructor(
     private val supportRepositoryProvider: SupportRepositoryProvider,
 ) {
 
-    fun get(user: User): Flow<AgentChatStatusResult> {
+    operator fun get(user: User): Flow<AgentChatStatusResult> {
         // The flag is read once, when get is called; a later config change does not affect a flow
         // already returned.
         if(!remoteConfig.shouldShowAgentStatusSwitcher()) {

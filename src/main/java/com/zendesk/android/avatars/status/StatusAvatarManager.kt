@@ -50,7 +50,7 @@ internal class StatusAvatarManager @Inject constructor(
                     SupportTheme(shouldUseDarkTheme(themeSettingsStore)) {
                         StatusDropdown(
                             availableStatuses = loadedState.availableStatuses,
-                            currentStatus = loadedState.currentStatus,
+                            selectedStatus = loadedState.currentStatus,
                             avatarData = loadedState.avatarData,
                             onViewAction = viewModel::onViewAction
                         )

@@ -49,7 +49,7 @@ import com.zendesk.compose.dropdownmenu.SupportDropdownMenuItem
 /**
  * Sample avatar shared by the previews and `dropdownHandleState`.
  */
-private val avatarData = AvatarSamples.avatarData.copy(statusIndicator = R.drawable.glyph_agent_icon)
+private val avatarData = AvatarSamples.avatarData.copy(showAgentIcon = true)
 
 internal val dropdownHandleState = DropdownHandleState(ONLINE, avatarData, false)
 
@@ -103,7 +103,7 @@ internal fun DropdownMenuHandle(modifier: Modifier = Modifier, state: DropdownHa
         ) {
             StatusAvatar(
                 avatarData = state.avatarData,
-                color = state.selectedStatus.getColor(),
+                statusColor = state.selectedStatus.color,
             )
 
             Icon(
@@ -144,9 +144,9 @@ private fun StatusMenuItem(
     SupportDropdownMenuItem(
         onClick = onClick,
         modifier = modifier,
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
     ) {
-        StatusDot(status.getColor())
+        StatusDot(status.color)
         Spacer(Modifier.width(16.dp))
         Text(text = status.getString(), fontSize = 16.sp)
     }

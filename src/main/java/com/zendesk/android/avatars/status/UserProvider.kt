@@ -4,6 +4,7 @@ import com.zendesk.repository.SupportRepositoryProvider
 import com.zendesk.repository.model.exceptions.NetworkingOperationException
 import com.zendesk.repository.model.user.UserWithRoles
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 
 class UserProvider @Inject constructor(
     private val supportRepositoryProvider: SupportRepositoryProvider,
@@ -15,7 +16,7 @@ class UserProvider @Inject constructor(
      */
     suspend fun getUserOrNull(userId: Long): UserWithRoles? {
         return try {
-            supportRepositoryProvider.get().userRepository.getUserById(userId)
+            supportRepositoryProvider.get().userRepository.getUserFlowById(userId).first()
         } catch (e: NetworkingOperationException) {
             null
         }

@@ -197,7 +197,7 @@ class LoginManager @Inject constructor(
         // with the subdomain, account and user ids from the stored authentication settings.
         if (StringUtils.hasLength(url) && !UNTRACKED_NON_AUTH_ERROR_URLS.contains(url)) {
             Logger.d(TAG, "Sending Answers Event : %s", url)
-            val authenticationSettings = Preferences.getAuthenticationSettings()
+            val authenticationSettings = Preferences.authenticationSettings
             val errorMessage = """
               Auth Error - [
               Url $url,

@@ -55,12 +55,12 @@ object Preferences {
 
     private fun mapToAuthenticationSettings(authZendeskAccount: ZendeskAccount) =
         AuthenticationSettings(
-            subdomain = SubdomainUtil.removeHttpPrefixFromUrl(authZendeskAccount.subdomain),
-            token = authZendeskAccount.authenticationToken,
-            accountMail = authZendeskAccount.email,
-            accountId = authZendeskAccount.accountId,
-            userId = authZendeskAccount.userId,
-            role = authZendeskAccount.role,
+            SubdomainUtil.removeHttpPrefixFromUrl(authZendeskAccount.subdomain),
+            authZendeskAccount.authenticationToken,
+            authZendeskAccount.email,
+            authZendeskAccount.accountId,
+            authZendeskAccount.userId,
+            authZendeskAccount.role,
         )
 
     @Deprecated("Use CurrentUserStore")

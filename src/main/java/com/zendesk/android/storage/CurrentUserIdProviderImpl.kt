@@ -4,6 +4,7 @@ import com.zendesk.android.prefs.CurrentUserStore
 import com.zendesk.base.CurrentUserIdProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -19,7 +20,10 @@ constructor(
     }
 
     // Emits null while no user is stored, and a new id whenever the stored user changes.
-    override fun getCurrentUserIdFlow(): Flow<Long?> {
+    override val currentUserIdFlow: Flow<Long>
+        get() = getCurrentUserIdFlow().filterNotNull()
+
+    fun getCurrentUserIdFlow(): Flow<Long?> {
         return currentUserStore.getCurrentUserFlow().map { it?.id }
     }
 }

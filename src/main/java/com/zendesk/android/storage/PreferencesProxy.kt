@@ -20,7 +20,7 @@ open class PreferencesProxy(
     }
 
     open fun <T> loadPreferences(key: String, type: Type): T {
-        return Preferences.loadPreferences(key, type)
+        return Preferences.loadPreferences<T>(key, type) as T
     }
 
     /**
@@ -43,7 +43,7 @@ open class PreferencesProxy(
         // Blocks the calling thread until the flow emits its first value; if it never emits, this
         // call never returns.
         return runBlocking {
-            currentUserStore.currentUserFlow.first()
+            currentUserStore.getCurrentUserFlow().first()
         }
     }
 
@@ -59,7 +59,7 @@ open class PreferencesProxy(
     }
 
     open fun getAuthenticationSettings(): AuthenticationSettings {
-        return Preferences.getAuthenticationSettings()
+        return Preferences.authenticationSettings
     }
 
     open fun isSuspendedTicketsEnabled(): Boolean {

@@ -7,8 +7,8 @@ import javax.inject.Inject
 
 class AccountSubdomainProviderImpl @Inject constructor() : AccountSubdomainProvider {
     /**
-     * Throws if the subdomain is null; a blank subdomain is returned as null.
+     * Throws if the subdomain is null.
      */
-    override fun getSubdomain(): String? =
-        ZendeskAuth.getInstance().authenticatedAccount.subdomain!!.ifBlank { null }
+    override val subdomain: String
+        get() = ZendeskAuth.getInstance().authenticatedAccount.subdomain!!
 }

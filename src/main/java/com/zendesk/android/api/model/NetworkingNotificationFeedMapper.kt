@@ -10,16 +10,16 @@ class NetworkingNotificationFeedMapper @Inject constructor() {
         // A null notification still yields an item, with the action and ids null and the subject,
         // description and comment set to "".
         return NotificationFeedItem(
-            action = notification?.action,
-            actorId = notification?.actorId,
-            actorName = notification?.actorName,
-            ticketId = notification?.ticketId,
-            ticketSubject = notification?.getTicketSubject() ?: "",
-            ticketDescription = notification?.getTicketDescription() ?: "",
-            comment = notification?.getComment() ?: "",
-            notificationId = networkingNotificationFeedItem.notificationId,
-            timestamp = networkingNotificationFeedItem.timestamp,
-            isRead = networkingNotificationFeedItem.read
+            notification?.action,
+            notification?.actorId,
+            notification?.actorName,
+            notification?.ticketId,
+            notification?.getTicketSubject() ?: "",
+            notification?.getTicketDescription() ?: "",
+            notification?.getComment() ?: "",
+            networkingNotificationFeedItem.notificationId,
+            networkingNotificationFeedItem.timestamp,
+            networkingNotificationFeedItem.read
         )
     }
 

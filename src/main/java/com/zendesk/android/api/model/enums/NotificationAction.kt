@@ -5,7 +5,7 @@ import com.zendesk.api2.model.enums.ApiEnum
 /**
  * Enum representing the notification action types.
  */
-enum class NotificationAction(override val apiValue: String) : ApiEnum {
+enum class NotificationAction(private val value: String) : ApiEnum {
     ASSIGNMENT("ASSIGNMENT"),
     GROUP_ASSIGNMENT("GROUP_ASSIGNMENT"),
     COLLABORATION_ADDED("COLLABORATION_ADDED"),
@@ -21,6 +21,8 @@ enum class NotificationAction(override val apiValue: String) : ApiEnum {
      * The API values are the upper-case constant names as listed, so they are not lower-cased.
      */
     override fun shouldLowerCase(): Boolean = false
+
+    override fun getApiValue(): String = value
 
     /**
      * Returns true if this action type represents a comment action (COMMENT or MESSAGING_MESSAGE_ADDED)

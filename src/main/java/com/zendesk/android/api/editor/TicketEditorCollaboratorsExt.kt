@@ -112,7 +112,7 @@ fun TicketEditor.currentReplyTypeAllowsEmailCCs(): Boolean {
 
     // No comment editor or no comment at all means ccs are not allowed.
     return parsedCommentField?.run {
-        val isComment = isPublic
+        val isComment = isPublic()
         // A null or empty channelBack both count as having no postback.
         val hasPostback = channelBack?.isNotEmpty() ?: false
 

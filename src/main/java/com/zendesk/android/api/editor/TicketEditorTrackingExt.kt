@@ -6,8 +6,9 @@ package com.zendesk.android.api.editor
 import com.zendesk.analytics.events.AnalyticsEvent
 import com.zendesk.android.clientextension.api.extension.ReplyType
 import com.zendesk.android.clientextension.api.extension.ReplyTypeOption
-import com.zendesk.android.clientextension.api.model.reply.ReplyTypeOptionFactory
-import com.zendesk.android.clientextension.api.model.ticket.TicketUtils
+import com.zendesk.android.clientextension.api.model.reply.createSocialReplyTypeOptions
+import com.zendesk.android.clientextension.api.model.ticket.getAnyChannelSourceId
+import com.zendesk.android.clientextension.api.model.ticket.isGooglePlayReviewTicket
 import com.zendesk.android.composition.mentions.MentionableEditText
 import com.zendesk.api2.model.enums.Status
 import com.zendesk.api2.model.enums.TicketFieldType
@@ -46,7 +47,7 @@ fun TicketEditor.createCommentUpdateAnalyticsEvent(mentionableInput: Mentionable
         // The comment entry's edited value must be a Comment, or this cast throws
         // ClassCastException.
         val comment = editedValue as Comment
-        val publicComment = comment.isPublic
+        val publicComment = comment.isPublic()
         val socialReplyType = getSocialReplyType()
         // A public comment on a social channel is tracked as that channel, not as a public reply.
         val publicReply = publicComment && socialReplyType == null
@@ -58,7 +59,7 @@ fun TicketEditor.createCommentUpdateAnalyticsEvent(mentionableInput: Mentionable
             AnalyticsEvent.Property("channel_type", getTrackingNameForSocialReplyType(socialReplyType)),
             AnalyticsEvent.Property("character_count", commentBody.length.toString()),
             AnalyticsEvent.Property("attachment_count", numOfUploadedAttachments.toString())
-        ) + (mentionableInput?.getTrackableProperties() ?: emptyList())
+        ) + (mentionableInput?.trackableProperties ?: emptyList())
         return AnalyticsEvent(eventName, properties)
     }
     return null
@@ -99,10 +100,10 @@ private fun getTrackingNameForSocialReplyType(replyTypeOption: ReplyTypeOption?)
  */
 private fun TicketEditor.getSocialReplyType(): ReplyTypeOption? {
     val updatedTicket = ticket ?: return null
-    val socialReplyType = ReplyTypeOptionFactory.createSocialReplyTypeOptions(updatedTicket, null).firstOrNull()
+    val socialReplyType = createSocialReplyTypeOptions(updatedTicket, null).firstOrNull()
     if (socialReplyType != null) return socialReplyType
-    return if (TicketUtils.isGooglePlayReviewTicket(updatedTicket) && updatedTicket.allowsChannelback()) {
-        ReplyTypeOption(ReplyType.GOOGLE_PLAY, null, TicketUtils.getAnyChannelSourceId(updatedTicket))
+    return if (updatedTicket.isGooglePlayReviewTicket() && updatedTicket.allowsChannelback()) {
+        ReplyTypeOption(ReplyType.GOOGLE_PLAY, null, updatedTicket.getAnyChannelSourceId())
     } else {
         null
     }

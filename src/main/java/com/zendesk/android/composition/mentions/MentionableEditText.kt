@@ -155,10 +155,10 @@ class MentionableEditText : AppCompatEditText,
         // first or the lateinit throws.
         if (mentionsPopupDelegate == null) {
             mentionsPopupDelegate = MentionsPopupDelegate(
-                context = context,
+                theContext = context,
                 listPopupWindow = mentionsPopupWindow,
                 anchorView = anchorView,
-                edittext = this,
+                inputEditText = this,
                 onMentionSelectedListener = this@MentionableEditText,
                 onMentionPopupListener = object : MentionsContract.OnMentionPopupListener {
                     // Forwards to whatever listener is set when the popup changes, so a listener
@@ -181,7 +181,7 @@ class MentionableEditText : AppCompatEditText,
      * The total counts every span, while the unique count keeps only the first span per user id.
      * For example, spans for ids 1, 2, 1 give a total of 3 and a unique count of 2.
      */
-    override fun getTrackableProperties(): List<AnalyticsEvent.Property> =
+    override val trackableProperties: List<AnalyticsEvent.Property> get() =
         (text?.getSpans(0, text?.length ?: 0, MentionSpan::class.java) ?: emptyArray()).let { spans ->
             AnalyticsEvent.Property("mention_total_count", spans.size.toString()).let { property ->
                 HashSet<Any?>().let { usersSet ->

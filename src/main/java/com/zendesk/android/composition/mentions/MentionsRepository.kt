@@ -3,7 +3,7 @@ package com.zendesk.android.composition.mentions
 import com.zendesk.android.api.editor.TicketEditor
 import com.zendesk.android.api.editor.TicketEditors
 import com.zendesk.android.api.prerequisite.cache.UserCache
-import com.zendesk.android.clientextension.api.model.ticket.TicketUtils
+import com.zendesk.android.clientextension.api.model.ticket.userIds
 import com.zendesk.android.composition.mentions.MentionsContract.Repository
 import com.zendesk.android.ext.addIfNotContains
 import com.zendesk.android.util.AccountUtil
@@ -57,7 +57,7 @@ class MentionsRepository(
             ?.filter { user -> UsersUtil.isAtLeastAgent(user.role) }
             ?.forEach { agent -> users.addIfNotContains(agent) }
 
-        val participantIds = TicketUtils.userIds(ticket)
+        val participantIds = ticket.userIds()
         participantIds
             .mapNotNull { userId -> userCache.getUser(userId) }
             .filter { UsersUtil.isAtLeastAgent(it.role) }

@@ -42,9 +42,9 @@ class UserFieldsPrerequisite @Inject constructor(
      * completes without touching either cache.
      */
     override fun load(ignoreCache: Boolean): Completable {
-        return toSingle {
+        return suspend {
             repositoryProvider.get().accountRepository.getAccountFeatures()
-        }
+        }.toSingle()
             .subscribeOn(Schedulers.io())
             .map(AccountFeatures::userAndOrganizationFields)
             .flatMapCompletable { if (it) loadUserFields(ignoreCache) else Completable.complete() }
@@ -55,7 +55,7 @@ class UserFieldsPrerequisite @Inject constructor(
         // The TypeToken keeps the List<UserField> element type that erasure would drop during
         // deserialization.
         val type: Type = object : TypeToken<List<UserField>>() {}.type
-        val cachedUserFields = preferencesProxy.loadPreferencesOrDefault<List<UserField>>(
+        val cachedUserFields = preferencesProxy.loadPreferencesOrDefault<List<UserField>?>(
             USER_FIELDS,
             type,
             null,

@@ -8,7 +8,7 @@ class UserCacheProvider {
 
     init {
         // userCache is lateinit; reading it before this injection succeeds throws.
-        ZendeskScarlett.getInstance().userComponentEntryPoint.inject(userCacheProvider = this)
+        ZendeskScarlett.getInstance().userComponentEntryPoint.inject(this)
     }
 
     @Inject lateinit var userCache: UserCache

@@ -12,6 +12,7 @@ import com.zendesk.base.coroutines.UserSessionScopeProvider
 import com.zendesk.base.remoteconfig.RemoteConfig
 import com.zendesk.repository.AuthSettingsProvider
 import com.zendesk.repository.SupportRepositoryProvider
+import com.zendesk.repository.internal.SupportRepositoryProviderImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -58,17 +59,17 @@ internal abstract class SupportRepositoryModule {
             cacheFilesystem: CacheFilesystem,
             @BuildVersionName buildVersionName: String,
         ): SupportRepositoryProvider {
-            return SupportRepositoryProvider.create(
+            return SupportRepositoryProviderImpl(
                 context = context,
                 authSettingsProvider = authSettingsProvider,
                 okHttpClient = okHttpClient,
                 chatOkHttpClient = chatOkHttpClientProvider.provideChatOkHttpClient(),
                 crashlyticsLogger = crashlyticsLogger,
                 coroutineDispatchers = coroutineDispatchers,
-                userSessionsScopeProvider = userSessionScopeProvider,
+                userSessionScopeProvider = userSessionScopeProvider,
                 logger = logger,
-                buildVersionName = buildVersionName,
-                isAgentGraphLatestVersion = { remoteConfig.useAgentGraphLatestVersion() },
+                appVersion = buildVersionName,
+                useAgentGraphLatestVersion = { remoteConfig.useAgentGraphLatestVersion() },
                 attachmentsStore = attachmentsStore,
                 cacheFilesystem = cacheFilesystem
             )

@@ -3,6 +3,15 @@ package com.zendesk.repository.internal.agentchatstatus
 import com.zendesk.repository.AgentChatStatusRepository
 import com.zendesk.repository.internal.graph.GraphApiClient
 import com.zendesk.repository.model.agentchatstatus.AgentActiveChatPresence
+import com.zendesk.repository.model.agentchatstatus.AgentChatStatusResult
+import com.zendesk.repository.model.agentchatstatus.toNetworkingModel
+import com.zendesk.repository.model.ticket.AccountParams
+import com.zendesk.repository.model.ticket.canUseChat
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import com.zendesk.base.status.AgentActiveChatPresence as GraphModelAgentActiveChatPresence
 
 internal class AgentChatStatusRepositoryImpl(private val graphApiClient: GraphApiClient) :
@@ -19,6 +28,17 @@ internal class AgentChatStatusRepositoryImpl(private val graphApiClient: GraphAp
 
         return api.updateChatPresence(presence)
     }
+
+    override fun getAgentChatStatus(accountParams: AccountParams): Flow<AgentChatStatusResult> =
+        if (!accountParams.canUseChat() && !accountParams.ocbMessagingEnabled) {
+            flowOf(AgentChatStatusResult.NotApplicable)
+        } else {
+            flow {
+                emitAll(graphApiClient.agentStatusApi().agentStatus.map {
+                    AgentChatStatusResult.AgentChatStatus(it.chatPresence.toNetworkingModel(), it.operatingHoursState.toNetworkingModel())
+                })
+            }
+        }
 
 }
 

@@ -91,6 +91,9 @@ class RemoteConfigImpl @Inject internal constructor(
     override fun shouldShowNewAgentExperienceEnableBanner(): Boolean =
         flagsContainer.newAgentExperienceEnableBanner.getOrDefault(flagDefaultsProvider::newAgentExperienceEnableBanner)
 
+    override fun shouldShowAgentStatusSwitcher(): Boolean =
+        flagsContainer.agentStatusSwitcher.getOrDefault(flagDefaultsProvider::agentStatusSwitcher)
+
     override fun useAgentGraphLatestVersion(): Boolean {
         return flagsContainer.useAgentGraphLatestVersion.getOrDefault(flagDefaultsProvider::useAgentGraphLatestVersion)
     }

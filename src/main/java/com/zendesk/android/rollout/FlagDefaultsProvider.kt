@@ -22,6 +22,7 @@ internal class FlagDefaultsProvider @Inject constructor(private val subdomainPro
     fun sideConversationCreation(): Boolean = false
     fun appExtensibility(): Boolean = false
     fun newAgentExperienceEnableBanner(): Boolean = false
+    fun agentStatusSwitcher(): Boolean = false
 
     /**
      * May be null; contains(null) is false, giving the non-listed default.

@@ -24,4 +24,5 @@ class FlagsContainer : RoxContainer {
     @JvmField val sideConversationCreation = RoxFlag()
     @JvmField val appExtensibility = RoxFlag()
     @JvmField val newAgentExperienceEnableBanner = RoxFlag()
+    @JvmField val agentStatusSwitcher = RoxFlag()
 }

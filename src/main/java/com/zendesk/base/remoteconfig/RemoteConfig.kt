@@ -19,4 +19,5 @@ interface RemoteConfig {
     val redesignedTicketUiAvailabilityStream: Flow<RedesignedTicketUiAvailability?>
     val isRichTextSupportEnabled: Boolean
     fun shouldShowNewAgentExperienceEnableBanner(): Boolean
+    fun shouldShowAgentStatusSwitcher(): Boolean
 }

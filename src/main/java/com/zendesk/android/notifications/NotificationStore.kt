@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import com.zendesk.android.api.model.PushNotification
 import com.zendesk.android.notifications.db.PushNotificationDao
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -18,7 +19,7 @@ private val KEY_UNREAD_COUNT = intPreferencesKey("notification_store_unread_coun
 
 /** The unread notifications count (data store) and the received push notifications per ticket (database). */
 class NotificationStore @Inject constructor(
-    private val dataStore: DataStore<Preferences>,
+    @Named("notificationsDataStore") private val dataStore: DataStore<Preferences>,
     private val pushNotificationDao: PushNotificationDao,
 ) {
     val unreadCountFlow: Flow<Int> = dataStore.data.map { it[KEY_UNREAD_COUNT] ?: 0 }

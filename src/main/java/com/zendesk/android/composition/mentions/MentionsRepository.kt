@@ -84,7 +84,7 @@ class MentionsRepository(
     }
 
     private fun addMention(user: User, ticketEditor: TicketEditor, ticketFieldType: TicketFieldType) {
-        val fieldEditor = ticketEditor.getFieldEditorByTicketFieldType(ticketFieldType) ?: return
+        val fieldEditor = ticketEditor.getFieldEditorByTicketFieldType<Any>(ticketFieldType) ?: return
         // A copy is edited so the field's current value list is left untouched until it is set as
         // the edited value.
         val mentionValues =

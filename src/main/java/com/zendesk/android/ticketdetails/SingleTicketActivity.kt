@@ -25,7 +25,9 @@ import com.zendesk.android.Extras
 import com.zendesk.android.R
 import com.zendesk.android.ZendeskScarlett
 import com.zendesk.android.api.editor.TicketEditor
-import com.zendesk.android.api.editor.TicketEditorUtils
+import com.zendesk.android.api.editor.addFollower
+import com.zendesk.android.api.editor.isUserFollowing
+import com.zendesk.android.api.editor.removeFollower
 import com.zendesk.android.api.editor.TicketEditors
 import com.zendesk.android.api.editor.ticketeditorextensions.TicketEditorSubmissionController
 import com.zendesk.android.api.prerequisite.cache.UserCache
@@ -397,7 +399,7 @@ class SingleTicketActivity : BaseActivity(),
                 currentTicketEditor.let { ticketEditor ->
                     val userId = preferencesProvider.getCurrentUser()!!.id
                     ticketEditor?.let { editor ->
-                        TicketEditorUtils.addFollower(editor, userId!!)
+                        editor.addFollower(userId!!)
                     }
                 }
                 invalidateOptionsMenu()
@@ -408,7 +410,7 @@ class SingleTicketActivity : BaseActivity(),
                 currentTicketEditor.let { ticketEditor ->
                     val userId = preferencesProvider.getCurrentUser()!!.id
                     ticketEditor?.let { editor ->
-                        TicketEditorUtils.removeFollower(editor, userId!!)
+                        editor.removeFollower(userId!!)
                     }
                 }
                 invalidateOptionsMenu()
@@ -456,7 +458,7 @@ class SingleTicketActivity : BaseActivity(),
                     if (ticket!!.status != null && ticketEditor.ticket!!.status != Status.CLOSED) {
                         // Requires a stored current user with an id.
                         val currentUserId = preferencesProvider.getCurrentUser()!!.id!!
-                        val isFollowing = TicketEditorUtils.isUserFollowing(ticketEditor, currentUserId)
+                        val isFollowing = ticketEditor.isUserFollowing(currentUserId)
                         menu.findItem(R.id.follow_ticket).isVisible = !isFollowing
                         menu.findItem(R.id.unfollow_ticket).isVisible = isFollowing
                     }

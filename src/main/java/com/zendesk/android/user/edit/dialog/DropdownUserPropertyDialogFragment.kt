@@ -60,7 +60,7 @@ class DropdownUserPropertyDialogFragment : UserPropertyDialogFragment(), DialogI
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val taggerOptionViewHolderFactory = TaggerOptionViewHoldersFactory().createViewHolderFactory(TaggerType.DROPDOWN)
+        val taggerOptionViewHolderFactory = TaggerOptionViewHoldersFactory().createViewHolderFactory<DropdownOption>(TaggerType.DROPDOWN)
         this.adapter = NestedLevelPagerAdapter(requireContext(), taggerOptionViewHolderFactory)
     }
 

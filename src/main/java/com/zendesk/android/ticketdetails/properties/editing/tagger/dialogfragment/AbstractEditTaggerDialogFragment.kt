@@ -46,7 +46,7 @@ abstract class AbstractEditTaggerDialogFragment<EditedValue> :
         // getTaggerType throws for any field type other than TAGGER or MULTISELECT, so onCreate
         // fails for those. newInstance never creates this dialog for any other type.
         val viewHolderFactory =
-            TaggerOptionViewHoldersFactory().createViewHolderFactory(getTaggerType(ticketField.type))
+            TaggerOptionViewHoldersFactory().createViewHolderFactory<CustomFieldOption>(getTaggerType(ticketField.type))
         adapter = NestedLevelPagerAdapter(requireContext(), viewHolderFactory)
     }
 

@@ -16,14 +16,14 @@ constructor(
 
     // Reads only the current value of the flow. Throws when no user is stored.
     override suspend fun getCurrentUserId(): Long {
-        return getCurrentUserIdFlow().first() ?: throw IllegalStateException("No current user!")
+        return storedUserIdFlow().first() ?: throw IllegalStateException("No current user!")
     }
 
     // Emits null while no user is stored, and a new id whenever the stored user changes.
     override val currentUserIdFlow: Flow<Long>
-        get() = getCurrentUserIdFlow().filterNotNull()
+        get() = storedUserIdFlow().filterNotNull()
 
-    fun getCurrentUserIdFlow(): Flow<Long?> {
+    private fun storedUserIdFlow(): Flow<Long?> {
         return currentUserStore.getCurrentUserFlow().map { it?.id }
     }
 }

@@ -627,7 +627,7 @@ public class TicketEditorImpl implements TicketEditor {
         ticketField = new TicketField(TICKETFIELD_ID_INCIDENT, TicketFieldStrings.getTicketFieldTitle(TicketFieldType.TICKETINCIDENTS), TicketFieldType.TICKETINCIDENTS);
 
         ticketFieldEditor = new TicketFieldEditor.Builder<Long>(ticketField, new IncidentStringDelegate(resourcesProvider))
-                .withValue(ticket.getIncidentCount())
+                .withValue(Long.valueOf(ticket.getIncidentCount()))
                 .withFieldChangeListener(this)
                 .build();
         companionFieldEditors.put(TicketType.PROBLEM, ticketFieldEditor);

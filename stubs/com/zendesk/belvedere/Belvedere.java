@@ -66,6 +66,11 @@ public class Belvedere {
         return null;
     }
 
+    /** Lets the activity that the intent starts read the file. */
+    public void grantPermissionsForUri(Intent intent, Uri uri) {
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
     /** Turns a picker's activity result into files; other request codes and cancelled picks give an empty list. */
     public void getFilesFromActivityOnResult(int requestCode, int resultCode, Intent data,
                                              BelvedereCallback<List<BelvedereResult>> callback) {

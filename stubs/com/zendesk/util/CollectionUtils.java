@@ -13,6 +13,8 @@ public final class CollectionUtils {
 
     public static boolean isEmpty(Collection<?> c) { return c == null || c.isEmpty(); }
 
+    public static boolean isEmpty(Object[] a) { return a == null || a.length == 0; }
+
     public static boolean isNotEmpty(Collection<?> c) { return !isEmpty(c); }
 
     /** The list itself, or a new empty mutable list for null. */

@@ -1,5 +1,6 @@
 package com.zendesk.android;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -20,6 +21,7 @@ public final class DeepLinkActivity_MembersInjector implements MembersInjector<D
     injectZendeskScarlett(instance, zendeskScarlettProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.DeepLinkActivity.zendeskScarlett")
   public static void injectZendeskScarlett(DeepLinkActivity instance,
       ZendeskScarlett zendeskScarlett) {
     instance.zendeskScarlett = zendeskScarlett;

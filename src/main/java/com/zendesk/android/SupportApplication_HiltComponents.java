@@ -208,6 +208,7 @@ public final class SupportApplication_HiltComponents {
           com.zendesk.ticketdetails.internal.model.edit.ViewModelInputModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -238,6 +239,7 @@ public final class SupportApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityC implements HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       DeepLinkActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
@@ -282,6 +284,7 @@ public final class SupportApplication_HiltComponents {
           UsersDialogViewModel_HiltModules.KeyModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       ActivityRetainedComponent,
@@ -297,6 +300,7 @@ public final class SupportApplication_HiltComponents {
    * PushNotificationListenerService gets its inject method through the interface implemented here.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements PushNotificationListenerService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
@@ -314,6 +318,7 @@ public final class SupportApplication_HiltComponents {
    * retained and singleton bindings only.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -328,6 +333,7 @@ public final class SupportApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       FragmentComponent,
@@ -342,6 +348,7 @@ public final class SupportApplication_HiltComponents {
    * above.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder

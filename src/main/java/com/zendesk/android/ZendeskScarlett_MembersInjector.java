@@ -1,5 +1,6 @@
 package com.zendesk.android;
 
+import dagger.internal.InjectedFieldSignature;
 import android.app.Application;
 import com.zendesk.android.auth.ZendeskAuthInitializer;
 import com.zendesk.android.dagger.UserComponentBuilder;
@@ -95,46 +96,57 @@ public final class ZendeskScarlett_MembersInjector implements MembersInjector<Ze
     injectUserAgentProvider(instance, userAgentProviderProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.application")
   public static void injectApplication(ZendeskScarlett instance, Application application) {
     instance.application = application;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.userComponentBuilder")
   public static void injectUserComponentBuilder(ZendeskScarlett instance, javax.inject.Provider<UserComponentBuilder> userComponentBuilder) {
     instance.userComponentBuilder = userComponentBuilder;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.zendeskClientBuilder")
   public static void injectZendeskClientBuilder(ZendeskScarlett instance, ZendeskClient.Builder zendeskClientBuilder) {
     instance.zendeskClientBuilder = zendeskClientBuilder;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.zendeskAuthInitializer")
   public static void injectZendeskAuthInitializer(ZendeskScarlett instance, ZendeskAuthInitializer zendeskAuthInitializer) {
     instance.zendeskAuthInitializer = zendeskAuthInitializer;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.rolloutInitializer")
   public static void injectRolloutInitializer(ZendeskScarlett instance, RolloutInitializer rolloutInitializer) {
     instance.rolloutInitializer = rolloutInitializer;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.dataMigrator")
   public static void injectDataMigrator(ZendeskScarlett instance, DataMigrator dataMigrator) {
     instance.dataMigrator = dataMigrator;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.appCompatThemeInitializer")
   public static void injectAppCompatThemeInitializer(ZendeskScarlett instance, AppCompatThemeInitializer appCompatThemeInitializer) {
     instance.appCompatThemeInitializer = appCompatThemeInitializer;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.coilInitializer")
   public static void injectCoilInitializer(ZendeskScarlett instance, CoilInitializer coilInitializer) {
     instance.coilInitializer = coilInitializer;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.picassoInitializer")
   public static void injectPicassoInitializer(ZendeskScarlett instance, PicassoInitializer picassoInitializer) {
     instance.picassoInitializer = picassoInitializer;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.smoochWrapper")
   public static void injectSmoochWrapper(ZendeskScarlett instance, SmoochWrapper smoochWrapper) {
     instance.smoochWrapper = smoochWrapper;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.userAgentProvider")
   public static void injectUserAgentProvider(ZendeskScarlett instance, UserAgentProvider userAgentProvider) {
     instance.userAgentProvider = userAgentProvider;
   }

@@ -1,5 +1,6 @@
 package com.zendesk.android.attachments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.attachment.AttachmentDownloader;
 import com.zendesk.android.filesystem.FileProvider;
 import com.zendesk.android.util.IntentLauncher;
@@ -47,16 +48,19 @@ public final class AttachmentDownloadHandler_MembersInjector
    * The static setters write the package-visible fields directly, so those fields cannot be
    * private. A single field can be set without building this injector.
    */
+  @InjectedFieldSignature("com.zendesk.android.attachments.AttachmentDownloadHandler.attachmentDownloader")
   public static void injectAttachmentDownloader(
       AttachmentDownloadHandler instance, AttachmentDownloader attachmentDownloader) {
     instance.attachmentDownloader = attachmentDownloader;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.attachments.AttachmentDownloadHandler.intentLauncher")
   public static void injectIntentLauncher(
       AttachmentDownloadHandler instance, IntentLauncher intentLauncher) {
     instance.intentLauncher = intentLauncher;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.attachments.AttachmentDownloadHandler.fileProvider")
   public static void injectFileProvider(
           AttachmentDownloadHandler instance, FileProvider fileProvider) {
     instance.fileProvider = fileProvider;

@@ -1,5 +1,6 @@
 package com.zendesk.android.attachments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.api2.provider.AttachmentProvider;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class AttachmentUploader_MembersInjector
     injectAttachmentProvider(instance, attachmentProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.attachments.AttachmentUploader.attachmentProvider")
   public static void injectAttachmentProvider(AttachmentUploader instance,
       AttachmentProvider attachmentProvider) {
     instance.attachmentProvider = attachmentProvider;

@@ -51,6 +51,10 @@ public abstract class BaseActivity extends AppCompatActivity implements
 
     protected boolean isConnected = true;
 
+    View rootView;
+    int removeItemDelay;
+    String appName;
+
     private Snackbar snackbar;
     private boolean noInternetSnackbarShown;
 

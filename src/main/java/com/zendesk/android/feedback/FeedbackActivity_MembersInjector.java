@@ -1,5 +1,6 @@
 package com.zendesk.android.feedback;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.toolkit.android.rateapp.ZendeskRateApp;
 
@@ -44,19 +45,23 @@ public final class FeedbackActivity_MembersInjector implements MembersInjector<F
   /**
    * The static injectors let a caller set a single field without going through the providers.
    */
+  @InjectedFieldSignature("com.zendesk.android.feedback.FeedbackActivity.analytics")
   public static void injectAnalytics(FeedbackActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.feedback.FeedbackActivity.ticketDescriptionBuilder")
   public static void injectTicketDescriptionBuilder(FeedbackActivity instance,
       FeedbackTicketDescriptionBuilder ticketDescriptionBuilder) {
     instance.ticketDescriptionBuilder = ticketDescriptionBuilder;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.feedback.FeedbackActivity.zendeskRateApp")
   public static void injectZendeskRateApp(FeedbackActivity instance, ZendeskRateApp zendeskRateApp) {
     instance.zendeskRateApp = zendeskRateApp;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.feedback.FeedbackActivity.feedbackRelatedToTheNewTicketUi")
   public static void injectFeedbackRelatedToTheNewTicketUi(FeedbackActivity instance,
       FeedbackRelatedToTheNewTicketUi feedbackRelatedToTheNewTicketUi) {
     instance.feedbackRelatedToTheNewTicketUi = feedbackRelatedToTheNewTicketUi;

@@ -1,5 +1,6 @@
 package com.zendesk.android.gcm;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.ticketdetails.launcher.TicketDetailsLauncher;
 
@@ -35,12 +36,14 @@ public final class NotificationRouterActivity_MembersInjector implements Members
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.gcm.NotificationRouterActivity.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(NotificationRouterActivity instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     // Writes the field directly, so the field must stay non-private and visible from this package.
     instance.ticketDetailsLauncher = ticketDetailsLauncher;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.gcm.NotificationRouterActivity.analytics")
   public static void injectAnalytics(NotificationRouterActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }

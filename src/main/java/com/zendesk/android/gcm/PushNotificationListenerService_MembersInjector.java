@@ -1,5 +1,6 @@
 package com.zendesk.android.gcm;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.forceupdate.ForceUpdateState;
 import com.zendesk.android.login.LoginManager;
 import com.zendesk.android.notifications.NotificationStore;
@@ -101,11 +102,13 @@ public final class PushNotificationListenerService_MembersInjector implements Me
    * Static setters let a single field be assigned without a provider. The value is stored as
    * given, with no null check.
    */
+  @InjectedFieldSignature("com.zendesk.android.gcm.PushNotificationListenerService.smoochWrapper")
   public static void injectSmoochWrapper(PushNotificationListenerService instance,
       SmoochWrapper smoochWrapper) {
     instance.smoochWrapper = smoochWrapper;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.gcm.PushNotificationListenerService.forceUpdateState")
   public static void injectForceUpdateState(PushNotificationListenerService instance,
       ForceUpdateState forceUpdateState) {
     instance.forceUpdateState = forceUpdateState;
@@ -114,41 +117,49 @@ public final class PushNotificationListenerService_MembersInjector implements Me
   /**
    * The set is stored as the provider returns it. An empty set gives an empty field, not null.
    */
+  @InjectedFieldSignature("com.zendesk.android.gcm.PushNotificationListenerService.notificationFilters")
   public static void injectNotificationFilters(PushNotificationListenerService instance,
       Set<NotificationFilter> notificationFilters) {
     instance.notificationFilters = notificationFilters;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.gcm.PushNotificationListenerService.crashlyticsLogger")
   public static void injectCrashlyticsLogger(PushNotificationListenerService instance,
       CrashlyticsLogger crashlyticsLogger) {
     instance.crashlyticsLogger = crashlyticsLogger;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.gcm.PushNotificationListenerService.analytics")
   public static void injectAnalytics(PushNotificationListenerService instance,
       PushNotificationAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.gcm.PushNotificationListenerService.notificationStore")
   public static void injectNotificationStore(PushNotificationListenerService instance,
       NotificationStore notificationStore) {
     instance.notificationStore = notificationStore;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.gcm.PushNotificationListenerService.pushParser")
   public static void injectPushParser(PushNotificationListenerService instance,
       PushParser pushParser) {
     instance.pushParser = pushParser;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.gcm.PushNotificationListenerService.notificationSender")
   public static void injectNotificationSender(PushNotificationListenerService instance,
       NotificationSender notificationSender) {
     instance.notificationSender = notificationSender;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.gcm.PushNotificationListenerService.loginManager")
   public static void injectLoginManager(PushNotificationListenerService instance,
       LoginManager loginManager) {
     instance.loginManager = loginManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.gcm.PushNotificationListenerService.notificationContentFactory")
   public static void injectNotificationContentFactory(PushNotificationListenerService instance,
       NotificationContentFactory notificationContentFactory) {
     instance.notificationContentFactory = notificationContentFactory;

@@ -1,5 +1,6 @@
 package com.zendesk.android.login;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.ZendeskScarlett;
 import com.zendesk.android.ticketdetails.launcher.TicketDetailsLauncher;
 import com.zendesk.ticketdetails.settings.TicketSettingsRepository;
@@ -54,19 +55,23 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
   /**
    * The static setters do no null check; a null value is stored as given.
    */
+  @InjectedFieldSignature("com.zendesk.android.login.LoginActivity.loginManager")
   public static void injectLoginManager(LoginActivity instance, LoginManager loginManager) {
     instance.loginManager = loginManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.login.LoginActivity.zendeskScarlett")
   public static void injectZendeskScarlett(LoginActivity instance, ZendeskScarlett zendeskScarlett) {
     instance.zendeskScarlett = zendeskScarlett;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.login.LoginActivity.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(LoginActivity instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     instance.ticketDetailsLauncher = ticketDetailsLauncher;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.login.LoginActivity.ticketSettingsRepository")
   public static void injectTicketSettingsRepository(LoginActivity instance,
       TicketSettingsRepository ticketSettingsRepository) {
     instance.ticketSettingsRepository = ticketSettingsRepository;

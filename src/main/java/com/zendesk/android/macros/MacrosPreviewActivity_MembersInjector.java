@@ -1,5 +1,6 @@
 package com.zendesk.android.macros;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.cache.BrandsCache;
@@ -71,32 +72,39 @@ public final class MacrosPreviewActivity_MembersInjector implements MembersInjec
    * The static setters can also be called one at a time to inject a single field without the
    * others.
    */
+  @InjectedFieldSignature("com.zendesk.android.macros.MacrosPreviewActivity.macrosCache")
   public static void injectMacrosCache(MacrosPreviewActivity instance, MacrosCache macrosCache) {
     instance.macrosCache = macrosCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.macros.MacrosPreviewActivity.userCache")
   public static void injectUserCache(MacrosPreviewActivity instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.macros.MacrosPreviewActivity.ticketProvider")
   public static void injectTicketProvider(MacrosPreviewActivity instance,
       TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.macros.MacrosPreviewActivity.analytics")
   public static void injectAnalytics(MacrosPreviewActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.macros.MacrosPreviewActivity.ticketEditors")
   public static void injectTicketEditors(MacrosPreviewActivity instance,
       TicketEditors ticketEditors) {
     instance.ticketEditors = ticketEditors;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.macros.MacrosPreviewActivity.brandsCache")
   public static void injectBrandsCache(MacrosPreviewActivity instance, BrandsCache brandsCache) {
     instance.brandsCache = brandsCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.macros.MacrosPreviewActivity.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(MacrosPreviewActivity instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     instance.ticketDetailsLauncher = ticketDetailsLauncher;

@@ -1,5 +1,6 @@
 package com.zendesk.android.newticket;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
@@ -138,75 +139,91 @@ public final class NewTicketActivity_MembersInjector implements MembersInjector<
 
   // Each static injector sets exactly one field without touching the other fifteen providers. This
   // lets a caller wire a single dependency on its own.
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.userCache")
   public static void injectUserCache(NewTicketActivity instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.ticketProvider")
   public static void injectTicketProvider(NewTicketActivity instance,
       TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.attachmentPickerResultHandler")
   public static void injectAttachmentPickerResultHandler(NewTicketActivity instance,
       AttachmentPickerResultHandler attachmentPickerResultHandler) {
     instance.attachmentPickerResultHandler = attachmentPickerResultHandler;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.accountManager")
   public static void injectAccountManager(NewTicketActivity instance,
       ZendeskAccountManager accountManager) {
     instance.accountManager = accountManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.accountUtil")
   public static void injectAccountUtil(NewTicketActivity instance, AccountUtil accountUtil) {
     instance.accountUtil = accountUtil;
   }
 
   // Despite its name, this method takes a PreferencesProxy, not a provider. It writes to
   // preferencesProvider, not preferencesProxy.
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.preferencesProvider")
   public static void injectPreferencesProvider(NewTicketActivity instance,
       PreferencesProxy preferencesProvider) {
     instance.preferencesProvider = preferencesProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.analytics")
   public static void injectAnalytics(NewTicketActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.belvedere")
   public static void injectBelvedere(NewTicketActivity instance, ZendeskBelvedere belvedere) {
     instance.belvedere = belvedere;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.tooltipManager")
   public static void injectTooltipManager(NewTicketActivity instance,
       TooltipManager tooltipManager) {
     instance.tooltipManager = tooltipManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.userProvider")
   public static void injectUserProvider(NewTicketActivity instance, UserProvider userProvider) {
     instance.userProvider = userProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.schedulerProvider")
   public static void injectSchedulerProvider(NewTicketActivity instance,
       SchedulerProvider schedulerProvider) {
     instance.schedulerProvider = schedulerProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.ticketEditors")
   public static void injectTicketEditors(NewTicketActivity instance, TicketEditors ticketEditors) {
     instance.ticketEditors = ticketEditors;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.loginManager")
   public static void injectLoginManager(NewTicketActivity instance, LoginManager loginManager) {
     instance.loginManager = loginManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.ticketUiUtils")
   public static void injectTicketUiUtils(NewTicketActivity instance, TicketUiUtils ticketUiUtils) {
     instance.ticketUiUtils = ticketUiUtils;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.ticketSettingsRepository")
   public static void injectTicketSettingsRepository(NewTicketActivity instance,
       TicketSettingsRepository ticketSettingsRepository) {
     instance.ticketSettingsRepository = ticketSettingsRepository;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.newticket.NewTicketActivity.preferencesProxy")
   public static void injectPreferencesProxy(NewTicketActivity instance,
       PreferencesProxy preferencesProxy) {
     instance.preferencesProxy = preferencesProxy;

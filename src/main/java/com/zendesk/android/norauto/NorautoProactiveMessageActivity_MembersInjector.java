@@ -1,5 +1,6 @@
 package com.zendesk.android.norauto;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.filesystem.NorautoImagesStore;
 import com.zendesk.android.util.CrashInfo;
 
@@ -42,15 +43,18 @@ public final class NorautoProactiveMessageActivity_MembersInjector implements Me
    * These static setters assign the fields directly, so the fields must stay visible within this
    * package and must not become private.
    */
+  @InjectedFieldSignature("com.zendesk.android.norauto.NorautoProactiveMessageActivity.factory")
   public static void injectFactory(NorautoProactiveMessageActivity instance,
       NorautoProactiveMessageViewModelFactory factory) {
     instance.factory = factory;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.norauto.NorautoProactiveMessageActivity.crashInfo")
   public static void injectCrashInfo(NorautoProactiveMessageActivity instance, CrashInfo crashInfo) {
     instance.crashInfo = crashInfo;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.norauto.NorautoProactiveMessageActivity.imagesStore")
   public static void injectImagesStore(NorautoProactiveMessageActivity instance,
       NorautoImagesStore imagesStore) {
     instance.imagesStore = imagesStore;

@@ -1,5 +1,6 @@
 package com.zendesk.android.settings;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 import com.zendesk.android.util.AccountUtil;
 
@@ -45,15 +46,18 @@ public final class NotificationSettingsActivity_MembersInjector implements Membe
   /**
    * Static form for setting one field without building the injector.
    */
+  @InjectedFieldSignature("com.zendesk.android.settings.NotificationSettingsActivity.userCache")
   public static void injectUserCache(NotificationSettingsActivity instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.NotificationSettingsActivity.notificationSettingsManager")
   public static void injectNotificationSettingsManager(NotificationSettingsActivity instance,
       NotificationSettingsManager notificationSettingsManager) {
     instance.notificationSettingsManager = notificationSettingsManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.NotificationSettingsActivity.accountUtil")
   public static void injectAccountUtil(NotificationSettingsActivity instance,
       AccountUtil accountUtil) {
     instance.accountUtil = accountUtil;

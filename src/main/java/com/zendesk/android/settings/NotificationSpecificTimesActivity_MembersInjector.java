@@ -1,5 +1,6 @@
 package com.zendesk.android.settings;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -24,6 +25,7 @@ public final class NotificationSpecificTimesActivity_MembersInjector implements 
     injectNotificationSettingsManager(instance, notificationSettingsManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.NotificationSpecificTimesActivity.notificationSettingsManager")
   public static void injectNotificationSettingsManager(NotificationSpecificTimesActivity instance,
       NotificationSettingsManager notificationSettingsManager) {
     // Must run before onCreate calls loadSettings, which reads this field.

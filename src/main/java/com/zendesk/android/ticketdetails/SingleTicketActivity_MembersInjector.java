@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
@@ -146,75 +147,91 @@ public final class SingleTicketActivity_MembersInjector implements MembersInject
    * The static inject methods can set a single field on their own, for example to supply one
    * dependency by hand without going through the providers.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.singleTicketHolder")
   public static void injectSingleTicketHolder(SingleTicketActivity instance,
       SingleTicketHolder singleTicketHolder) {
     instance.singleTicketHolder = singleTicketHolder;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.attachmentPickerResultHandler")
   public static void injectAttachmentPickerResultHandler(SingleTicketActivity instance,
       AttachmentPickerResultHandler attachmentPickerResultHandler) {
     instance.attachmentPickerResultHandler = attachmentPickerResultHandler;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.jobQueue")
   public static void injectJobQueue(SingleTicketActivity instance, JobQueue jobQueue) {
     instance.jobQueue = jobQueue;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.analytics")
   public static void injectAnalytics(SingleTicketActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.ticketProvider")
   public static void injectTicketProvider(SingleTicketActivity instance,
       TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.userCache")
   public static void injectUserCache(SingleTicketActivity instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.preferencesProvider")
   public static void injectPreferencesProvider(SingleTicketActivity instance,
       PreferencesProxy preferencesProvider) {
     instance.preferencesProvider = preferencesProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.accountUtil")
   public static void injectAccountUtil(SingleTicketActivity instance, AccountUtil accountUtil) {
     instance.accountUtil = accountUtil;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.ticketEditors")
   public static void injectTicketEditors(SingleTicketActivity instance,
       TicketEditors ticketEditors) {
     instance.ticketEditors = ticketEditors;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.loginManager")
   public static void injectLoginManager(SingleTicketActivity instance, LoginManager loginManager) {
     instance.loginManager = loginManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.jobStatusManager")
   public static void injectJobStatusManager(SingleTicketActivity instance,
       TicketBackgroundJobManager jobStatusManager) {
     instance.jobStatusManager = jobStatusManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.mediaPlayerControl")
   public static void injectMediaPlayerControl(SingleTicketActivity instance,
       MediaPlayerControl mediaPlayerControl) {
     instance.mediaPlayerControl = mediaPlayerControl;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.polarisV1WorkaroundRules")
   public static void injectPolarisV1WorkaroundRules(SingleTicketActivity instance,
       PolarisV1WorkaroundRules polarisV1WorkaroundRules) {
     instance.polarisV1WorkaroundRules = polarisV1WorkaroundRules;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.commentSortOrderStorage")
   public static void injectCommentSortOrderStorage(SingleTicketActivity instance,
       CommentSortOrderStorage commentSortOrderStorage) {
     instance.commentSortOrderStorage = commentSortOrderStorage;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.remoteConfig")
   public static void injectRemoteConfig(SingleTicketActivity instance, RemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.SingleTicketActivity.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(SingleTicketActivity instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     instance.ticketDetailsLauncher = ticketDetailsLauncher;

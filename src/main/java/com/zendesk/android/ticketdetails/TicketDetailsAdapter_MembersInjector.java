@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.attachment.AttachmentDownloader;
 import com.zendesk.android.api.editor.TicketEditors;
@@ -113,51 +114,62 @@ public final class TicketDetailsAdapter_MembersInjector implements MembersInject
    * Each static injector sets one field and needs no injector instance. Passing null leaves that
    * field null.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.TicketDetailsAdapter.userCache")
   public static void injectUserCache(TicketDetailsAdapter instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.TicketDetailsAdapter.analytics")
   public static void injectAnalytics(TicketDetailsAdapter instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.TicketDetailsAdapter.attachmentDownloader")
   public static void injectAttachmentDownloader(TicketDetailsAdapter instance,
       AttachmentDownloader attachmentDownloader) {
     instance.attachmentDownloader = attachmentDownloader;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.TicketDetailsAdapter.accountUtil")
   public static void injectAccountUtil(TicketDetailsAdapter instance, AccountUtil accountUtil) {
     instance.accountUtil = accountUtil;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.TicketDetailsAdapter.intentLauncher")
   public static void injectIntentLauncher(TicketDetailsAdapter instance,
       IntentLauncher intentLauncher) {
     instance.intentLauncher = intentLauncher;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.TicketDetailsAdapter.ticketEditors")
   public static void injectTicketEditors(TicketDetailsAdapter instance, TicketEditors ticketEditors) {
     instance.ticketEditors = ticketEditors;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.TicketDetailsAdapter.mediaPlayerControl")
   public static void injectMediaPlayerControl(TicketDetailsAdapter instance,
       MediaPlayerControl mediaPlayerControl) {
     instance.mediaPlayerControl = mediaPlayerControl;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.TicketDetailsAdapter.crashInfo")
   public static void injectCrashInfo(TicketDetailsAdapter instance, CrashInfo crashInfo) {
     instance.crashInfo = crashInfo;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.TicketDetailsAdapter.commentSortOrderStorage")
   public static void injectCommentSortOrderStorage(TicketDetailsAdapter instance,
       CommentSortOrderStorage commentSortOrderStorage) {
     instance.commentSortOrderStorage = commentSortOrderStorage;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.TicketDetailsAdapter.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(TicketDetailsAdapter instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     instance.ticketDetailsLauncher = ticketDetailsLauncher;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.TicketDetailsAdapter.fileProvider")
   public static void injectFileProvider(TicketDetailsAdapter instance, FileProvider fileProvider) {
     instance.fileProvider = fileProvider;
   }

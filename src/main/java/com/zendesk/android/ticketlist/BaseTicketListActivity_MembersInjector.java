@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketlist;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.PrerequisiteManager;
 import com.zendesk.android.storage.LoggedInStorage;
 
@@ -34,11 +35,13 @@ public final class BaseTicketListActivity_MembersInjector implements MembersInje
   /**
    * Injects the loggedInStorage field.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketlist.BaseTicketListActivity.loggedInStorage")
   public static void injectLoggedInStorage(BaseTicketListActivity instance, LoggedInStorage loggedInStorage) {
     // The field is written directly, so it must not be private.
     instance.loggedInStorage = loggedInStorage;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketlist.BaseTicketListActivity.prerequisiteManager")
   public static void injectPrerequisiteManager(BaseTicketListActivity instance, PrerequisiteManager prerequisiteManager) {
     instance.prerequisiteManager = prerequisiteManager;
   }

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketlist;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.PrerequisiteManager;
 import com.zendesk.android.datasource.DataSource;
@@ -64,16 +65,19 @@ public final class IncidentTicketListActivity_MembersInjector implements Members
   // The qualifier matches the field's @Named, which selects the incident ticket source over other
   // DataSource bindings.
   @Named("incidentTicketSource")
+  @InjectedFieldSignature("com.zendesk.android.ticketlist.IncidentTicketListActivity.dataSource")
   public static void injectDataSource(IncidentTicketListActivity instance,
       DataSource<Ticket, Long> dataSource) {
     instance.dataSource = dataSource;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketlist.IncidentTicketListActivity.ticketEditors")
   public static void injectTicketEditors(IncidentTicketListActivity instance,
       TicketEditors ticketEditors) {
     instance.ticketEditors = ticketEditors;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketlist.IncidentTicketListActivity.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(IncidentTicketListActivity instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     instance.ticketDetailsLauncher = ticketDetailsLauncher;

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketlist;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 import com.zendesk.android.permission.TicketUserPermissionsVerifier;
 
@@ -32,12 +33,14 @@ public final class TicketListAdapter_MembersInjector implements MembersInjector<
     injectUserCache(instance, userCacheProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketlist.TicketListAdapter.permissionsVerifier")
   public static void injectPermissionsVerifier(TicketListAdapter instance,
       TicketUserPermissionsVerifier permissionsVerifier) {
     // Plain field assignment, with no check on the value passed.
     instance.permissionsVerifier = permissionsVerifier;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketlist.TicketListAdapter.userCache")
   public static void injectUserCache(TicketListAdapter instance, UserCache userCache) {
     instance.userCache = userCache;
   }

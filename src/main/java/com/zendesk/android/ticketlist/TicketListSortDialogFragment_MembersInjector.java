@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketlist;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.ViewsCache;
 
 import dagger.MembersInjector;
@@ -27,6 +28,7 @@ public final class TicketListSortDialogFragment_MembersInjector implements Membe
     injectViewsCache(instance, viewsCacheProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketlist.TicketListSortDialogFragment.viewsCache")
   public static void injectViewsCache(TicketListSortDialogFragment instance,
       ViewsCache viewsCache) {
     // Writes the field directly, so viewsCache must not be private.

@@ -1,5 +1,6 @@
 package com.zendesk.android.user;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.PrerequisiteManager;
 import com.zendesk.android.datasource.DataSource;
 import com.zendesk.android.storage.LoggedInStorage;
@@ -52,11 +53,13 @@ public final class UserAssignedTicketListActivity_MembersInjector implements Mem
   }
 
   @Named("assignedTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.user.UserAssignedTicketListActivity.dataSource")
   public static void injectDataSource(UserAssignedTicketListActivity instance,
       DataSource<Ticket, Long> dataSource) {
     instance.dataSource = dataSource;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.UserAssignedTicketListActivity.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(UserAssignedTicketListActivity instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     instance.ticketDetailsLauncher = ticketDetailsLauncher;

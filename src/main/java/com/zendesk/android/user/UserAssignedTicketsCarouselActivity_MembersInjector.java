@@ -1,5 +1,6 @@
 package com.zendesk.android.user;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
@@ -162,6 +163,7 @@ public final class UserAssignedTicketsCarouselActivity_MembersInjector implement
   }
 
   @Named("assignedTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.user.UserAssignedTicketsCarouselActivity.userAssignedDataSource")
   public static void injectUserAssignedDataSource(
       UserAssignedTicketsCarouselActivity instance, DataSource<Ticket, Long> userAssignedDataSource) {
     instance.userAssignedDataSource = userAssignedDataSource;

@@ -1,5 +1,6 @@
 package com.zendesk.android.user;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.PrerequisiteManager;
 import com.zendesk.android.datasource.DataSource;
 import com.zendesk.android.storage.LoggedInStorage;
@@ -57,6 +58,7 @@ public final class UserCcdTicketListActivity_MembersInjector implements MembersI
   }
 
   @Named("ccdTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.user.UserCcdTicketListActivity.dataSource")
   public static void injectDataSource(UserCcdTicketListActivity instance,
       DataSource<Ticket, Long> dataSource) {
     // This is direct package-private field access, so the injector must stay in the activity's
@@ -64,6 +66,7 @@ public final class UserCcdTicketListActivity_MembersInjector implements MembersI
     instance.dataSource = dataSource;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.UserCcdTicketListActivity.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(UserCcdTicketListActivity instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     instance.ticketDetailsLauncher = ticketDetailsLauncher;

@@ -1,5 +1,6 @@
 package com.zendesk.android.user;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
@@ -167,6 +168,7 @@ public final class UserCcdTicketsCarouselActivity_MembersInjector implements Mem
   }
 
   @Named("ccdTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.user.UserCcdTicketsCarouselActivity.userCcdDataSource")
   public static void injectUserCcdDataSource(UserCcdTicketsCarouselActivity instance,
       DataSource<Ticket, Long> userCcdDataSource) {
     instance.userCcdDataSource = userCcdDataSource;

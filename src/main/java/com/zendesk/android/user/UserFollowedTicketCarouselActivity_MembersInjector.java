@@ -1,5 +1,6 @@
 package com.zendesk.android.user;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
@@ -163,6 +164,7 @@ public final class UserFollowedTicketCarouselActivity_MembersInjector implements
   }
 
   @Named("followedTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.user.UserFollowedTicketCarouselActivity.userFollowedDataSource")
   public static void injectUserFollowedDataSource(UserFollowedTicketCarouselActivity instance,
       DataSource<Ticket, Long> userFollowedDataSource) {
     // This is a direct field write from the same package, so the field cannot be made private.

@@ -1,5 +1,6 @@
 package com.zendesk.android.user;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.PrerequisiteManager;
 import com.zendesk.android.datasource.DataSource;
 import com.zendesk.android.storage.LoggedInStorage;
@@ -62,12 +63,14 @@ public final class UserFollowedTicketListActivity_MembersInjector implements Mem
    * has the same type and would still compile here.
    */
   @Named("followedTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.user.UserFollowedTicketListActivity.dataSource")
   public static void injectDataSource(UserFollowedTicketListActivity instance,
       DataSource<Ticket, Long> dataSource) {
     // Direct field writes from this package mean the activity fields must stay non-private.
     instance.dataSource = dataSource;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.UserFollowedTicketListActivity.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(UserFollowedTicketListActivity instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     instance.ticketDetailsLauncher = ticketDetailsLauncher;

@@ -1,5 +1,6 @@
 package com.zendesk.android.user;
 
+import dagger.internal.InjectedFieldSignature;
 import android.content.ClipboardManager;
 
 import com.zendesk.android.api.prerequisite.cache.UserCache;
@@ -74,32 +75,39 @@ public final class UserProfileActivity_MembersInjector implements MembersInjecto
   /**
    * Static setters let a single field be assigned without going through a provider.
    */
+  @InjectedFieldSignature("com.zendesk.android.user.UserProfileActivity.avatarSession")
   public static void injectAvatarSession(UserProfileActivity instance, AvatarSession avatarSession) {
     instance.avatarSession = avatarSession;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.UserProfileActivity.userProvider")
   public static void injectUserProvider(UserProfileActivity instance, UserProvider userProvider) {
     instance.userProvider = userProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.UserProfileActivity.userCache")
   public static void injectUserCache(UserProfileActivity instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.UserProfileActivity.clipboardManager")
   public static void injectClipboardManager(UserProfileActivity instance,
       ClipboardManager clipboardManager) {
     instance.clipboardManager = clipboardManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.UserProfileActivity.accountUtil")
   public static void injectAccountUtil(UserProfileActivity instance, AccountUtil accountUtil) {
     instance.accountUtil = accountUtil;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.UserProfileActivity.flagsContainer")
   public static void injectFlagsContainer(UserProfileActivity instance,
       FlagsContainer flagsContainer) {
     instance.flagsContainer = flagsContainer;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.UserProfileActivity.intentLauncher")
   public static void injectIntentLauncher(UserProfileActivity instance,
       IntentLauncher intentLauncher) {
     instance.intentLauncher = intentLauncher;

@@ -1,5 +1,6 @@
 package com.zendesk.android.user;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.PrerequisiteManager;
 import com.zendesk.android.datasource.DataSource;
 import com.zendesk.android.storage.LoggedInStorage;
@@ -62,12 +63,14 @@ public final class UserRequestedTicketListActivity_MembersInjector implements Me
    * binding has the same type and would still compile here.
    */
   @Named("requestedTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.user.UserRequestedTicketListActivity.dataSource")
   public static void injectDataSource(UserRequestedTicketListActivity instance,
       DataSource<Ticket, Long> dataSource) {
     // Direct field writes from this package mean the activity fields must stay non-private.
     instance.dataSource = dataSource;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.UserRequestedTicketListActivity.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(UserRequestedTicketListActivity instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     instance.ticketDetailsLauncher = ticketDetailsLauncher;

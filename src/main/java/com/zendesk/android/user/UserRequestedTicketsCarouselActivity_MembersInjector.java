@@ -1,5 +1,6 @@
 package com.zendesk.android.user;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
@@ -178,6 +179,7 @@ public final class UserRequestedTicketsCarouselActivity_MembersInjector
    * public and static so other injectors can set this field too.
    */
   @Named("requestedTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.user.UserRequestedTicketsCarouselActivity.userRequestedDataSource")
   public static void injectUserRequestedDataSource(UserRequestedTicketsCarouselActivity instance,
       DataSource<Ticket, Long> userRequestedDataSource) {
     // The field is assigned directly, so it cannot be private.

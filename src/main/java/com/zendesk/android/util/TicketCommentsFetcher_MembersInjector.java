@@ -1,5 +1,6 @@
 package com.zendesk.android.util;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.api2.provider.TicketProvider;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class TicketCommentsFetcher_MembersInjector implements MembersInjec
     injectTicketProvider(instance, ticketProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.util.TicketCommentsFetcher.ticketProvider")
   public static void injectTicketProvider(TicketCommentsFetcher instance, TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;
   }

@@ -1,5 +1,6 @@
 package com.zendesk.android.viewconfig;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.ViewsCache;
 import com.zendesk.android.prefs.ViewsStoreProxy;
 import com.zendesk.android.resources.ResourcesProvider;
@@ -76,34 +77,41 @@ public final class ViewConfigActivity_MembersInjector implements MembersInjector
   /**
    * Each static setter sets a single field, with no need for the other providers.
    */
+  @InjectedFieldSignature("com.zendesk.android.viewconfig.ViewConfigActivity.viewsProvider")
   public static void injectViewsProvider(ViewConfigActivity instance,
       ViewsProvider viewsProvider) {
     instance.viewsProvider = viewsProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.viewconfig.ViewConfigActivity.preferencesProvider")
   public static void injectPreferencesProvider(ViewConfigActivity instance,
       PreferencesProxy preferencesProvider) {
     instance.preferencesProvider = preferencesProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.viewconfig.ViewConfigActivity.resourcesProvider")
   public static void injectResourcesProvider(ViewConfigActivity instance,
       ResourcesProvider resourcesProvider) {
     instance.resourcesProvider = resourcesProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.viewconfig.ViewConfigActivity.viewCounter")
   public static void injectViewCounter(ViewConfigActivity instance, ViewCounter viewCounter) {
     instance.viewCounter = viewCounter;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.viewconfig.ViewConfigActivity.viewsCache")
   public static void injectViewsCache(ViewConfigActivity instance, ViewsCache viewsCache) {
     instance.viewsCache = viewsCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.viewconfig.ViewConfigActivity.viewsStoreProxy")
   public static void injectViewsStoreProxy(ViewConfigActivity instance,
       ViewsStoreProxy viewsStoreProxy) {
     instance.viewsStoreProxy = viewsStoreProxy;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.viewconfig.ViewConfigActivity.schedulerProvider")
   public static void injectSchedulerProvider(ViewConfigActivity instance,
       SchedulerProvider schedulerProvider) {
     instance.schedulerProvider = schedulerProvider;

@@ -1,5 +1,6 @@
 package com.zendesk.ticketdetails.internal;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.navigation.Navigator;
 import com.zendesk.android.navigation.Router;
 import com.zendesk.base.settings.ThemeSettingsStore;
@@ -41,15 +42,18 @@ public final class TicketDetailsActivity_MembersInjector implements MembersInjec
     injectThemeSettingsStore(instance, themeSettingsStoreProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.ticketdetails.internal.TicketDetailsActivity.router")
   public static void injectRouter(TicketDetailsActivity instance, Router router) {
     // Nothing here checks for null. Whatever the provider returns is assigned as is.
     instance.router = router;
   }
 
+  @InjectedFieldSignature("com.zendesk.ticketdetails.internal.TicketDetailsActivity.navigator")
   public static void injectNavigator(TicketDetailsActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("com.zendesk.ticketdetails.internal.TicketDetailsActivity.themeSettingsStore")
   public static void injectThemeSettingsStore(TicketDetailsActivity instance,
       ThemeSettingsStore themeSettingsStore) {
     instance.themeSettingsStore = themeSettingsStore;

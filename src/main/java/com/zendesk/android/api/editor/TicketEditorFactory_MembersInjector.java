@@ -1,5 +1,6 @@
 package com.zendesk.android.api.editor;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.AppRequirementsCache;
 import com.zendesk.android.api.prerequisite.cache.BrandsCache;
 import com.zendesk.android.api.prerequisite.cache.CustomTicketStatusesCache;
@@ -105,48 +106,58 @@ public final class TicketEditorFactory_MembersInjector implements MembersInjecto
    * Static per-field setters let a single field be injected without building a whole injector
    * instance.
    */
+  @InjectedFieldSignature("com.zendesk.android.api.editor.TicketEditorFactory.ticketFieldsCache")
   public static void injectTicketFieldsCache(TicketEditorFactory instance,
       TicketFieldsCache ticketFieldsCache) {
     instance.ticketFieldsCache = ticketFieldsCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.editor.TicketEditorFactory.userCache")
   public static void injectUserCache(TicketEditorFactory instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.editor.TicketEditorFactory.brandsCache")
   public static void injectBrandsCache(TicketEditorFactory instance, BrandsCache brandsCache) {
     instance.brandsCache = brandsCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.editor.TicketEditorFactory.accountUtil")
   public static void injectAccountUtil(TicketEditorFactory instance, AccountUtil accountUtil) {
     instance.accountUtil = accountUtil;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.editor.TicketEditorFactory.ticketFormsCache")
   public static void injectTicketFormsCache(TicketEditorFactory instance,
       TicketFormsCache ticketFormsCache) {
     instance.ticketFormsCache = ticketFormsCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.editor.TicketEditorFactory.appRequirementsCache")
   public static void injectAppRequirementsCache(TicketEditorFactory instance,
       AppRequirementsCache appRequirementsCache) {
     instance.appRequirementsCache = appRequirementsCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.editor.TicketEditorFactory.customStatusesCache")
   public static void injectCustomStatusesCache(TicketEditorFactory instance,
       CustomTicketStatusesCache customStatusesCache) {
     instance.customStatusesCache = customStatusesCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.editor.TicketEditorFactory.resourcesProvider")
   public static void injectResourcesProvider(TicketEditorFactory instance,
       ResourcesProvider resourcesProvider) {
     instance.resourcesProvider = resourcesProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.editor.TicketEditorFactory.preferencesProxy")
   public static void injectPreferencesProxy(TicketEditorFactory instance,
       PreferencesProxy preferencesProxy) {
     instance.preferencesProxy = preferencesProxy;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.editor.TicketEditorFactory.ticketSettingsRepository")
   public static void injectTicketSettingsRepository(TicketEditorFactory instance,
       TicketSettingsRepository ticketSettingsRepository) {
     instance.ticketSettingsRepository = ticketSettingsRepository;

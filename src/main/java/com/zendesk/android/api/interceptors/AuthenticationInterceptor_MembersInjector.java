@@ -1,5 +1,6 @@
 package com.zendesk.android.api.interceptors;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.login.LoginManager;
 
 import dagger.MembersInjector;
@@ -22,6 +23,7 @@ public final class AuthenticationInterceptor_MembersInjector implements MembersI
     injectLoginManager(instance, loginManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.interceptors.AuthenticationInterceptor.loginManager")
   public static void injectLoginManager(AuthenticationInterceptor instance,
       LoginManager loginManager) {
     instance.loginManager = loginManager;

@@ -1,5 +1,6 @@
 package com.zendesk.android.api.prerequisite;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -29,6 +30,7 @@ public final class PrerequisiteRefreshService_MembersInjector implements Members
     injectPrerequisiteManager(instance, prerequisiteManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.prerequisite.PrerequisiteRefreshService.prerequisiteManager")
   public static void injectPrerequisiteManager(PrerequisiteRefreshService instance,
       PrerequisiteManager prerequisiteManager) {
     // This writes the field directly from another class, so the field must stay non-private within

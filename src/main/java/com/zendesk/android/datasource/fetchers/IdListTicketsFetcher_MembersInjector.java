@@ -1,5 +1,6 @@
 package com.zendesk.android.datasource.fetchers;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 import com.zendesk.api2.provider.TicketProvider;
 
@@ -33,11 +34,13 @@ public final class IdListTicketsFetcher_MembersInjector implements MembersInject
   /**
    * Usable alone to set one field, for example with a test double.
    */
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.IdListTicketsFetcher.ticketProvider")
   public static void injectTicketProvider(IdListTicketsFetcher instance,
       TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.IdListTicketsFetcher.userCache")
   public static void injectUserCache(IdListTicketsFetcher instance, UserCache userCache) {
     instance.userCache = userCache;
   }

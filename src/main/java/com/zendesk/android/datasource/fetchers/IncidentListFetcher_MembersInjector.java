@@ -1,5 +1,6 @@
 package com.zendesk.android.datasource.fetchers;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 import com.zendesk.api2.provider.TicketProvider;
 
@@ -32,11 +33,13 @@ public final class IncidentListFetcher_MembersInjector implements MembersInjecto
    * The fields are package-private, so these static setters in the same package can assign them
    * directly.
    */
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.IncidentListFetcher.ticketProvider")
   public static void injectTicketProvider(IncidentListFetcher instance,
       TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.IncidentListFetcher.userCache")
   public static void injectUserCache(IncidentListFetcher instance, UserCache userCache) {
     instance.userCache = userCache;
   }

@@ -1,5 +1,6 @@
 package com.zendesk.android.datasource.fetchers;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.api2.provider.ViewsProvider;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class OrganizationTicketsFetcher_MembersInjector implements Members
     injectViewsProvider(instance, viewsProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.OrganizationTicketsFetcher.viewsProvider")
   public static void injectViewsProvider(OrganizationTicketsFetcher instance,
       ViewsProvider viewsProvider) {
     instance.viewsProvider = viewsProvider;

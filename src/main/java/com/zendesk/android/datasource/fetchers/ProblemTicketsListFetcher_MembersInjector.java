@@ -1,5 +1,6 @@
 package com.zendesk.android.datasource.fetchers;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 import com.zendesk.api2.provider.TicketProvider;
 
@@ -40,11 +41,13 @@ public final class ProblemTicketsListFetcher_MembersInjector implements MembersI
   }
 
   // Static setters let a component assign one field directly without building this injector.
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.ProblemTicketsListFetcher.ticketProvider")
   public static void injectTicketProvider(ProblemTicketsListFetcher instance,
       TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.ProblemTicketsListFetcher.userCache")
   public static void injectUserCache(ProblemTicketsListFetcher instance, UserCache userCache) {
     instance.userCache = userCache;
   }

@@ -1,5 +1,6 @@
 package com.zendesk.android.datasource.fetchers;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.api2.provider.SearchProvider;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class SearchTicketsFetcher_MembersInjector implements MembersInject
     injectSearchProvider(instance, searchProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.SearchTicketsFetcher.searchProvider")
   public static void injectSearchProvider(SearchTicketsFetcher instance,
       SearchProvider searchProvider) {
     instance.searchProvider = searchProvider;

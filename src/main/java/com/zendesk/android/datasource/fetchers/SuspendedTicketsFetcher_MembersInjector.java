@@ -1,5 +1,6 @@
 package com.zendesk.android.datasource.fetchers;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.api2.provider.SuspendedTicketProvider;
 
 import dagger.MembersInjector;
@@ -31,6 +32,7 @@ public final class SuspendedTicketsFetcher_MembersInjector implements MembersInj
   }
 
   // Static so a component can set this one field on an existing instance.
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.SuspendedTicketsFetcher.suspendedTicketProvider")
   public static void injectSuspendedTicketProvider(SuspendedTicketsFetcher instance,
       SuspendedTicketProvider suspendedTicketProvider) {
     instance.suspendedTicketProvider = suspendedTicketProvider;

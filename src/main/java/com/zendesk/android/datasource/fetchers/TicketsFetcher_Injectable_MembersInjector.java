@@ -1,5 +1,6 @@
 package com.zendesk.android.datasource.fetchers;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 import com.zendesk.api2.provider.UserProvider;
 
@@ -36,11 +37,13 @@ public final class TicketsFetcher_Injectable_MembersInjector implements MembersI
   }
 
   // Static so a component can assign this one field on an existing Injectable.
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.TicketsFetcher_Injectable.userCache")
   public static void injectUserCache(TicketsFetcher.Injectable instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
   // Static so a component can assign this one field on an existing Injectable.
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.TicketsFetcher_Injectable.userProvider")
   public static void injectUserProvider(TicketsFetcher.Injectable instance, UserProvider userProvider) {
     instance.userProvider = userProvider;
   }

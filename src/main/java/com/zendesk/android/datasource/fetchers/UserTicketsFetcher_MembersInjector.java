@@ -1,5 +1,6 @@
 package com.zendesk.android.datasource.fetchers;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.api2.provider.TicketProvider;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class UserTicketsFetcher_MembersInjector implements MembersInjector
   /**
    * Assigns the field directly, which is why UserTicketsFetcher.ticketProvider cannot be private.
    */
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.UserTicketsFetcher.ticketProvider")
   public static void injectTicketProvider(UserTicketsFetcher instance, TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;
   }

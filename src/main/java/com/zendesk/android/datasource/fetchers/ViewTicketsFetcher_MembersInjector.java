@@ -1,5 +1,6 @@
 package com.zendesk.android.datasource.fetchers;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.api2.provider.ViewsProvider;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class ViewTicketsFetcher_MembersInjector implements MembersInjector
   /**
    * Writes the field directly, so ViewTicketsFetcher.viewsProvider must not be private.
    */
+  @InjectedFieldSignature("com.zendesk.android.datasource.fetchers.ViewTicketsFetcher.viewsProvider")
   public static void injectViewsProvider(ViewTicketsFetcher instance, ViewsProvider viewsProvider) {
     instance.viewsProvider = viewsProvider;
   }

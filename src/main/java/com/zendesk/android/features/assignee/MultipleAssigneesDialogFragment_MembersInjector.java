@@ -1,5 +1,6 @@
 package com.zendesk.android.features.assignee;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 import com.zendesk.android.ticketdetails.properties.editing.UserSearchListAdapterItemsMapping;
 
@@ -38,11 +39,13 @@ public final class MultipleAssigneesDialogFragment_MembersInjector implements Me
   /**
    * Static setters let a component inject one field without building this injector.
    */
+  @InjectedFieldSignature("com.zendesk.android.features.assignee.MultipleAssigneesDialogFragment.userCache")
   public static void injectUserCache(MultipleAssigneesDialogFragment instance,
       UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.features.assignee.MultipleAssigneesDialogFragment.userSearchListAdapterItemsMapping")
   public static void injectUserSearchListAdapterItemsMapping(
       MultipleAssigneesDialogFragment instance,
       UserSearchListAdapterItemsMapping userSearchListAdapterItemsMapping) {

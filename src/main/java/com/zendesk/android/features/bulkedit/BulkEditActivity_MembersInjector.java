@@ -1,5 +1,6 @@
 package com.zendesk.android.features.bulkedit;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.features.bulkedit.view.BulkEditView;
 
 import dagger.MembersInjector;
@@ -33,10 +34,12 @@ public final class BulkEditActivity_MembersInjector implements MembersInjector<B
     injectBulkEditPresenter(instance, bulkEditPresenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.features.bulkedit.BulkEditActivity.bulkEditView")
   public static void injectBulkEditView(BulkEditActivity instance, BulkEditView bulkEditView) {
     instance.bulkEditView = bulkEditView;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.features.bulkedit.BulkEditActivity.bulkEditPresenter")
   public static void injectBulkEditPresenter(BulkEditActivity instance,
       BulkEditPresenter bulkEditPresenter) {
     instance.bulkEditPresenter = bulkEditPresenter;

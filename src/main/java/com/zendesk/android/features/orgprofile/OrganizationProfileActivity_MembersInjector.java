@@ -1,5 +1,6 @@
 package com.zendesk.android.features.orgprofile;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -25,6 +26,7 @@ public final class OrganizationProfileActivity_MembersInjector implements Member
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.features.orgprofile.OrganizationProfileActivity.presenter")
   public static void injectPresenter(OrganizationProfileActivity instance,
       OrganizationProfileContract.Presenter presenter) {
     // This is a direct field write, so presenter must stay visible to this package, and it stays

@@ -1,5 +1,6 @@
 package com.zendesk.android.features.users;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -28,6 +29,7 @@ public final class UsersListActivity_MembersInjector implements MembersInjector<
   }
 
   // Static entry point used by the component. It writes the field directly.
+  @InjectedFieldSignature("com.zendesk.android.features.users.UsersListActivity.presenter")
   public static void injectPresenter(UsersListActivity instance,
       UsersListContract.Presenter presenter) {
     instance.presenter = presenter;

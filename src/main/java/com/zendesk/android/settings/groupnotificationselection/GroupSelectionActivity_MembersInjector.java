@@ -1,5 +1,6 @@
 package com.zendesk.android.settings.groupnotificationselection;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 import com.zendesk.android.settings.NotificationSettingsManager;
 import com.zendesk.android.storage.PreferencesProxy;
@@ -42,15 +43,18 @@ public final class GroupSelectionActivity_MembersInjector implements MembersInje
   /**
    * Static so each field can be injected on its own without an injector instance.
    */
+  @InjectedFieldSignature("com.zendesk.android.settings.groupnotificationselection.GroupSelectionActivity.userCache")
   public static void injectUserCache(GroupSelectionActivity instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.groupnotificationselection.GroupSelectionActivity.preferencesProvider")
   public static void injectPreferencesProvider(GroupSelectionActivity instance,
       PreferencesProxy preferencesProvider) {
     instance.preferencesProvider = preferencesProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.groupnotificationselection.GroupSelectionActivity.notificationSettingsManager")
   public static void injectNotificationSettingsManager(GroupSelectionActivity instance,
       NotificationSettingsManager notificationSettingsManager) {
     instance.notificationSettingsManager = notificationSettingsManager;

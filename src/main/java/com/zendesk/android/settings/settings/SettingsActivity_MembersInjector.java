@@ -1,5 +1,6 @@
 package com.zendesk.android.settings.settings;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.prerequisite.PrerequisiteManager;
 import com.zendesk.android.login.LoginManager;
@@ -121,46 +122,56 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
    * The static setters let one field be set directly, for example in a test. They require the
    * activity fields to be non-private and reachable from this package.
    */
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.loginManager")
   public static void injectLoginManager(SettingsActivity instance, LoginManager loginManager) {
     instance.loginManager = loginManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.loggedInStorage")
   public static void injectLoggedInStorage(SettingsActivity instance,
       LoggedInStorage loggedInStorage) {
     instance.loggedInStorage = loggedInStorage;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.analytics")
   public static void injectAnalytics(SettingsActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.presenter")
   public static void injectPresenter(SettingsActivity instance, SettingsPresenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.prerequisiteManager")
   public static void injectPrerequisiteManager(SettingsActivity instance,
       PrerequisiteManager prerequisiteManager) {
     instance.prerequisiteManager = prerequisiteManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.smoochWrapper")
   public static void injectSmoochWrapper(SettingsActivity instance, SmoochWrapper smoochWrapper) {
     instance.smoochWrapper = smoochWrapper;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.ticketSettingsRepository")
   public static void injectTicketSettingsRepository(SettingsActivity instance,
       TicketSettingsRepository ticketSettingsRepository) {
     instance.ticketSettingsRepository = ticketSettingsRepository;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.redesignedTicketUiAvailabilityResolver")
   public static void injectRedesignedTicketUiAvailabilityResolver(SettingsActivity instance,
       RedesignedTicketUiAvailabilityResolver redesignedTicketUiAvailabilityResolver) {
     instance.redesignedTicketUiAvailabilityResolver = redesignedTicketUiAvailabilityResolver;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.crashInfo")
   public static void injectCrashInfo(SettingsActivity instance, CrashInfo crashInfo) {
     instance.crashInfo = crashInfo;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.settingsAnalytics")
   public static void injectSettingsAnalytics(SettingsActivity instance,
       SettingsAnalytics settingsAnalytics) {
     instance.settingsAnalytics = settingsAnalytics;
@@ -169,11 +180,13 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
   /**
    * The field named supportRepository holds a SupportRepositoryProvider, not a repository.
    */
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.supportRepository")
   public static void injectSupportRepository(SettingsActivity instance,
       SupportRepositoryProvider supportRepository) {
     instance.supportRepository = supportRepository;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.userSessionScopeProvider")
   public static void injectUserSessionScopeProvider(SettingsActivity instance,
       UserSessionScopeProvider userSessionScopeProvider) {
     instance.userSessionScopeProvider = userSessionScopeProvider;
@@ -183,6 +196,7 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
    * The qualifier here matches the one on the String binding this value comes from.
    */
   @BuildVersionName
+  @InjectedFieldSignature("com.zendesk.android.settings.settings.SettingsActivity.buildVersionName")
   public static void injectBuildVersionName(SettingsActivity instance,
       String buildVersionName) {
     instance.buildVersionName = buildVersionName;

@@ -1,5 +1,6 @@
 package com.zendesk.android.settings.theme;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.base.settings.ThemeSettingsStore;
 
 import dagger.MembersInjector;
@@ -27,6 +28,7 @@ public final class ThemeSwitcherDialogFragment_MembersInjector implements Member
     injectSettingsStore(instance, settingsStoreProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.theme.ThemeSwitcherDialogFragment.settingsStore")
   public static void injectSettingsStore(ThemeSwitcherDialogFragment instance,
       ThemeSettingsStore settingsStore) {
     // Replaces any earlier value; no null check is made here.

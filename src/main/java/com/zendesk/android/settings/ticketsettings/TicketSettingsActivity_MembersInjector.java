@@ -1,5 +1,6 @@
 package com.zendesk.android.settings.ticketsettings;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 
 import dagger.MembersInjector;
@@ -34,11 +35,13 @@ public final class TicketSettingsActivity_MembersInjector implements MembersInje
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.ticketsettings.TicketSettingsActivity.factory")
   public static void injectFactory(TicketSettingsActivity instance,
       TicketSettingsViewModelFactory factory) {
     instance.factory = factory;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.ticketsettings.TicketSettingsActivity.analytics")
   public static void injectAnalytics(TicketSettingsActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }

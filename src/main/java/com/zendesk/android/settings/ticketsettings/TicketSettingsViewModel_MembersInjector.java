@@ -1,5 +1,6 @@
 package com.zendesk.android.settings.ticketsettings;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.ticketdetails.settings.TicketSettingsRepository;
 
 import dagger.MembersInjector;
@@ -27,6 +28,7 @@ public final class TicketSettingsViewModel_MembersInjector implements MembersInj
     injectRepository(instance, repositoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.settings.ticketsettings.TicketSettingsViewModel.repository")
   public static void injectRepository(TicketSettingsViewModel instance,
       TicketSettingsRepository repository) {
     // Replaces any earlier value; no null check is made here.

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.carouselactivity;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
@@ -164,6 +165,7 @@ public final class IncidentTicketCarouselActivity_MembersInjector implements Mem
    * whatever it is given, including null.
    */
   @Named("incidentTicketSource")
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.IncidentTicketCarouselActivity.incidentsDataSource")
   public static void injectIncidentsDataSource(IncidentTicketCarouselActivity instance,
       DataSource<Ticket, Long> incidentsDataSource) {
     instance.incidentsDataSource = incidentsDataSource;

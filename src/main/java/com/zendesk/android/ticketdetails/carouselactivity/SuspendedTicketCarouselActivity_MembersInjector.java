@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.carouselactivity;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.attachments.AttachmentPickerResultHandler;
@@ -102,6 +103,7 @@ public final class SuspendedTicketCarouselActivity_MembersInjector implements Me
    * DataSource<SuspendedTicket, Long> exists.
    */
   @Named("suspendedTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.SuspendedTicketCarouselActivity.suspendedTicketDataSource")
   public static void injectSuspendedTicketDataSource(SuspendedTicketCarouselActivity instance,
       DataSource<SuspendedTicket, Long> suspendedTicketDataSource) {
     // The field is written directly from this class, so it must stay non-private and in this
@@ -109,6 +111,7 @@ public final class SuspendedTicketCarouselActivity_MembersInjector implements Me
     instance.suspendedTicketDataSource = suspendedTicketDataSource;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.SuspendedTicketCarouselActivity.remoteConfig")
   public static void injectRemoteConfig(SuspendedTicketCarouselActivity instance,
       RemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;

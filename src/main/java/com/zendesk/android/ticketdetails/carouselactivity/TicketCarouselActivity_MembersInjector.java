@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.carouselactivity;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
@@ -150,6 +151,7 @@ public final class TicketCarouselActivity_MembersInjector implements MembersInje
    * name used where that binding is declared, or resolution fails.
    */
   @Named("viewTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity.viewDataSource")
   public static void injectViewDataSource(TicketCarouselActivity instance,
       DataSource<Ticket, Long> viewDataSource) {
     // The static methods write fields directly, so each target field must be visible from this
@@ -157,39 +159,47 @@ public final class TicketCarouselActivity_MembersInjector implements MembersInje
     instance.viewDataSource = viewDataSource;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity.ticketProvider")
   public static void injectTicketProvider(TicketCarouselActivity instance,
       TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity.userCache")
   public static void injectUserCache(TicketCarouselActivity instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity.preferencesProvider")
   public static void injectPreferencesProvider(TicketCarouselActivity instance,
       PreferencesProxy preferencesProvider) {
     instance.preferencesProvider = preferencesProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity.accountUtil")
   public static void injectAccountUtil(TicketCarouselActivity instance, AccountUtil accountUtil) {
     instance.accountUtil = accountUtil;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity.loginManager")
   public static void injectLoginManager(TicketCarouselActivity instance,
       LoginManager loginManager) {
     instance.loginManager = loginManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity.commentSortOrderStorage")
   public static void injectCommentSortOrderStorage(TicketCarouselActivity instance,
       CommentSortOrderStorage commentSortOrderStorage) {
     instance.commentSortOrderStorage = commentSortOrderStorage;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity.remoteConfig")
   public static void injectRemoteConfig(TicketCarouselActivity instance,
       RemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(TicketCarouselActivity instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     instance.ticketDetailsLauncher = ticketDetailsLauncher;

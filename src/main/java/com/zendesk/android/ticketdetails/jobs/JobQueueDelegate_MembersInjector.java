@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.jobs;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -29,6 +30,7 @@ public final class JobQueueDelegate_MembersInjector
    * Writes the field directly. This only works because jobQueue is package-private in the same
    * package.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.jobs.JobQueueDelegate.jobQueue")
   public static void injectJobQueue(JobQueueDelegate instance, JobQueue jobQueue) {
     instance.jobQueue = jobQueue;
   }

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.jobs;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.api2.provider.SuspendedTicketProvider;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class SuspendedTicketDeleteExecutor_MembersInjector
     injectSuspendedTicketProvider(instance, suspendedTicketProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.jobs.SuspendedTicketDeleteExecutor.suspendedTicketProvider")
   public static void injectSuspendedTicketProvider(
       SuspendedTicketDeleteExecutor instance,
       SuspendedTicketProvider suspendedTicketProvider) {

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.jobs;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.api2.provider.SuspendedTicketProvider;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class SuspendedTicketRecoverExecutor_MembersInjector
     injectTicketProvider(instance, ticketProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.jobs.SuspendedTicketRecoverExecutor.ticketProvider")
   public static void injectTicketProvider(
       SuspendedTicketRecoverExecutor instance, SuspendedTicketProvider ticketProvider) {
     // Writes the field directly, which relies on package-private access.

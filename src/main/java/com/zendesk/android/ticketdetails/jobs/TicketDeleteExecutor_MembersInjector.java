@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.jobs;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.datasource.DataSource;
 import com.zendesk.api2.model.ticket.Ticket;
 import com.zendesk.api2.provider.TicketProvider;
@@ -43,12 +44,14 @@ public final class TicketDeleteExecutor_MembersInjector
    * binding of the same type is not used here.
    */
   @Named("viewTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.jobs.TicketDeleteExecutor.dataSource")
   public static void injectDataSource(
       TicketDeleteExecutor instance, DataSource<Ticket, Long> dataSource) {
     // Writes the field directly, which relies on package-private access.
     instance.dataSource = dataSource;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.jobs.TicketDeleteExecutor.ticketProvider")
   public static void injectTicketProvider(
       TicketDeleteExecutor instance, TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.problemlinking;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.datasource.DataSource;
 import com.zendesk.api2.model.ticket.Ticket;
@@ -40,16 +41,19 @@ public final class ProblemSelectionActivity_MembersInjector implements MembersIn
     injectTicketSource(instance, ticketSourceProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.problemlinking.ProblemSelectionActivity.analytics")
   public static void injectAnalytics(ProblemSelectionActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.problemlinking.ProblemSelectionActivity.ticketProvider")
   public static void injectTicketProvider(ProblemSelectionActivity instance,
       TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;
   }
 
   @Named("problemTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.problemlinking.ProblemSelectionActivity.ticketSource")
   public static void injectTicketSource(ProblemSelectionActivity instance,
       DataSource<Ticket, Long> ticketSource) {
     instance.ticketSource = ticketSource;

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.cache.BrandsCache;
@@ -77,27 +78,33 @@ public final class TicketPropertiesActivity_MembersInjector
      * Per-field setters that assign the field directly. They can also be called on their own to
      * set a single dependency.
      */
+    @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.TicketPropertiesActivity.accountUtil")
     public static void injectAccountUtil(TicketPropertiesActivity instance, AccountUtil accountUtil) {
         instance.accountUtil = accountUtil;
     }
 
+    @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.TicketPropertiesActivity.analytics")
     public static void injectAnalytics(TicketPropertiesActivity instance, Analytics analytics) {
         instance.analytics = analytics;
     }
 
+    @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.TicketPropertiesActivity.ticketEditors")
     public static void injectTicketEditors(TicketPropertiesActivity instance,
             TicketEditors ticketEditors) {
         instance.ticketEditors = ticketEditors;
     }
 
+    @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.TicketPropertiesActivity.userCache")
     public static void injectUserCache(TicketPropertiesActivity instance, UserCache userCache) {
         instance.userCache = userCache;
     }
 
+    @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.TicketPropertiesActivity.brandsCache")
     public static void injectBrandsCache(TicketPropertiesActivity instance, BrandsCache brandsCache) {
         instance.brandsCache = brandsCache;
     }
 
+    @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.TicketPropertiesActivity.ticketDetailsLauncher")
     public static void injectTicketDetailsLauncher(TicketPropertiesActivity instance,
             TicketDetailsLauncher ticketDetailsLauncher) {
         instance.ticketDetailsLauncher = ticketDetailsLauncher;

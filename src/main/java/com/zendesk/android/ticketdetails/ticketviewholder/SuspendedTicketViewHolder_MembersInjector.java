@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.ticketviewholder;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.PrerequisiteManager;
@@ -119,16 +120,19 @@ public final class SuspendedTicketViewHolder_MembersInjector implements MembersI
    * Writes the field directly, so suspendedTicketProvider, ticketEditors and ticketAuditsProvider
    * in SuspendedTicketViewHolder must stay non-private and in this package.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.SuspendedTicketViewHolder.suspendedTicketProvider")
   public static void injectSuspendedTicketProvider(SuspendedTicketViewHolder instance,
       SuspendedTicketProvider suspendedTicketProvider) {
     instance.suspendedTicketProvider = suspendedTicketProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.SuspendedTicketViewHolder.ticketEditors")
   public static void injectTicketEditors(SuspendedTicketViewHolder instance,
       TicketEditors ticketEditors) {
     instance.ticketEditors = ticketEditors;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.SuspendedTicketViewHolder.ticketAuditsProvider")
   public static void injectTicketAuditsProvider(SuspendedTicketViewHolder instance,
       TicketAuditsProvider ticketAuditsProvider) {
     instance.ticketAuditsProvider = ticketAuditsProvider;

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.ticketviewholder;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.prerequisite.PrerequisiteManager;
@@ -228,80 +229,97 @@ public final class TicketViewHolder_MembersInjector implements MembersInjector<T
    * set one field directly. Each writes the field without reflection, so the target field must
    * stay visible to this package; making it private breaks compilation here.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.ticketProvider")
   public static void injectTicketProvider(TicketViewHolder instance, TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.ticketAuditsProvider")
   public static void injectTicketAuditsProvider(TicketViewHolder instance,
       TicketAuditsProvider ticketAuditsProvider) {
     instance.ticketAuditsProvider = ticketAuditsProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.userProvider")
   public static void injectUserProvider(TicketViewHolder instance, UserProvider userProvider) {
     instance.userProvider = userProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.accountUtil")
   public static void injectAccountUtil(TicketViewHolder instance, AccountUtil accountUtil) {
     instance.accountUtil = accountUtil;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.xCorpAccountsCache")
   public static void injectXCorpAccountsCache(TicketViewHolder instance,
       XCorpAccountsCache xCorpAccountsCache) {
     instance.xCorpAccountsCache = xCorpAccountsCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.tooltipManager")
   public static void injectTooltipManager(TicketViewHolder instance,
       TooltipManager tooltipManager) {
     instance.tooltipManager = tooltipManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.belvedere")
   public static void injectBelvedere(TicketViewHolder instance, ZendeskBelvedere belvedere) {
     instance.belvedere = belvedere;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.schedulerProvider")
   public static void injectSchedulerProvider(TicketViewHolder instance,
       SchedulerProvider schedulerProvider) {
     instance.schedulerProvider = schedulerProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.ticketEditors")
   public static void injectTicketEditors(TicketViewHolder instance, TicketEditors ticketEditors) {
     instance.ticketEditors = ticketEditors;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.polarisV1WorkaroundRules")
   public static void injectPolarisV1WorkaroundRules(TicketViewHolder instance,
       PolarisV1WorkaroundRules polarisV1WorkaroundRules) {
     instance.polarisV1WorkaroundRules = polarisV1WorkaroundRules;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.zendeskRateApp")
   public static void injectZendeskRateApp(TicketViewHolder instance,
       ZendeskRateApp zendeskRateApp) {
     instance.zendeskRateApp = zendeskRateApp;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.notificationStore")
   public static void injectNotificationStore(TicketViewHolder instance,
       NotificationStore notificationStore) {
     instance.notificationStore = notificationStore;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.ticketUiUtils")
   public static void injectTicketUiUtils(TicketViewHolder instance, TicketUiUtils ticketUiUtils) {
     instance.ticketUiUtils = ticketUiUtils;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.ticketSettingsRepository")
   public static void injectTicketSettingsRepository(TicketViewHolder instance,
       TicketSettingsRepository ticketSettingsRepository) {
     instance.ticketSettingsRepository = ticketSettingsRepository;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.preferencesProxy")
   public static void injectPreferencesProxy(TicketViewHolder instance,
       PreferencesProxy preferencesProxy) {
     instance.preferencesProxy = preferencesProxy;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(TicketViewHolder instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     instance.ticketDetailsLauncher = ticketDetailsLauncher;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.ticketviewholder.TicketViewHolder.hintStringDelegate")
   public static void injectHintStringDelegate(TicketViewHolder instance,
       ReplyPlaceholderHintStringDelegate hintStringDelegate) {
     instance.hintStringDelegate = hintStringDelegate;

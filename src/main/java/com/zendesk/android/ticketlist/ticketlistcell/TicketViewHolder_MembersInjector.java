@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketlist.ticketlistcell;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.CustomTicketStatusesCache;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 
@@ -36,10 +37,12 @@ public final class TicketViewHolder_MembersInjector implements MembersInjector<T
   /**
    * The static setter writes the field directly, so userCache must stay non-private.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketlist.ticketlistcell.TicketViewHolder.userCache")
   public static void injectUserCache(TicketViewHolder instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketlist.ticketlistcell.TicketViewHolder.customTicketStatusesCache")
   public static void injectCustomTicketStatusesCache(TicketViewHolder instance,
       CustomTicketStatusesCache customTicketStatusesCache) {
     instance.customTicketStatusesCache = customTicketStatusesCache;

@@ -1,5 +1,6 @@
 package com.zendesk.android.ui.dialog;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class DiscardChangesDialog_MembersInjector implements MembersInject
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ui.dialog.DiscardChangesDialog.analytics")
   public static void injectAnalytics(DiscardChangesDialog instance, Analytics analytics) {
     instance.analytics = analytics;
   }

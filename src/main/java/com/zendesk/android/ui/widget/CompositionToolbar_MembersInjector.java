@@ -1,5 +1,6 @@
 package com.zendesk.android.ui.widget;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.attachments.ZendeskBelvedere;
 
 import dagger.MembersInjector;
@@ -23,6 +24,7 @@ public final class CompositionToolbar_MembersInjector implements MembersInjector
     injectBelvedere(instance, belvedereProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ui.widget.CompositionToolbar.belvedere")
   public static void injectBelvedere(CompositionToolbar instance, ZendeskBelvedere belvedere) {
     instance.belvedere = belvedere;
   }

@@ -1,5 +1,6 @@
 package com.zendesk.android.ui.widget;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class ViewPicker_MembersInjector implements MembersInjector<ViewPic
         injectAnalytics(instance, analyticsProvider.get());
     }
 
+    @InjectedFieldSignature("com.zendesk.android.ui.widget.ViewPicker.analytics")
     public static void injectAnalytics(ViewPicker instance, Analytics analytics) {
         instance.analytics = analytics;
     }

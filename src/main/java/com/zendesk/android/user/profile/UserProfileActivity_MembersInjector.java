@@ -1,5 +1,6 @@
 package com.zendesk.android.user.profile;
 
+import dagger.internal.InjectedFieldSignature;
 import android.content.ClipboardManager;
 
 import com.zendesk.analytics.Analytics;
@@ -100,48 +101,58 @@ public final class UserProfileActivity_MembersInjector implements MembersInjecto
    * These static setters assign a single field without touching the other providers. They do no
    * null check, so passing null clears the field.
    */
+  @InjectedFieldSignature("com.zendesk.android.user.profile.UserProfileActivity.userPropertyFactory")
   public static void injectUserPropertyFactory(UserProfileActivity instance,
       UserPropertyFactory userPropertyFactory) {
     instance.userPropertyFactory = userPropertyFactory;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.profile.UserProfileActivity.userProvider")
   public static void injectUserProvider(UserProfileActivity instance, UserProvider userProvider) {
     instance.userProvider = userProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.profile.UserProfileActivity.userCache")
   public static void injectUserCache(UserProfileActivity instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.profile.UserProfileActivity.clipboardManager")
   public static void injectClipboardManager(UserProfileActivity instance,
       ClipboardManager clipboardManager) {
     instance.clipboardManager = clipboardManager;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.profile.UserProfileActivity.intentLauncher")
   public static void injectIntentLauncher(UserProfileActivity instance,
       IntentLauncher intentLauncher) {
     instance.intentLauncher = intentLauncher;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.profile.UserProfileActivity.coroutineDispatchers")
   public static void injectCoroutineDispatchers(UserProfileActivity instance,
       CoroutineDispatchers coroutineDispatchers) {
     instance.coroutineDispatchers = coroutineDispatchers;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.profile.UserProfileActivity.repository")
   public static void injectRepository(UserProfileActivity instance,
       UserProfileRepository repository) {
     instance.repository = repository;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.profile.UserProfileActivity.editUserAvailabilityResolver")
   public static void injectEditUserAvailabilityResolver(UserProfileActivity instance,
       EditUserAvailabilityResolver editUserAvailabilityResolver) {
     instance.editUserAvailabilityResolver = editUserAvailabilityResolver;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.profile.UserProfileActivity.analytics")
   public static void injectAnalytics(UserProfileActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.user.profile.UserProfileActivity.crashInfo")
   public static void injectCrashInfo(UserProfileActivity instance, CrashInfo crashInfo) {
     instance.crashInfo = crashInfo;
   }

@@ -8,6 +8,14 @@ public class SystemFieldOption {
     private String name;
     private String value;
 
+    public SystemFieldOption() {
+    }
+
+    public SystemFieldOption(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
     public String getName() {
         return name;
     }

@@ -1,5 +1,6 @@
 package com.zendesk.android.api.editor.strings;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.BrandsCache;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class BrandStringDelegate_MembersInjector implements MembersInjecto
     injectBrandsCache(instance, brandsCacheProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.editor.strings.BrandStringDelegate.brandsCache")
   public static void injectBrandsCache(BrandStringDelegate instance, BrandsCache brandsCache) {
     instance.brandsCache = brandsCache;
   }

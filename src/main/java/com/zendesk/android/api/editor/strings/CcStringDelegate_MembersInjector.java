@@ -1,5 +1,6 @@
 package com.zendesk.android.api.editor.strings;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 
 import dagger.MembersInjector;
@@ -25,6 +26,7 @@ public final class CcStringDelegate_MembersInjector implements MembersInjector<C
     injectUserCache(instance, userCacheProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.editor.strings.CcStringDelegate.userCache")
   public static void injectUserCache(CcStringDelegate instance, UserCache userCache) {
     instance.userCache = userCache;
   }

@@ -1,5 +1,6 @@
 package com.zendesk.android.api.editor.strings;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 
 import dagger.MembersInjector;
@@ -27,6 +28,7 @@ public final class RequesterStringDelegate_MembersInjector implements MembersInj
         injectUserCache(instance, userCacheProvider.get());
     }
 
+    @InjectedFieldSignature("com.zendesk.android.api.editor.strings.RequesterStringDelegate.userCache")
     public static void injectUserCache(RequesterStringDelegate instance, UserCache userCache) {
         instance.userCache = userCache;
     }

@@ -1,5 +1,6 @@
 package com.zendesk.android.api.prerequisite.cache;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -25,6 +26,7 @@ public final class UserCacheProvider_MembersInjector implements MembersInjector<
     injectUserCache(instance, userCacheProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.prerequisite.cache.UserCacheProvider.userCache")
   public static void injectUserCache(UserCacheProvider instance, UserCache userCache) {
     instance.userCache = userCache;
   }

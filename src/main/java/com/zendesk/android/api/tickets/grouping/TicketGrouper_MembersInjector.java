@@ -1,5 +1,6 @@
 package com.zendesk.android.api.tickets.grouping;
 
+import dagger.internal.InjectedFieldSignature;
 import android.content.res.Resources;
 
 import com.zendesk.android.api.prerequisite.cache.BrandsCache;
@@ -59,19 +60,23 @@ public final class TicketGrouper_MembersInjector implements MembersInjector<Tick
   /**
    * These static setters assign a single field directly, without going through a Provider.
    */
+  @InjectedFieldSignature("com.zendesk.android.api.tickets.grouping.TicketGrouper.userCache")
   public static void injectUserCache(TicketGrouper instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.tickets.grouping.TicketGrouper.brandsCache")
   public static void injectBrandsCache(TicketGrouper instance, BrandsCache brandsCache) {
     instance.brandsCache = brandsCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.tickets.grouping.TicketGrouper.ticketFormsCache")
   public static void injectTicketFormsCache(
       TicketGrouper instance, TicketFormsCache ticketFormsCache) {
     instance.ticketFormsCache = ticketFormsCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.api.tickets.grouping.TicketGrouper.resources")
   public static void injectResources(TicketGrouper instance, Resources resources) {
     instance.resources = resources;
   }

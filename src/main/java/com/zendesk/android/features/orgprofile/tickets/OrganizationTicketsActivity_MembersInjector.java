@@ -1,5 +1,6 @@
 package com.zendesk.android.features.orgprofile.tickets;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.PrerequisiteManager;
 import com.zendesk.android.datasource.DataSource;
 import com.zendesk.android.storage.LoggedInStorage;
@@ -59,6 +60,7 @@ public final class OrganizationTicketsActivity_MembersInjector implements Member
    * in must supply that named source, not some other DataSource<Ticket, Long>.
    */
   @Named("organizationTicketsSource")
+  @InjectedFieldSignature("com.zendesk.android.features.orgprofile.tickets.OrganizationTicketsActivity.dataSource")
   public static void injectDataSource(OrganizationTicketsActivity instance,
       DataSource<Ticket, Long> dataSource) {
     // This is a plain field assignment, so dataSource must stay visible to this package and is
@@ -66,6 +68,7 @@ public final class OrganizationTicketsActivity_MembersInjector implements Member
     instance.dataSource = dataSource;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.features.orgprofile.tickets.OrganizationTicketsActivity.ticketDetailsLauncher")
   public static void injectTicketDetailsLauncher(OrganizationTicketsActivity instance,
       TicketDetailsLauncher ticketDetailsLauncher) {
     // Same rule as dataSource: the launcher is unset until injectMembers runs.

@@ -1,5 +1,6 @@
 package com.zendesk.android.features.orgprofile.users;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.features.users.UsersListActivity_MembersInjector;
 import com.zendesk.android.features.users.UsersListContract;
 
@@ -39,6 +40,7 @@ public final class OrganizationRelatedUsersActivity_MembersInjector implements M
   /**
    * Plain field write, so repository must stay writable from this package.
    */
+  @InjectedFieldSignature("com.zendesk.android.features.orgprofile.users.OrganizationRelatedUsersActivity.repository")
   public static void injectRepository(OrganizationRelatedUsersActivity instance,
       UsersListContract.Repository repository) {
     instance.repository = repository;

@@ -1,5 +1,6 @@
 package com.zendesk.android.features.quickmerge.recents;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -30,11 +31,13 @@ public final class MergeRecentsActivity_MembersInjector implements MembersInject
     injectView(instance, viewProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.features.quickmerge.recents.MergeRecentsActivity.presenter")
   public static void injectPresenter(MergeRecentsActivity instance,
       MergeRecentsPresenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.features.quickmerge.recents.MergeRecentsActivity.view")
   public static void injectView(MergeRecentsActivity instance, MergeRecentsView view) {
     instance.view = view;
   }

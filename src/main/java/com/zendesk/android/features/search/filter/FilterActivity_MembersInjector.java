@@ -1,5 +1,6 @@
 package com.zendesk.android.features.search.filter;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -27,6 +28,7 @@ public final class FilterActivity_MembersInjector implements MembersInjector<Fil
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.features.search.filter.FilterActivity.presenter")
   public static void injectPresenter(FilterActivity instance, FilterContract.Presenter presenter) {
     instance.presenter = presenter;
   }

@@ -1,5 +1,6 @@
 package com.zendesk.android.features.shared.editcomment;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -35,10 +36,12 @@ public final class EditCommentActivity_MembersInjector implements MembersInjecto
    * Static so a component can assign the field without building an injector. This needs the field
    * to be reachable from this package.
    */
+  @InjectedFieldSignature("com.zendesk.android.features.shared.editcomment.EditCommentActivity.view")
   public static void injectView(EditCommentActivity instance, EditCommentView view) {
     instance.view = view;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.features.shared.editcomment.EditCommentActivity.presenter")
   public static void injectPresenter(EditCommentActivity instance, EditCommentPresenter presenter) {
     instance.presenter = presenter;
   }

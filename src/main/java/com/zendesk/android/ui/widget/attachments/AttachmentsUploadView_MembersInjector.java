@@ -1,5 +1,6 @@
 package com.zendesk.android.ui.widget.attachments;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.attachments.ZendeskBelvedere;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class AttachmentsUploadView_MembersInjector implements MembersInjec
         injectBelvedere(instance, belvedereProvider.get());
     }
 
+    @InjectedFieldSignature("com.zendesk.android.ui.widget.attachments.AttachmentsUploadView.belvedere")
     public static void injectBelvedere(AttachmentsUploadView instance, ZendeskBelvedere belvedere) {
         instance.belvedere = belvedere;
     }

@@ -1,5 +1,6 @@
 package com.zendesk.android.ui.widget.avatar;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.util.AccountUtil;
 
 import dagger.MembersInjector;
@@ -25,6 +26,7 @@ public final class AvatarView_MembersInjector implements MembersInjector<AvatarV
     injectAccountUtil(instance, accountUtilProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ui.widget.avatar.AvatarView.accountUtil")
   public static void injectAccountUtil(AvatarView instance, AccountUtil accountUtil) {
     instance.accountUtil = accountUtil;
   }

@@ -25,7 +25,6 @@ class GroupMemberDataSource implements AvatarView.DataSource<GroupMember> {
         return AvatarsUtil.buildUserIdAvatarUrl(Preferences.getAuthenticationSettings().getSubdomain(), getId());
     }
 
-    @Override
     public String getGravatarUrl() {
         return GravatarUrlGenerator.generateGravatarUrl(data.getEmail());
     }

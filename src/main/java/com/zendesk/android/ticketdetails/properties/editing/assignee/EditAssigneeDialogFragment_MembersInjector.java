@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties.editing.assignee;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class EditAssigneeDialogFragment_MembersInjector implements Members
   /**
    * Injects the {@code userCache} property.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.assignee.EditAssigneeDialogFragment.userCache")
   public static void injectUserCache(EditAssigneeDialogFragment instance, UserCache userCache) {
     instance.userCache = userCache;
   }

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties.editing.assignee;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 import com.zendesk.android.user.ZendeskAccountManager;
 
@@ -37,6 +38,7 @@ public final class GroupMembershipListAdapter_MembersInjector implements Members
   /**
    * Injects the {@code userCache} property.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.assignee.GroupMembershipListAdapter.userCache")
   public static void injectUserCache(GroupMembershipListAdapter instance, UserCache userCache) {
     instance.userCache = userCache;
   }
@@ -44,6 +46,7 @@ public final class GroupMembershipListAdapter_MembersInjector implements Members
   /**
    * Injects the {@code accountManager} property.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.assignee.GroupMembershipListAdapter.accountManager")
   public static void injectAccountManager(GroupMembershipListAdapter instance,
       ZendeskAccountManager accountManager) {
     instance.accountManager = accountManager;

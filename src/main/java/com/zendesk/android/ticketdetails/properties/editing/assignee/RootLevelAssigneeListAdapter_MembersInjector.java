@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties.editing.assignee;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.user.ZendeskAccountManager;
 
 import dagger.MembersInjector;
@@ -31,6 +32,7 @@ public final class RootLevelAssigneeListAdapter_MembersInjector implements Membe
   /**
    * Writes the field directly, so accountManager must stay non-private.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.assignee.RootLevelAssigneeListAdapter.accountManager")
   public static void injectAccountManager(RootLevelAssigneeListAdapter instance,
       ZendeskAccountManager accountManager) {
     instance.accountManager = accountManager;

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties.editing.assignee;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 
 import dagger.MembersInjector;
@@ -27,6 +28,7 @@ public final class RootLevelAssigneesView_MembersInjector implements MembersInje
   /**
    * Writes the field directly, so userCache must stay non-private.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.assignee.RootLevelAssigneesView.userCache")
   public static void injectUserCache(RootLevelAssigneesView instance, UserCache userCache) {
     instance.userCache = userCache;
   }

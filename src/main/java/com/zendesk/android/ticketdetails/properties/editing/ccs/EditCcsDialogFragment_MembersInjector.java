@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties.editing.ccs;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.UserCache;
 import com.zendesk.android.ticketdetails.properties.editing.UserSearchListAdapterItemsMapping;
 import com.zendesk.android.util.AccountUtil;
@@ -45,18 +46,22 @@ public final class EditCcsDialogFragment_MembersInjector
   /**
    * Direct field write with no null check; the value stored is exactly what the provider returned.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.ccs.EditCcsDialogFragment.userCache")
   public static void injectUserCache(EditCcsDialogFragment instance, UserCache userCache) {
     instance.userCache = userCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.ccs.EditCcsDialogFragment.userProvider")
   public static void injectUserProvider(EditCcsDialogFragment instance, UserProvider userProvider) {
     instance.userProvider = userProvider;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.ccs.EditCcsDialogFragment.accountUtil")
   public static void injectAccountUtil(EditCcsDialogFragment instance, AccountUtil accountUtil) {
     instance.accountUtil = accountUtil;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.ccs.EditCcsDialogFragment.userSearchListAdapterItemsMapping")
   public static void injectUserSearchListAdapterItemsMapping(
       EditCcsDialogFragment instance,
       UserSearchListAdapterItemsMapping userSearchListAdapterItemsMapping) {

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties.editing.followers;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.ticketdetails.properties.editing.UserSearchListAdapterItemsMapping;
 
 import dagger.MembersInjector;
@@ -39,11 +40,13 @@ public final class EditFollowersDialogFragment_MembersInjector implements Member
    * These static setters assign a field directly without a provider and store whatever is passed,
    * including null.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.followers.EditFollowersDialogFragment.repository")
   public static void injectRepository(EditFollowersDialogFragment instance,
       FollowersDialogContract.Repository repository) {
     instance.repository = repository;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.followers.EditFollowersDialogFragment.userSearchListAdapterItemsMapping")
   public static void injectUserSearchListAdapterItemsMapping(EditFollowersDialogFragment instance,
       UserSearchListAdapterItemsMapping userSearchListAdapterItemsMapping) {
     instance.userSearchListAdapterItemsMapping = userSearchListAdapterItemsMapping;

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties.editing.requester;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
@@ -29,6 +30,7 @@ public final class EditRequesterDialogFragment_MembersInjector implements Member
      * The parameter type is `javax.inject.Provider`, so callers may pass either provider type;
      * `dagger.internal.Provider` extends it.
      */
+    @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.requester.EditRequesterDialogFragment.viewModelFactory")
     public static void injectViewModelFactory(EditRequesterDialogFragment instance, javax.inject.Provider<EditRequesterViewModelFactory> viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }

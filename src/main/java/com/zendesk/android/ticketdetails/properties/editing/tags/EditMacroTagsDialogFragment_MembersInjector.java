@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties.editing.tags;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.api2.provider.TicketProvider;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class EditMacroTagsDialogFragment_MembersInjector
   /**
    * Writes the field directly, so ticketProvider on the fragment must stay non-private.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.tags.EditMacroTagsDialogFragment.ticketProvider")
   public static void injectTicketProvider(
       EditMacroTagsDialogFragment instance, TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;

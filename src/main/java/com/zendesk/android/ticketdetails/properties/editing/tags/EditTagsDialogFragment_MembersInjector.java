@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties.editing.tags;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.api2.provider.TicketProvider;
 
 import dagger.MembersInjector;
@@ -30,6 +31,7 @@ public final class EditTagsDialogFragment_MembersInjector
   /**
    * Writes the field directly, so ticketProvider on the fragment must stay non-private.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.tags.EditTagsDialogFragment.ticketProvider")
   public static void injectTicketProvider(
       EditTagsDialogFragment instance, TicketProvider ticketProvider) {
     instance.ticketProvider = ticketProvider;

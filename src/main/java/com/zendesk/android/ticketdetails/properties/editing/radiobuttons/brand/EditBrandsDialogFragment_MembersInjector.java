@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties.editing.radiobuttons.brand;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.android.api.prerequisite.cache.BrandsCache;
 
 import dagger.MembersInjector;
@@ -27,6 +28,7 @@ public final class EditBrandsDialogFragment_MembersInjector implements MembersIn
     injectBrandsCache(instance, brandsCacheProvider.get());
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.radiobuttons.brand.EditBrandsDialogFragment.brandsCache")
   public static void injectBrandsCache(EditBrandsDialogFragment instance,
       BrandsCache brandsCache) {
     instance.brandsCache = brandsCache;

@@ -1,5 +1,6 @@
 package com.zendesk.android.ticketdetails.properties.editing.radiobuttons.ticketforms;
 
+import dagger.internal.InjectedFieldSignature;
 import com.zendesk.analytics.Analytics;
 import com.zendesk.android.api.prerequisite.cache.BrandsCache;
 import com.zendesk.android.api.prerequisite.cache.TicketFormsCache;
@@ -48,16 +49,19 @@ public final class EditTicketFormDialogFragment_MembersInjector implements Membe
    * These static setters let a single field be injected on its own, without building the full
    * injector.
    */
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.radiobuttons.ticketforms.EditTicketFormDialogFragment.ticketFormsCache")
   public static void injectTicketFormsCache(EditTicketFormDialogFragment instance,
       TicketFormsCache ticketFormsCache) {
     instance.ticketFormsCache = ticketFormsCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.radiobuttons.ticketforms.EditTicketFormDialogFragment.brandsCache")
   public static void injectBrandsCache(EditTicketFormDialogFragment instance,
       BrandsCache brandsCache) {
     instance.brandsCache = brandsCache;
   }
 
+  @InjectedFieldSignature("com.zendesk.android.ticketdetails.properties.editing.radiobuttons.ticketforms.EditTicketFormDialogFragment.analytics")
   public static void injectAnalytics(EditTicketFormDialogFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;

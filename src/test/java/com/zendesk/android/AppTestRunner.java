@@ -11,6 +11,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Starts the app as Android does: the manifest's content providers (Firebase's and androidx startup's
  * initializers among them) are installed before Application.onCreate, which Robolectric skips by default.
+ * Background crashes are logged, as Android's runtime does, before Crashlytics' handler chains to that logger
+ * (with no handler of the host's to chain to, Crashlytics would end the process: the test JVM).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -20,6 +22,11 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        // Android's runtime logs an uncaught exception as FATAL; here the process is the test JVM, which goes on.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("FATAL EXCEPTION: " + thread.getName());
+            e.printStackTrace();
+        });
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

@@ -36,7 +36,7 @@ import zendesk.support.Support;
 public class FeedbackActivityJobsTest {
     private StandInServer server;
 
-    @Before public void start() { OneProcess.begin(); server = SignedInApp.startServer(); Support.setBaseUrl(server.baseUrl()); }
+    @Before public void start() { server = SignedInApp.startServer(); Support.setBaseUrl(server.baseUrl()); }
     @After public void stop() { Support.setBaseUrl(null); SignedInApp.stopServer(server); OneProcess.end(); }
 
     private FeedbackActivity open() throws Exception {

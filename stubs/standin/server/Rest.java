@@ -302,8 +302,22 @@ final class Rest {
 		srv.on("GET", "/api/support/apps/installed", r -> o("apps", a(), "installations", a(), "installation_orders", o("ticket_sidebar", a())));
 		get("/channels/twitter/monitored_twitter_handles", r -> o("monitored_twitter_handles", a()));
 		srv.on("GET", "/chat/chat_session", r -> o("account_id", 1, "is_voltron", false, "wsid", null, "message", "Chat is not enabled on this account"));
-		srv.on("POST", "/it-jwt/zendesk-sunco", r -> o("externalId", State.SUBDOMAIN + "-" + r.meId(), "jwt", "standin." + r.token.hashCode() + "." + r.meId(),
-				"productInstanceJwt", "standin-instance." + State.SUBDOMAIN));
+		srv.on("POST", "/it-jwt/zendesk-sunco", r -> {
+			String ext = State.SUBDOMAIN + "-" + r.meId();
+			long exp = System.currentTimeMillis() / 1000 + 3600;
+			return o("externalId", ext, "jwt", jwt(o("scope", "user", "external_id", ext, "exp", exp)),
+					"productInstanceJwt", jwt(o("subdomain", State.SUBDOMAIN, "exp", exp)));
+		});
+		// the proactive message page's OAuth client-credentials token (its base URL comes from the app's remote config)
+		srv.open("POST", "/norauto/oauth2/token", r -> {
+			JsonObject in = r.json();
+			String h = r.headers.getFirst("Authorization");
+			String[] cred = h == null || !h.startsWith("Basic ") ? new String[0]
+					: new String(Base64.getDecoder().decode(h.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
+			if (cred.length != 2 || cred[1].isEmpty() || !cred[0].equals(s(in, "client_id"))) throw new ApiError(401, o("error", "invalid_client"));
+			if (!"client_credentials".equals(s(in, "grant_type"))) throw new ApiError(400, o("error", "unsupported_grant_type"));
+			return o("access_token", UUID.randomUUID().toString(), "token_type", "Bearer", "expires_in", 3600, "scope", s(in, "scope"));
+		});
 		srv.on("POST", "/api/services/read-receipts/bump", r -> null);
 		get("/channels/voice/availabilities/" + N, r -> o("availability", talk(r.id(1))));
 		put("/channels/voice/availabilities/" + N, r -> {
@@ -314,6 +328,20 @@ final class Rest {
 			st.talk.put(r.id(1), cur);
 			return o("availability", cur);
 		});
+	}
+
+	/** A signed JWT (HS256, the stand-in's own key) carrying the claims. */
+	private static String jwt(JsonObject claims) {
+		Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+		String body = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+				+ b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+		try {
+			javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+			mac.init(new javax.crypto.spec.SecretKeySpec("standin-sunco-key".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+			return body + "." + b64.encodeToString(mac.doFinal(body.getBytes(StandardCharsets.UTF_8)));
+		} catch (java.security.GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private JsonObject talk(long uid) {

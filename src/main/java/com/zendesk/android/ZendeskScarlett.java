@@ -89,6 +89,7 @@ public class ZendeskScarlett {
         if (isLoggedIn()) {
             setUpNewComponents(ZendeskAuth.getInstance().getAuthenticatedAccount().getSubdomain());
         }
+        initSmoochIfNotInitialisedAlready();
     }
 
     public boolean isLoggedIn() {

@@ -1,13 +1,14 @@
 package com.zendesk.api2.model.job;
 
 /**
- * Outcome for one item of a job; id and success default to 0 and false when unset.
+ * Outcome for one item of a job; id, success and errors default to 0, false and empty when unset (a
+ * successful item comes without errors).
  */
 public class JobResult {
 
     private String title;
     private String action;
-    private String errors;
+    private String errors = "";
     private long id;
     private boolean success;
     private String status;

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A list that stands aside for a state view: disconnected, then error, then loading, then empty, in that order of
- * precedence. The list shows when no state applies (or the state has no view).
+ * precedence. The list shows when no state applies (or the state has no view). A change of the adapter's data ends
+ * loading, and an adapter without items is empty.
  */
 class StatefulRecyclerView @JvmOverloads constructor(
     context: Context,
@@ -23,6 +24,18 @@ class StatefulRecyclerView @JvmOverloads constructor(
     private var empty = false
     private var error = false
     private var disconnected = false
+
+    private val dataObserver = object : AdapterDataObserver() {
+        override fun onChanged() { loading = false; empty = (adapter?.itemCount ?: 0) == 0; render() }
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+    }
+
+    override fun setAdapter(adapter: Adapter<*>?) {
+        this.adapter?.unregisterAdapterDataObserver(dataObserver)
+        super.setAdapter(adapter)
+        adapter?.registerAdapterDataObserver(dataObserver)
+    }
 
     fun setLoadingStateView(view: View?) { loadingStateView = view; render() }
     fun setEmptyStateView(view: View?) { emptyStateView = view; render() }

@@ -744,7 +744,12 @@ final class Rest {
 			List<JsonObject> vs = visibleViews(r, r.g(1) != null || "true".equals(r.q("active")));
 			return paged(r, "views", vs, r.g(1) != null && r.g(1).equals("/compact") ? 1000 : 100);
 		});
-		get("/views/count_many", r -> o("view_counts", arr(where(pick(st.views, ids(r)), v -> st.viewVisible(v, r.me)).stream().map(v -> viewCount(r, v)).toList())));
+		get("/views/count_many", r -> {
+			JsonArray cs = arr(where(pick(st.views, ids(r)), v -> st.viewVisible(v, r.me)).stream().map(v -> viewCount(r, v)).toList());
+			if (String.valueOf(r.q("ids")).contains("suspended") && st.isAgent(r.me) && s(r.me, "ticket_restriction") == null)
+				cs.add(o("view_id", "suspended", "value", st.suspended.size(), "pretty", String.valueOf(st.suspended.size()), "fresh", true, "active", true));
+			return o("view_counts", cs);
+		});
 		get("/views/" + N + "/count", r -> o("view_count", viewCount(r, view(r, r.id(1)))));
 		get("/views/" + N, r -> o("view", view(r, r.id(1))));
 		srv.on("GET", "/api/(v2|mobile)/views/" + N + "/(tickets|execute)", r -> {

@@ -1,0 +1,114 @@
+package com.zendesk.android.features.search.core;
+
+import static com.zendesk.android.SignedInApp.await;
+import static com.zendesk.android.SignedInApp.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.zendesk.android.features.orgprofile.OrganizationProfileActivity;
+import com.zendesk.android.features.search.filter.FilterActivity;
+import com.zendesk.android.features.search.result.ResultsFragment;
+import com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity;
+import com.zendesk.android.user.profile.UserProfileActivity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.zendesk.android.AppTestRunner;
+import com.zendesk.android.OneProcess;
+import com.zendesk.android.R;
+import com.zendesk.android.SignedInApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import standin.server.StandInServer;
+import standin.server.State;
+
+/** J20: search of tickets, users and organisations on the server, with filters, through SearchActivity. */
+@RunWith(AppTestRunner.class)
+public class SearchActivityJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = SignedInApp.startServer();
+        SignedInApp.signIn();
+    }
+
+    @After
+    public void stop() {
+        SignedInApp.stopServer(server);
+        OneProcess.end();
+    }
+
+    private SearchActivity open() {
+        Activity home = Robolectric.setupActivity(Activity.class);
+        SearchActivity.build(home).start();
+        return Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static void search(SearchActivity a, String term) {
+        EditText box = a.findViewById(R.id.toolbar_search_view);
+        box.setText(term);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The shown result list of a tab (0 tickets, 1 users, 2 organisations). */
+    private static ResultsFragment tab(SearchActivity a, int i) {
+        ViewPager pager = a.findViewById(R.id.search_pager);
+        pager.setCurrentItem(i);
+        return (ResultsFragment) pager.getAdapter().instantiateItem(pager, i);
+    }
+
+    private static Intent open(ResultsFragment tab, String text) throws Exception {
+        View item = await(() -> findText(tab.getView(), text));
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        return shadowOf(tab.requireActivity()).getNextStartedActivity();
+    }
+
+    @Test
+    public void searchFindsTicketsUsersAndOrganisationsAndFilters() throws Exception {
+        State s = server.state();
+        JsonObject gil = s.addUser("Gil Greenway", "gil@greenway.example", "end-user");
+        s.addOrganization("Greenway Parcels", "greenway.example");
+        for (String subject : new String[] {"Greenway parcel lost", "Greenway parcel late"}) {
+            JsonObject in = new JsonObject(), c = new JsonObject();
+            c.addProperty("body", subject);
+            in.add("comment", c);
+            in.addProperty("status", subject.endsWith("late") ? "pending" : "open");
+            s.createTicket(gil, in, "web");
+        }
+        SearchActivity a = open();
+        search(a, "greenway");
+        assertEquals(TicketCarouselActivity.class.getName(), open(tab(a, 0), "Greenway parcel lost").getComponent().getClassName());
+        assertNotNull(findText(tab(a, 0).getView(), "Greenway parcel late"));
+        assertEquals(UserProfileActivity.class.getName(), open(tab(a, 1), "Gil Greenway").getComponent().getClassName());
+        assertEquals(OrganizationProfileActivity.class.getName(), open(tab(a, 2), "Greenway Parcels").getComponent().getClassName());
+        // Filter the tickets by status: the search runs again with the filter, and only the pending ticket stays.
+        ResultsFragment tickets = tab(a, 0);
+        tickets.getView().findViewById(R.id.search_result_filter_action).performClick();
+        Intent filterIntent = shadowOf(a).getNextStartedActivity();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
+        filter.findViewById(R.id.search_filter_status_pending).performClick();
+        filter.findViewById(R.id.search_filter_apply_action).performClick();
+        shadowOf(a).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertNotNull(await(() -> findText(tickets.getView(), "Greenway parcel late") != null && findText(tickets.getView(), "Greenway parcel lost") == null ? true : null));
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("type=ticket") && r.contains("status%3Apending")));
+        // A search without results shows the empty state.
+        search(a, "nothingmatchesthis");
+        assertNotNull(await(() -> tab(a, 1).getView().findViewById(R.id.search_results_empty_state).isShown() ? true : null));
+    }
+}

@@ -5,11 +5,12 @@ import com.zendesk.api2.model.user.Identity;
 import com.zendesk.api2.model.user.Organization;
 import com.zendesk.api2.model.user.Role;
 import com.zendesk.api2.model.user.User;
+import com.zendesk.api2.model.user.UserRelatedInfo;
 
 import java.util.List;
 
 /**
- * One user, with the identities, organizations, roles and groups sideloaded beside it; the
+ * One user, with the identities, organizations, roles, groups and related counts sideloaded beside it; the
  * getters put the sideloads on the user.
  */
 public class UserWrapper {
@@ -19,6 +20,7 @@ public class UserWrapper {
     private List<Organization> organizations;
     private List<Role> roles;
     private List<Group> groups;
+    private UserRelatedInfo related;
 
     public UserWrapper(User user) {
         this.user = user;
@@ -30,6 +32,7 @@ public class UserWrapper {
             if (organizations != null) user.setOrganizations(organizations);
             if (roles != null) user.setRoles(roles);
             if (groups != null) user.setGroups(groups);
+            if (related != null) user.setRelatedInfo(related);
         }
         return user;
     }

@@ -356,7 +356,8 @@ final class Rest {
 		get("/users/show_many", r -> withUsers(o(), pick(st.users, ids(r)), r.me));
 		get("/users/" + N, r -> {
 			JsonObject u = userOut(user(r.id(1)), r.me);
-			return o("user", u, "identities", u.get("identities"), "organizations", u.get("organizations"), "roles", u.get("roles"), "groups", u.get("groups"));
+			return o("user", u, "identities", u.get("identities"), "organizations", u.get("organizations"), "roles", u.get("roles"), "groups", u.get("groups"),
+					"related", String.valueOf(r.q("include")).contains("related") ? related(r.id(1)) : null);
 		});
 		get("/users/search", r -> {
 			String q = r.q("query") != null ? r.q("query") : r.q("external_id") != null ? "external_id:" + r.q("external_id") : "";
@@ -388,7 +389,9 @@ final class Rest {
 		});
 		get("/users/" + N + "/identities", r -> { user(r.id(1)); return paged(r, "identities", identitiesOf(r.id(1)), 100); });
 		put("/users/" + N + "/identities/" + N, r -> {
-			JsonObject i = identity(r), in = body(r, "identity");
+			JsonObject i = identity(r), in = body(r, "identity"), owner = "email".equals(s(i, "type")) ? st.userByEmail(s(in, "value")) : null;
+			if (owner != null && l(owner, "id") != r.id(1)) throw new ApiError(422, o("error", "RecordInvalid", "description", "Record validation errors",
+					"details", o("value", a(o("description", "Value: " + s(in, "value") + " is already being used by another user", "error", "DuplicateValue")))));
 			if (s(in, "value") != null) i.addProperty("value", s(in, "value"));
 			if (has(in, "verified")) i.addProperty("verified", b(in, "verified"));
 			i.addProperty("updated_at", iso(st.now()));
@@ -396,15 +399,7 @@ final class Rest {
 			if (b(i, "primary") && k != null) st.users.get(r.id(1)).addProperty(k, s(i, "value"));
 			return o("identity", i);
 		});
-		get("/users/" + N + "/related", r -> {
-			long uid = user(r.id(1)).get("id").getAsLong();
-			Collection<JsonObject> ts = st.tickets.values();
-			return o("user_related", o("assigned_tickets", ts.stream().filter(t -> Objects.equals(l(t, "assignee_id"), uid)).count(),
-					"requested_tickets", ts.stream().filter(t -> Objects.equals(l(t, "requester_id"), uid)).count(),
-					"ccd_tickets", ts.stream().filter(t -> longs(t.get("email_cc_ids")).contains(uid) || longs(t.get("collaborator_ids")).contains(uid)).count(),
-					"followed_tickets", ts.stream().filter(t -> longs(t.get("follower_ids")).contains(uid)).count(),
-					"organization_subscriptions", 0, "topics", 0, "topic_comments", 0, "votes", 0, "subscriptions", 0, "entry_subscriptions", 0, "forum_subscriptions", 0));
-		});
+		get("/users/" + N + "/related", r -> o("user_related", related(user(r.id(1)).get("id").getAsLong())));
 		get("/user_fields", r -> paged(r, "user_fields", new ArrayList<>(st.userFields.values()), 100));
 		// groups
 		StandInServer.Handler groups = r -> {
@@ -453,6 +448,16 @@ final class Rest {
 			JsonObject o = paged(r, "users", where(st.users.values(), u -> Objects.equals(l(u, "organization_id"), id)), 100);
 			return withUsers(o, objs(ar(o, "users")), r.me);
 		});
+	}
+
+	/** The counts of a user's related records (the "related" sideload and /related). */
+	private JsonObject related(long uid) {
+		Collection<JsonObject> ts = st.tickets.values();
+		return o("assigned_tickets", ts.stream().filter(t -> Objects.equals(l(t, "assignee_id"), uid)).count(),
+				"requested_tickets", ts.stream().filter(t -> Objects.equals(l(t, "requester_id"), uid)).count(),
+				"ccd_tickets", ts.stream().filter(t -> longs(t.get("email_cc_ids")).contains(uid) || longs(t.get("collaborator_ids")).contains(uid)).count(),
+				"followed_tickets", ts.stream().filter(t -> longs(t.get("follower_ids")).contains(uid)).count(),
+				"organization_subscriptions", 0, "topics", 0, "topic_comments", 0, "votes", 0, "subscriptions", 0, "entry_subscriptions", 0, "forum_subscriptions", 0);
 	}
 
 	private JsonObject org(long id) { return need(st.orgs, id); }

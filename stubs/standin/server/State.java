@@ -180,7 +180,7 @@ public final class State {
 
 	// look-ups
 
-	synchronized JsonObject userByEmail(String email) {
+	public synchronized JsonObject userByEmail(String email) {
 		if (email == null) return null;
 		for (JsonObject i : identities.values())
 			if ("email".equals(s(i, "type")) && email.equalsIgnoreCase(s(i, "value"))) return users.get(l(i, "user_id"));
@@ -845,7 +845,7 @@ public final class State {
 
 	// notifications
 
-	synchronized JsonObject notificationSettings(long userId) {
+	public synchronized JsonObject notificationSettings(long userId) {
 		return notificationSettings.computeIfAbsent(userId, k -> o("version", "2", "notify_on_new_tickets", false, "notify_on_assigned_tickets", true,
 				"notify_on_my_groups_tickets", false, "notify_on_cced_tickets", true, "notify_on_followed_tickets", true,
 				"notify_on_email_cced_tickets", true, "notify_on_groups", arr(groupIdsOf(k)),

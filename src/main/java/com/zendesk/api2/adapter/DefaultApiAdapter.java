@@ -9,9 +9,10 @@ import java.util.concurrent.Executor;
 
 import okhttp3.Interceptor;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Retrofit for the account host: Gson bodies, {@link com.zendesk.api2.task.ZendeskTask} results.
+ * Retrofit for the account host: Gson bodies, {@link com.zendesk.api2.task.ZendeskTask} and RxJava results.
  */
 public class DefaultApiAdapter implements ApiAdapter {
 
@@ -27,7 +28,8 @@ public class DefaultApiAdapter implements ApiAdapter {
                         .setDelegate(delegateBuilder)
                         .build())
                 .addConverterFactory(new GsonConverterFactoryRouter(GsonBuilder.build()))
-                .addCallAdapterFactory(TaskCallAdapterFactory.create());
+                .addCallAdapterFactory(TaskCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         if (callbackExecutor != null) {
             builder.callbackExecutor(callbackExecutor);
         }

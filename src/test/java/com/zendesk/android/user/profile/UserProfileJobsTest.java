@@ -1,0 +1,68 @@
+package com.zendesk.android.user.profile;
+
+import static com.zendesk.android.SignedInApp.await;
+import static com.zendesk.android.SignedInApp.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zendesk.android.AppTestRunner;
+import com.zendesk.android.OneProcess;
+import com.zendesk.android.R;
+import com.zendesk.android.SignedInApp;
+import com.zendesk.android.user.UserRequestedTicketListActivity;
+import com.zendesk.android.user.UserRequestedTicketsCarouselActivity;
+
+import static com.zendesk.android.user.edit.EditUserProfileJobsTest.gil;
+import static com.zendesk.android.user.edit.EditUserProfileJobsTest.openProfile;
+import static com.zendesk.android.user.edit.EditUserProfileJobsTest.tap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import standin.server.StandInServer;
+
+/** J21 user profile: the user's fields and identities from the server, and their ticket lists opening the carousel. */
+@RunWith(AppTestRunner.class)
+public class UserProfileJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void start() { server = SignedInApp.startServer(); }
+
+    @After
+    public void stop() {
+        SignedInApp.stopServer(server);
+        OneProcess.end();
+    }
+
+    @Test
+    public void profileShowsFieldsAndOpensRequestedTickets() throws Exception {
+        long gil = gil(server.state());
+        SignedInApp.signIn();
+        Activity profile = openProfile(gil).get();
+        View root = profile.getWindow().getDecorView();
+        assertNotNull(await(() -> findText(root, "+44 20 7946 0099")));
+        assertNotNull(findText(root, "Gil Green"));
+        assertNotNull(findText(root, "gil@mail.example"));
+        tap(findText(root, profile.getString(R.string.metadata_user_profile_requested_tickets)));
+        Intent list = shadowOf(profile).getNextStartedActivity();
+        assertEquals(UserRequestedTicketListActivity.class.getName(), list.getComponent().getClassName());
+        Activity tickets = Robolectric.buildActivity(UserRequestedTicketListActivity.class, list).setup().get();
+        tap(await(() -> findText(tickets.getWindow().getDecorView(), "Late parcel")));
+        assertEquals(UserRequestedTicketsCarouselActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.requests().stream().anyMatch(r -> r.matches("GET /api/v2/users/\\d+/tickets/requested.*")));
+        // The phone identity dials its number.
+        tap(findText(root, "+44 20 7946 0099"));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(profile).getNextStartedActivity().getAction());
+    }
+}

@@ -307,7 +307,7 @@ public final class State {
 		List<JsonObject> events = new ArrayList<>();
 		apply(tk, in, actor, events, true);
 		JsonObject c = obj(in, "comment");
-		tk.addProperty("description", c == null ? s(in, "description") : s(c, "body"));
+		tk.addProperty("description", c == null ? s(in, "description") : s(c, "body") != null ? s(c, "body") : strip(s(c, "html_body")));
 		if (l(tk, "organization_id") == null && l(tk, "requester_id") != null) tk.add("organization_id", users.get(l(tk, "requester_id")).get("organization_id"));
 		tickets.put(id, tk);
 		audit(tk, actor, events, channel, t);
@@ -390,6 +390,8 @@ public final class State {
 			if (v.isJsonPrimitive() && v.getAsString().isEmpty()) v = JsonNull.INSTANCE;
 			if (k.endsWith("_id") && v.isJsonPrimitive() && "current_user".equals(v.getAsString())) v = new JsonPrimitive(me);
 			if (k.endsWith("_id") && v.isJsonPrimitive()) v = new JsonPrimitive(lng(v));
+			// The app sends assignee 0 for a group without an agent.
+			if ("assignee_id".equals(k) && v.isJsonPrimitive() && v.getAsLong() == 0) v = JsonNull.INSTANCE;
 			if ("status".equals(k) && !v.isJsonNull() && !STATUSES.contains(v.getAsString())) throw invalid(F_STATUS, "Status: is invalid");
 			if ("priority".equals(k) && !v.isJsonNull() && !PRIORITIES.contains(v.getAsString())) throw invalid(F_PRIORITY, "Priority: is invalid");
 			if ("type".equals(k) && !v.isJsonNull() && !TYPES.contains(v.getAsString())) throw invalid(F_TYPE, "Type: is invalid");
@@ -558,6 +560,11 @@ public final class State {
 		String[] ps = e.split("\n\n");
 		for (int i = 0; i < ps.length; i++) b.append(i > 0 ? "<br><br>" : "").append(ps[i].replace("\n", "<br>"));
 		return b.append("</div>").toString();
+	}
+
+	/** The stored ticket (null once deleted). */
+	public synchronized JsonObject ticket(long id) {
+		return tickets.get(id);
 	}
 
 	public synchronized void deleteTicket(long id) {

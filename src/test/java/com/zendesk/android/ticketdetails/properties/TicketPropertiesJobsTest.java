@@ -1,0 +1,115 @@
+package com.zendesk.android.ticketdetails.properties;
+
+import static com.zendesk.android.SignedInApp.await;
+import static com.zendesk.android.SignedInApp.findText;
+import static com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivityJobsTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zendesk.android.AppTestRunner;
+import com.zendesk.android.OneProcess;
+import com.zendesk.android.R;
+import com.zendesk.android.SignedInApp;
+import com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import standin.server.StandInServer;
+import standin.server.State;
+
+/** J14: ticket properties edited from their dialogs on the carousel screen's properties list, then submitted as one update. */
+@RunWith(AppTestRunner.class)
+public class TicketPropertiesJobsTest {
+    private StandInServer server;
+
+    @Before public void start() { server = SignedInApp.startServer(); }
+    @After public void stop() { SignedInApp.stopServer(server); OneProcess.end(); }
+
+    /** Opens the properties list from the ticket screen's "all properties" button. */
+    public static TicketPropertiesActivity properties(TicketCarouselActivity a) throws Exception {
+        View all = await(() -> a.findViewById(R.id.all_properties_button));
+        all.performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return Robolectric.buildActivity(TicketPropertiesActivity.class, i).setup().get();
+    }
+
+    /** Clicks the property row with this label, scrolling the list to it. */
+    public static void row(TicketPropertiesActivity p, String label) throws Exception {
+        RecyclerView list = p.findViewById(R.id.properties_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView t = findText(list, label);
+            if (t != null && t.getId() == R.id.property_label) { list.findContainingItemView(t).performClick(); return; }
+        }
+        fail(label);
+    }
+
+    /** Clicks the shown text's row (its nearest clickable parent, or its list item). */
+    public static void tap(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable() && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        if (!v.isClickable()) { AdapterView<?> l = (AdapterView<?>) v.getParent(); l.performItemClick(v, l.getPositionForView(v), 0); }
+        else v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown property dialog's view. */
+    public static View dialog(FragmentActivity p) throws Exception {
+        return await(() -> p.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment && f.getView() != null)
+                .map(f -> ((DialogFragment) f).getDialog() != null ? ((DialogFragment) f).getDialog().getWindow().getDecorView() : f.getView()).reduce((x, y) -> y).orElse(null));
+    }
+
+    @Test
+    public void editPropertiesAndSubmitOnce() throws Exception {
+        signIn();
+        TicketCarouselActivity a = open(server, "Where is my parcel?");
+        TicketPropertiesActivity p = properties(a);
+        row(p, "Priority");
+        tap(dialog(p), "High");
+        row(p, "Internal reference");
+        View d = dialog(p);
+        ((TextView) d.findViewById(R.id.edit_text)).setText("REF-7");
+        d.findViewById(R.id.ok).performClick();
+        row(p, "Metadata tags");
+        d = dialog(p);
+        EditText tag = d.findViewById(R.id.search_edit_text);
+        tag.setText("vip");
+        tag.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        d.findViewById(R.id.ok).performClick();
+        row(p, "Assignee");
+        d = dialog(p);
+        tap(d, "Billing");
+        tap(d, "Ada Admin");
+        back(p);
+        submit(a);
+        long id = id(server, "Where is my parcel?");
+        assertEquals(1, server.requests().stream().filter(r -> r.startsWith("PUT /api/v2/tickets/" + id + ".json")).count());
+        JsonObject t = server.state().ticket(id);
+        assertEquals("high", t.get("priority").getAsString());
+        assertEquals(server.state().authenticate(State.ADMIN_EMAIL, State.ADMIN_PASSWORD).get("id"), t.get("assignee_id"));
+        assertTrue(t.get("tags").toString().contains("\"vip\""));
+        assertTrue(t.get("custom_fields").toString().contains("\"REF-7\""));
+    }
+}

@@ -8,7 +8,7 @@ import com.zendesk.richtext.spanprocessors.SpanProcessor
 import javax.inject.Inject
 
 internal class RichTextParser @Inject constructor(
-    private val spanProcessors: Set<SpanProcessor<*>>,
+    private val spanProcessors: Set<@JvmSuppressWildcards SpanProcessor<*>>,
     private val spanCreator: SpanCreator
 ) {
     /**

@@ -1,6 +1,8 @@
 package com.zendesk.appextension.internal;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -20,6 +22,7 @@ public final class AppExtensionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppExtensionViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(AppExtensionViewModel.Factory factory);
   }
 
@@ -34,6 +37,7 @@ public final class AppExtensionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppExtensionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

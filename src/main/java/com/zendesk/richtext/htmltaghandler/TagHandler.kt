@@ -6,7 +6,7 @@ import javax.inject.Inject
 import org.xml.sax.XMLReader
 
 class TagHandler @Inject constructor(
-    private val handlers: Set<HtmlTagHandler>
+    private val handlers: Set<@JvmSuppressWildcards HtmlTagHandler>
 ) : Html.TagHandler {
     /**
      * Tags waiting for their closing tag; each close pops the most recent entry whatever its name.

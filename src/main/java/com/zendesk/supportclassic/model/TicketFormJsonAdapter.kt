@@ -31,7 +31,7 @@ class TicketFormJsonAdapter(moshi: Moshi) : JsonAdapter<TicketForm>() {
       emptySet(), "displayName")
 
   private val listOfLongAtNullAsEmptyListAdapter: JsonAdapter<List<Long>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
       setOf(NullAsEmptyList()), "ticketFieldIds")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,

@@ -1,6 +1,8 @@
 package com.zendesk.usersdialog.internal;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +29,7 @@ public final class UsersDialogViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UsersDialogViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // We pass a dummy value here to trigger the `Map<Key, Value>` creation, to this module
       // the actual value we pass doesn't matter because will never be accessed
@@ -46,6 +49,7 @@ public final class UsersDialogViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UsersDialogViewModel.class)
+    @HiltViewModelAssistedMap
     public abstract Object bind(UsersDialogViewModelFactory factory);
   }
 }

@@ -3,6 +3,7 @@ package com.zendesk.android.settings.ticketsettings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -26,6 +27,7 @@ public final class TicketCommentSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TicketCommentSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TicketCommentSettingsViewModel viewModel);
   }
 
@@ -37,6 +39,7 @@ public final class TicketCommentSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TicketCommentSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true; the entry only marks the key as present.
       return true;

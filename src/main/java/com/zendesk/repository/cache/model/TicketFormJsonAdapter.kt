@@ -33,7 +33,7 @@ class TicketFormJsonAdapter(moshi: Moshi) : JsonAdapter<TicketForm>() {
             emptySet(), "displayName")
 
     private val listOfLongAdapter: JsonAdapter<List<Long>> = moshi.adapter(
-            Types.newParameterizedType(List::class.java, Long::class.java), emptySet(), "ticketFieldIds")
+            Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "ticketFieldIds")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
             emptySet(), "active")

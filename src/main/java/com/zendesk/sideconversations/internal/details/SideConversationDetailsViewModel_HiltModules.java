@@ -3,6 +3,7 @@ package com.zendesk.sideconversations.internal.details;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class SideConversationDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SideConversationDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SideConversationDetailsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class SideConversationDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SideConversationDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.zendesk.sideconversations.internal.sideconversationlist;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -26,6 +27,7 @@ public final class SideConversationsListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SideConversationsListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +45,7 @@ public final class SideConversationsListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SideConversationsListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SideConversationsListViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.zendesk.ticketdetails.internal.imagepreview;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -26,6 +27,7 @@ public final class ImagePreviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ImagePreviewViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ImagePreviewViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class ImagePreviewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ImagePreviewViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

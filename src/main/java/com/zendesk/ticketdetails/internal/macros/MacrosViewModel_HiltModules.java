@@ -3,6 +3,7 @@ package com.zendesk.ticketdetails.internal.macros;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -21,6 +22,7 @@ public final class MacrosViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MacrosViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MacrosViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class MacrosViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MacrosViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.zendesk.ticketdetails.internal.dialog.assignee;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class AssigneeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssigneeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class AssigneeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssigneeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssigneeViewModel viewmodel);
   }
 }

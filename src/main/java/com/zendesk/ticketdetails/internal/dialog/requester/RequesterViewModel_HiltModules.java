@@ -3,6 +3,7 @@ package com.zendesk.ticketdetails.internal.dialog.requester;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -19,6 +20,7 @@ public final class RequesterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RequesterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true; only the key matters, since it records that RequesterViewModel
       // has an entry.
@@ -37,6 +39,7 @@ public final class RequesterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RequesterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RequesterViewModel viewmodel);
   }
 }

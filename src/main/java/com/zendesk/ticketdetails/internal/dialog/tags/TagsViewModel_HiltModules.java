@@ -3,6 +3,7 @@ package com.zendesk.ticketdetails.internal.dialog.tags;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class TagsViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(TagsViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(TagsViewModel vm);
     }
 
@@ -42,6 +44,7 @@ public final class TagsViewModel_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(TagsViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

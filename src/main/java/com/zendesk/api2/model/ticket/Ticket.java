@@ -11,6 +11,7 @@ import com.zendesk.api2.model.user.Organization;
 import com.zendesk.api2.model.user.User;
 import com.zendesk.api2.model.via.Via;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class Ticket implements ModelIdentifier, Cloneable {
     private Date dueAt;
     private List<String> tags;
     private Via via;
-    private List<Field> customFields;
+    private List<Field> customFields = new ArrayList<>();
     private SatisfactionRating satisfactionRating;
     private Long ticketFormId;
     private Long brandId;

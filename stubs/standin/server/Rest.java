@@ -207,7 +207,8 @@ final class Rest {
 	// sign-in
 
 	private void signIn() {
-		StandInServer.Handler lookup = r -> o("lookup", o("url", st.base, "name", s(st.account, "name"), "subdomain", State.SUBDOMAIN, "support_product_active", true,
+		// The account is served at its own host (st.base); a lookup asked of another host name finds no account.
+		StandInServer.Handler lookup = r -> !st.base.endsWith("//" + r.headers.getFirst("Host")) ? Resp.json(404, o("error", "RecordNotFound")) : o("lookup", o("url", st.base, "name", s(st.account, "name"), "subdomain", State.SUBDOMAIN, "support_product_active", true,
 				"mobile_access", true, "agent_logins", a(o("service", "zendesk", "url", st.base + "/access/oauth", "zendesk_url", null)),
 				"end_user_logins", a(o("service", "zendesk", "url", st.base + "/access/oauth", "zendesk_url", null))), "account", st.account);
 		srv.open("GET", "/api/mobile/account/lookup|/api/v2/account/resolve|/api/mobile/lookup", lookup);

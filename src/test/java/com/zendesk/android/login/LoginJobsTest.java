@@ -30,6 +30,7 @@ import com.zendesk.android.OneProcess;
 import com.zendesk.android.onboarding.LoginOnboardingActivity;
 import com.zendesk.android.prefs.Preferences;
 import com.zendesk.android.settings.settings.SettingsActivity;
+import com.zendesk.api2.util.SubdomainUtil;
 import com.zendesk.android.ticketlist.HomeActivity;
 import com.zendesk.toolkit.android.signin.ZendeskAuth;
 import com.zendesk.toolkit.android.signin.flow.AuthenticationActivity;
@@ -89,13 +90,7 @@ public class LoginJobsTest {
     /** J01: launcher, sign-in button, account host, a wrong password (error, stays), the right one, then Home. */
     @Test
     public void signsInFromTheLauncher() throws Exception {
-        Preferences.setHasPreviouslyLaunched();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, launch()).setup().get();
-        shown(login, R.id.login_button).performClick();
-        Intent flowIntent = shadowOf(login).getNextStartedActivity();
-        assertEquals(AuthenticationActivity.class.getName(), flowIntent.getComponent().getClassName());
-        Activity flow = Robolectric.buildActivity(AuthenticationActivity.class, flowIntent).setup().get();
-
+        Activity flow = flow();
         View next = shown(flow, com.zendesk.toolkit.android.signin.R.id.btn_subdomain_next);
         assertFalse(next.isEnabled());
         ((EditText) shown(flow, com.zendesk.toolkit.android.signin.R.id.input_field)).setText(State.SUBDOMAIN);
@@ -118,6 +113,29 @@ public class LoginJobsTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(back.isFinishing());
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("oauth_mobile")));
+    }
+
+    /** J01: a host whose server knows no account: the flow's not-found message, and it stays on the host step. */
+    @Test
+    public void anUnknownAccountShowsNotFound() throws Exception {
+        SubdomainUtil.setHostOverride("http://localhost:" + server.port());
+        Activity flow = flow();
+        ((EditText) shown(flow, com.zendesk.toolkit.android.signin.R.id.input_field)).setText("nowhere");
+        click(flow, com.zendesk.toolkit.android.signin.R.id.btn_subdomain_next);
+        String notFound = context.getString(com.zendesk.toolkit.android.signin.R.string.toolkit_android_signin_error_message_subdomain_not_found);
+        assertNotNull(await(() -> findText(flow.getWindow().getDecorView(), notFound)));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/mobile/account/lookup")));
+        assertTrue(flow.findViewById(com.zendesk.toolkit.android.signin.R.id.input_field).isShown());
+    }
+
+    /** The sign-in flow as the launcher's sign-in button starts it. */
+    private Activity flow() throws InterruptedException {
+        Preferences.setHasPreviouslyLaunched();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, launch()).setup().get();
+        shown(login, R.id.login_button).performClick();
+        Intent flowIntent = shadowOf(login).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), flowIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(AuthenticationActivity.class, flowIntent).setup().get();
     }
 
     /** J02: the first launch's onboarding pages (next on the last page, skip on any), then sign-in opens. */

@@ -22,7 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zendesk.android.R;
+import com.zendesk.android.ZendeskScarlett;
 import com.zendesk.android.features.jobstatus.service.BackgroundJobStatusService;
 import com.zendesk.android.SignedInApp;
 import com.zendesk.android.AppTestRunner;
@@ -194,10 +197,12 @@ public class LoginJobsTest {
         assertNotNull(await(() -> findText(home.findViewById(R.id.view_title), "Your unsolved tickets")));
     }
 
-    /** J04: sign out from Settings, and a revoked token, both end on the sign-in screen without the account. */
+    /** J04: sign out from Settings (the device's push registration removed on the server), and a revoked token, both end on the sign-in screen without the account. */
     @Test
     public void signsOutFromSettingsAndOnARevokedToken() throws Exception {
         Activity home = home(SignedInApp.signIn());
+        ZendeskScarlett.getInstance().getUserComponentEntryPoint().notificationSettingsManager().registerDeviceForNotifications("device-1").subscribe();
+        assertNotNull(await(() -> server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v2/notifications/devices"))));
         SettingsActivity.show(home);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         settings.findViewById(R.id.settings_menu_option_sign_out_text_view).performClick();
@@ -205,6 +210,11 @@ public class LoginJobsTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(ZendeskAuth.getInstance().isLoggedIn());
         assertNotNull(await(() -> server.requests().stream().anyMatch(r -> r.contains("logout") || r.contains("oauth/tokens")) ? true : null));
+        assertNotNull(await(() -> server.requests().stream().anyMatch(r -> r.startsWith("DELETE /api/v2/notifications/devices") && r.contains("device_token=device-1"))));
+        JsonObject agent = server.state().userByEmail(State.AGENT_EMAIL);
+        server.state().createTicket(agent, JsonParser.parseString("{subject:'Fire',comment:{body:'Smoke'},requester_id:" + agent.get("id")
+                + ",assignee_id:" + server.state().userByEmail(State.ADMIN_EMAIL).get("id") + "}").getAsJsonObject(), "web");
+        assertTrue(server.state().drainPushes("device-1").isEmpty());
 
         Intent again = SignedInApp.signIn();
         String token = ZendeskAuth.getInstance().getAuthenticatedAccount().getAuthenticationToken();

@@ -1,6 +1,8 @@
 package com.zendesk.android.rollout
 
 import android.app.Application
+import com.zendesk.android.storage.PreferencesProxy
+import com.zendesk.base.remoteconfig.RemoteConfig
 import io.rollout.android.Rox
 import io.rollout.android.client.RoxOptions
 import io.rollout.client.Core
@@ -8,8 +10,9 @@ import io.rollout.client.FetcherResults
 import io.rollout.client.FetcherStatus
 import io.rollout.flags.Freeze
 import javax.inject.Inject
+import javax.inject.Provider
 
-internal class RolloutInitializer @Inject constructor(private val application: Application, private val flagsContainer: FlagsContainer)  {
+internal class RolloutInitializer @Inject constructor(private val application: Application, private val flagsContainer: FlagsContainer, private val remoteConfig: Provider<RemoteConfig>, private val preferences: PreferencesProxy)  {
     fun init() {
         try {
             // The container is registered before setup, so it is in place when configuration
@@ -34,6 +37,8 @@ internal class RolloutInitializer @Inject constructor(private val application: A
      */
     private fun updateFlagsStatus(fetcherResults: FetcherResults) {
         FlagsStatus.updateStatus(fetcherResults.fetcherStatus.toFlagsStatus())
+        // The ticket screen launchers read the redesigned UI mode synchronously, from preferences.
+        preferences.setNewUIAvailability(remoteConfig.get().redesignedTicketUiAvailability)
     }
 
     /**

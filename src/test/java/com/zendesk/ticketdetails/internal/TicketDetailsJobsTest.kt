@@ -1,18 +1,35 @@
 package com.zendesk.ticketdetails.internal
 
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.zendesk.android.AppTestRunner
 import com.zendesk.android.OneProcess
+import com.zendesk.android.R
+import com.zendesk.android.RemoteFlags
 import com.zendesk.android.SignedInApp
+import com.zendesk.android.login.LoginActivity
 import com.zendesk.android.features.jobstatus.service.BackgroundJobStatusService
 import com.zendesk.android.ticketdetails.TicketCarouselJobsTest
+import com.zendesk.android.settings.settings.SettingsJobsTest
 import com.zendesk.android.ticketdetails.TicketCarouselJobsTest.comment
+import com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity
+import com.zendesk.android.ui.widget.SettingsMenuItem
 import com.zendesk.android.ticketlist.HomeActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,8 +37,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 import standin.server.State
+import java.time.Duration
 
 /** J10 (read a ticket on the redesigned screen) and J11 from it: the agent signs in, Home lists the ticket. */
 @RunWith(AppTestRunner::class)
@@ -44,6 +63,7 @@ class TicketDetailsJobsTest {
 
     @After
     fun stop() {
+        RemoteFlags.clear()
         SignedInApp.stopServer(server)
         OneProcess.end()
     }
@@ -63,19 +83,36 @@ class TicketDetailsJobsTest {
         return id
     }
 
-    /** Signs in, waits for Home to list the ticket (Home loads the signed-in agent), then opens it. */
-    private fun open(id: Long) {
+    /** Signs in and taps the ticket in Home's list; returns the name of the screen that opens. */
+    private fun tapInHome(subject: String): String {
         val homeIntent = SignedInApp.signIn()
         TicketCarouselJobsTest.bindLocal(app, BackgroundJobStatusService::class.java)
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        assertNotNull(SignedInApp.await { SignedInApp.findText(home.window.decorView, "Late parcel") })
-        Robolectric.buildActivity(TicketDetailsActivity::class.java, TicketDetailsActivity.editIntent(app, id)).setup()
+        var row: View = SignedInApp.await { SignedInApp.findText(home.window.decorView, subject) }!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        return shadowOf(home).nextStartedActivity.also { next = it }.component!!.className
+    }
+
+    private var next: Intent? = null
+
+    /** The app's first start (signed out) turns the redesigned screen on for the agent; the account's mode comes with the remote flags. */
+    private fun firstStart(mode: String) {
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        RemoteFlags.set("{\"redesignedTicketUiAvailability\":\"$mode\"}")
+    }
+
+    /** Opens the ticket on the redesigned screen, as an opt-out account (the default mode) does. */
+    private fun open() {
+        firstStart("opt_out")
+        assertEquals(TicketDetailsActivity::class.java.name, tapInHome("Late parcel"))
+        Robolectric.buildActivity(TicketDetailsActivity::class.java, next).setup()
     }
 
     @Test
     fun readsTicket() {
         val id = ticket()
-        open(id)
+        open()
         // The conversation comes from the server's GraphQL events: the requester's message and the agent's note.
         assertTrue(shown("Checked with the courier"))
         assertTrue(shown("My parcel is late"))
@@ -85,5 +122,70 @@ class TicketDetailsJobsTest {
         assertTrue(shown("Open"))
         assertTrue(requested("GET /api/v2/tickets/$id.json"))
         assertTrue(requested("POST /api/graphql"))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun comments(id: Long) = State::class.java.getDeclaredMethod("comments", Long::class.javaPrimitiveType)
+        .apply { isAccessible = true }.invoke(state, id) as List<JsonObject>
+
+    /** Types into the composer (a tap opens it) and sends; returns the comment the server keeps for it. */
+    private fun send(id: Long, text: String): JsonObject {
+        val sent = comments(id).size
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        compose.onNodeWithTag("submitUpdateButton").performClick()
+        assertNotNull(SignedInApp.await { comments(id).size > sent })
+        assertTrue(requested("PUT /api/v2/tickets/$id.json"))
+        assertTrue(shown(text))
+        return comments(id).last().also { assertEquals(text, it["body"].asString) }
+    }
+
+    /** J11: a public reply, then an internal note picked in the reply type menu, reach the server and show. */
+    @Test
+    fun repliesAndAddsInternalNote() {
+        val id = ticket()
+        open()
+        assertTrue(shown("Checked with the courier"))
+        // Blank text is no reply: nothing to submit.
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("   ")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(compose.onAllNodesWithTag("submitUpdateButton").fetchSemanticsNodes().isEmpty())
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        assertTrue(send(id, "It ships today")["public"].asBoolean)
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.onNodeWithTag("replySelectedType").performClick()
+        compose.onNodeWithText("internal note", substring = true).performClick()
+        assertTrue(!send(id, "Call the courier")["public"].asBoolean)
+    }
+
+    /** Flips the Settings toggle of the new experience, shown where the account lets agents choose. */
+    private fun flipNewExperience(wasOn: Boolean) {
+        val settings = SettingsJobsTest.openLoaded()
+        assertTrue(settings.findViewById<View>(R.id.settings_layout_enable_redesigned_ticket_ui).isShown)
+        val toggle = settings.findViewById<SettingsMenuItem>(R.id.settings_menu_option_enable_redesigned_ticket_ui)
+        assertEquals(wasOn, toggle.isChecked)
+        toggle.findViewById<View>(R.id.settings_switch).performClick()
+    }
+
+    /** J28: where the account lets agents opt in, the Settings toggle (on since the first start) chooses the ticket screen. */
+    @Test
+    fun newExperienceToggleChoosesTheTicketScreen() {
+        ticket()
+        firstStart("opt_in")
+        assertEquals(TicketDetailsActivity::class.java.name, tapInHome("Late parcel"))
+        flipNewExperience(true)
+        assertEquals(TicketCarouselActivity::class.java.name, tapInHome("Late parcel"))
+        flipNewExperience(false)
+        assertEquals(TicketDetailsActivity::class.java.name, tapInHome("Late parcel"))
+    }
+
+    /** An account with the redesigned screen disabled keeps the carousel and hides the toggle, whatever the agent chose. */
+    @Test
+    fun disabledAccountKeepsTheCarousel() {
+        ticket()
+        firstStart("disabled")
+        assertEquals(TicketCarouselActivity::class.java.name, tapInHome("Late parcel"))
+        assertTrue(!SettingsJobsTest.openLoaded().findViewById<View>(R.id.settings_layout_enable_redesigned_ticket_ui).isShown)
     }
 }

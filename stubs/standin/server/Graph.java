@@ -210,10 +210,13 @@ final class Graph {
 				"name", s(a, "file_name"), "size", l(a, "size"), "url", s(a, "content_url"), "previewUrl", null, "inline", false, "height", a.get("height").isJsonNull() ? null : l(a, "height"),
 				"width", a.get("width").isJsonNull() ? null : l(a, "width"))).toList();
 		return m("__typename", "EmailMessage", "__is", List.of("Message", "Node"), "id", s(msg, "id"), "htmlBody", html, "via", "EMAIL",
-				"previewText", text.length() > 120 ? text.substring(0, 120) : text, "createdAt", s(msg, "created_at"), "from", person(s(msg, "from")), "fileAttachments", files,
+				"previewText", text.length() > 120 ? text.substring(0, 120) : text, "createdAt", ms(s(msg, "created_at")), "from", person(s(msg, "from")), "fileAttachments", files,
 				"toPeople", strs(msg.get("to")).stream().map(p -> participant(p, "TO")).toList(),
 				"ccPeople", strs(msg.get("cc")).stream().map(p -> participant(p, "CC")).toList(), "bccPeople", List.of());
 	}
+
+	/** The collaboration graph's Timestamp: epoch milliseconds in a string. */
+	private static String ms(String iso) { return String.valueOf(millis(iso)); }
 
 	private Map<String, Object> thread(JsonObject th, String me) {
 		List<JsonObject> msgs = objs(ar(th, "messages"));
@@ -229,13 +232,13 @@ final class Graph {
 		List<Object> edges = new ArrayList<>();
 		for (JsonObject msg : msgs)
 			edges.add(m("__typename", "CollapsedEventsUnionEdge", "node", m("__typename", "MessageAdded", "__is", List.of("Event"), "id", "ev-" + s(msg, "id"),
-					"isEdited", false, "timestamp", s(msg, "created_at"), "message", message(th, msg))));
-		return m("__typename", "EmailThread", "__is", List.of("Thread", "Node"), "id", s(th, "id"), "createdAt", s(th, "created_at"), "deadline", null,
+					"isEdited", false, "timestamp", ms(s(msg, "created_at")), "message", message(th, msg))));
+		return m("__typename", "EmailThread", "__is", List.of("Thread", "Node"), "id", s(th, "id"), "createdAt", ms(s(th, "created_at")), "deadline", null,
 				"entityUris", List.of("zen:ticket:" + l(th, "ticket_id")), "externalIds", List.of(m("__typename", "ExternalId", "type", "zendesk_ticket", "value", String.valueOf(l(th, "ticket_id")))),
-				"hasAttachments", msgs.stream().anyMatch(x -> ar(x, "attachments").size() > 0), "messageAddedAt", s(last, "created_at"), "messageCount", msgs.size(),
-				"previewText", State.strip(s(last, "html_body")), "state", s(th, "state"), "subject", s(th, "subject"), "updatedAt", s(th, "updated_at"),
+				"hasAttachments", msgs.stream().anyMatch(x -> ar(x, "attachments").size() > 0), "messageAddedAt", ms(s(last, "created_at")), "messageCount", msgs.size(),
+				"previewText", State.strip(s(last, "html_body")), "state", s(th, "state"), "subject", s(th, "subject"), "updatedAt", ms(s(th, "updated_at")),
 				"participantPeople", people.entrySet().stream().map(e -> participant(e.getKey(), e.getValue())).toList(),
-				"readReceipts", obj(th, "read").entrySet().stream().map(e -> m("__typename", "Receipt", "at", e.getValue().getAsString(), "by", m("__typename", "Person", "id", e.getKey())))
+				"readReceipts", obj(th, "read").entrySet().stream().map(e -> m("__typename", "Receipt", "at", ms(e.getValue().getAsString()), "by", m("__typename", "Person", "id", e.getKey())))
 						.toList(),
 				"creator", person(s(th, "creator")), "events", m("__typename", "CollapsedEventsUnionConnection", "edges", edges));
 	}

@@ -46,7 +46,7 @@ class CollaborationClient(
      * double slash.
      */
     private val apolloClient: ApolloClient = ApolloClient.Builder()
-        .okHttpClient(httpClient)
+        .okHttpClient(this.httpClient)
         .serverUrl("$baseUrl/collaboration/graphql")
         .httpFetchPolicy(HttpFetchPolicy.NetworkOnly)
         .dispatcher(networkDispatcher)

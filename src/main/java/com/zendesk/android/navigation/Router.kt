@@ -1,11 +1,13 @@
 package com.zendesk.android.navigation
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@ActivityRetainedScoped
 class Router @Inject constructor() {
 
     /**

@@ -17,7 +17,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.compose.navigation
-import androidx.navigation.compose.rememberNavController
 import androidx.navigation.serialization.decodeArguments
 import com.zendesk.android.navigation.Destination
 import com.zendesk.android.navigation.Navigator
@@ -69,8 +68,7 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity() {
         setContent {
             val theme = shouldUseDarkTheme(themeSettingsStore)
             SupportTheme(theme) {
-                val navController = rememberNavController()
-                NavigationGraph(controller = navController, mode = mode, ticketId = ticketIdLong)
+                TicketDetailsContent(mode = mode, ticketId = ticketIdLong)
             }
         }
     }

@@ -72,12 +72,12 @@ public class MergeRecentsActivityJobsTest {
         return server.state().createTicket(requester, in, "web").get("id").getAsLong();
     }
 
-    /** The ticket as the server answers it. */
-    private JsonObject stored(long id) throws Exception {
+    /** The ticket (or its comments, with "/comments") as the server answers it. */
+    private JsonObject stored(String ticket) throws Exception {
         State st = server.state();
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/v2/tickets/" + id + ".json").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/v2/tickets/" + ticket + ".json").openConnection();
         c.setRequestProperty("Authorization", "Bearer " + st.issueToken(st.authenticate(State.ADMIN_EMAIL, State.ADMIN_PASSWORD).get("id").getAsLong()));
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream())) { return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("ticket"); }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream())) { return JsonParser.parseReader(in).getAsJsonObject(); }
     }
 
     /** Opens the quick merge for the source and picks the target in its ticket search. */
@@ -109,14 +109,19 @@ public class MergeRecentsActivityJobsTest {
         summary.findViewById(R.id.merging_ticket_information).findViewById(R.id.quick_merge_edit_comment).performClick();
         shadowOf(summary).receiveResult(shadowOf(summary).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("bulk_edit_comment_value", "Merged: same parcel"));
         assertNotNull(findText(summary.findViewById(R.id.merging_ticket_information), "Merged: same parcel"));
+        summary.findViewById(R.id.destination_ticket_information).findViewById(R.id.quick_merge_edit_comment).performClick();
+        shadowOf(summary).receiveResult(shadowOf(summary).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("bulk_edit_comment_value", "Now tracked here"));
+        assertNotNull(findText(summary.findViewById(R.id.destination_ticket_information), "Now tracked here"));
         summary.findViewById(R.id.merge_tickets_submit).performClick();
         DialogFragment confirm = await(() -> (DialogFragment) summary.getSupportFragmentManager().findFragmentByTag("quick_merge_confirm"));
         confirm.getView().findViewById(R.id.dialog_submit).performClick();
         assertTrue(await(summary::isFinishing));
         assertTrue(server.requests().contains("POST /api/v2/tickets/" + target + "/merge.json?locale=en-US"));
-        JsonObject merged = stored(source);
+        JsonObject merged = stored("" + source).getAsJsonObject("ticket");
         assertEquals("closed", merged.get("status").getAsString());
         assertTrue(merged.get("tags").toString().contains("closed_by_merge"));
+        assertTrue(stored(source + "/comments").toString().contains("Merged: same parcel"));
+        assertTrue(stored(target + "/comments").toString().contains("Now tracked here"));
     }
 
     @Test

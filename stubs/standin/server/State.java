@@ -1037,7 +1037,7 @@ public final class State {
 		up(carla, t1, o("comment", o("body", "A Pixel 8, app version 2.65.0.")));
 		up(agent, t1, o("comment", o("body", "Reproduced on Android 14; looks like the token refresh.", "public", false)));
 		JsonObject t2 = ticket(dan, "Where is my parcel?", "Order 48213 was due on Monday and has not arrived.", "email", "question", "normal", null, sup, "delivery");
-		up(agent, t2, o("custom_fields", a(o("id", order, "value", 48213), o("id", product, "value", "product_delivery")), "comment", o("body", "Let me check with the courier.")));
+		up(agent, t2, o("custom_fields", a(o("id", order, "value", "48213"), o("id", product, "value", "product_delivery")), "comment", o("body", "Let me check with the courier.")));
 		JsonObject t3 = ticket(eve, "Invoice shows the wrong VAT number", "Our March invoice lists an old VAT number.", "web", "task", "normal", null, bil, "billing");
 		up(admin, t3, o("assignee_id", ad, "status", "pending", "comment", o("body", "Could you confirm the new VAT number?")));
 		JsonObject t4 = ticket(finn, "Password reset email never arrives", "I asked for a reset three times.", "email", "problem", "urgent", ag, sup, "login", "email");
@@ -1046,7 +1046,7 @@ public final class State {
 		up(agent, t5, o("problem_id", l(t4, "id"), "comment", o("body", "Linked to the known problem.", "public", false)));
 		ticket(carla, "Add dark mode", "It would be great to have a dark theme.", "web", "question", "low", null, sup, "feature_request");
 		JsonObject t7 = ticket(eve, "Refund for duplicate charge", "I was charged twice for order 50110.", "web", "question", "high", ad, bil, "refund", "billing");
-		up(admin, t7, o("ticket_form_id", l(ref, "id"), "custom_fields", a(o("id", order, "value", 50110)), "status", "hold", "comment", o("body", "Waiting for the payment provider.", "public", false)));
+		up(admin, t7, o("ticket_form_id", l(ref, "id"), "custom_fields", a(o("id", order, "value", "50110")), "status", "hold", "comment", o("body", "Waiting for the payment provider.", "public", false)));
 		JsonObject t8 = ticket(finn, "Thank you!", "Just wanted to say the new release works great.", "email", null, "low", ag, sup);
 		up(agent, t8, o("status", "solved", "comment", o("body", "Glad to hear it, thanks!")));
 		JsonObject t9 = ticket(carla, "Change delivery address", "Please send order 48990 to our new warehouse.", "mobile", "task", "normal", ad, sup, "delivery");

@@ -6,6 +6,8 @@ import static com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselA
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -32,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 import standin.server.State;
@@ -111,5 +114,40 @@ public class TicketPropertiesJobsTest {
         assertEquals(server.state().authenticate(State.ADMIN_EMAIL, State.ADMIN_PASSWORD).get("id"), t.get("assignee_id"));
         assertTrue(t.get("tags").toString().contains("\"vip\""));
         assertTrue(t.get("custom_fields").toString().contains("\"REF-7\""));
+    }
+
+    /** J14: status, type (a task takes a due date), a drop-down, a number and the requester found by search, in one update. */
+    @Test
+    public void moreEditsInOneUpdate() throws Exception {
+        signIn();
+        TicketCarouselActivity a = open(server, "Where is my parcel?");
+        TicketPropertiesActivity p = properties(a);
+        row(p, "Status");
+        tap(await(() -> ((DialogFragment) p.getSupportFragmentManager().findFragmentByTag("SelectPropertyOptionDialog")).getDialog().getWindow().getDecorView()), "Pending");
+        row(p, "Type");
+        tap(dialog(p), "Task");
+        row(p, p.getString(R.string.metadata_due_date));
+        DatePickerDialog due = await(() -> (DatePickerDialog) ShadowDialog.getLatestDialog());
+        due.updateDate(2027, 0, 15);
+        due.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        row(p, "Product");
+        tap(dialog(p), "Web shop");
+        row(p, "Order number");
+        View d = dialog(p);
+        ((TextView) d.findViewById(R.id.edit_text)).setText("777");
+        d.findViewById(R.id.ok).performClick();
+        row(p, p.getString(R.string.metadata_requester));
+        d = dialog(p);
+        ((EditText) d.findViewById(R.id.search_edit_text)).setText("Eve");
+        View list = d.findViewById(R.id.search_results_list);
+        assertNotNull(await(() -> findText(list, "Eve Ellis")));
+        tap(list, "Eve Ellis");
+        back(p);
+        submit(a);
+        long id = id(server, "Where is my parcel?");
+        JsonObject t = server.state().ticket(id);
+        assertEquals("pending|task|" + server.state().userByEmail("eve@globex.example").get("id"), t.get("status").getAsString() + "|" + t.get("type").getAsString() + "|" + t.get("requester_id"));
+        assertTrue(t.get("due_at").getAsString(), t.get("due_at").getAsString().startsWith("2027-01-15"));
+        assertTrue(t.get("custom_fields").toString(), t.get("custom_fields").toString().matches(".*(\"777\"|:777[,}]).*") && t.get("custom_fields").toString().contains("product_web"));
     }
 }

@@ -1,6 +1,7 @@
 package com.zendesk.sideconversations.internal
 
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -12,7 +13,9 @@ import androidx.compose.ui.test.performTextInput
 import com.google.gson.JsonObject
 import com.zendesk.android.AppTestRunner
 import com.zendesk.android.OneProcess
+import com.zendesk.android.RemoteFlags
 import com.zendesk.android.SignedInApp
+import com.zendesk.android.login.LoginActivity
 import com.zendesk.android.ticketlist.HomeJobsTest
 import com.zendesk.ticketdetails.internal.TicketDetailsActivity
 import java.time.Duration
@@ -41,6 +44,7 @@ class SideConversationsJobsTest {
     @Before fun start() { server = SignedInApp.startServer(); st = server.state() }
 
     @After fun stop() {
+        RemoteFlags.clear()
         SignedInApp.stopServer(server)
         OneProcess.end()
     }
@@ -48,7 +52,10 @@ class SideConversationsJobsTest {
     private fun waitFor(m: SemanticsMatcher) = assertNotNull("$m shown; asked: ${server.requests()}", SignedInApp.await { compose.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() })
     private fun waitFor(text: String) = waitFor(hasText(text, substring = true))
 
-    /** The admin's ticket "Late parcel" with a side conversation "Courier check" to [to], cc [cc]; signs in, Home lists it, then it opens. */
+    /**
+     * The admin's ticket "Late parcel" with a side conversation "Courier check" to [to], cc [cc]. The app starts (an opt-out
+     * account: the redesigned screen), signs in and the ticket is tapped in Home.
+     */
     private fun openTicketWithThread(to: String, cc: String): Pair<Long, JsonObject> {
         val admin = st.authenticate(State.ADMIN_EMAIL, State.ADMIN_PASSWORD)
         val ticket = st.createTicket(admin, JsonObject().apply {
@@ -56,9 +63,15 @@ class SideConversationsJobsTest {
             add("comment", JsonObject().apply { addProperty("body", "Where is it?") })
         }, "web")["id"].asLong
         val thread = st.addThread(ticket, admin, "Courier check", "<p>Any news on the parcel?</p>", listOf(to), listOf(cc))
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        RemoteFlags.set("{\"redesignedTicketUiAvailability\":\"opt_out\"}")
         val home = HomeJobsTest.home(SignedInApp.signIn())
-        assertNotNull(SignedInApp.await { SignedInApp.findText(home.window.decorView, "Late parcel") })
-        Robolectric.buildActivity(TicketDetailsActivity::class.java, TicketDetailsActivity.editIntent(home, ticket)).setup()
+        var row: View = SignedInApp.await { SignedInApp.findText(home.window.decorView, "Late parcel") }!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(TicketDetailsActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(TicketDetailsActivity::class.java, next).setup()
         waitFor("Where is it?")
         return ticket to thread
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,12 +20,18 @@ import com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity
 import com.zendesk.android.user.profile.UserProfileActivity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
+import androidx.fragment.app.DialogFragment;
+import com.google.gson.JsonParser;
+import com.zendesk.api2.model.search.filter.DateFilterType;
 
 import com.google.gson.JsonObject;
 import com.zendesk.android.AppTestRunner;
 import com.zendesk.android.OneProcess;
 import com.zendesk.android.R;
 import com.zendesk.android.SignedInApp;
+import com.zendesk.android.ZendeskScarlett;
+import com.zendesk.android.api.prerequisite.PrerequisiteManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,5 +117,60 @@ public class SearchActivityJobsTest {
         // A search without results shows the empty state.
         search(a, "nothingmatchesthis");
         assertNotNull(await(() -> tab(a, 1).getView().findViewById(R.id.search_results_empty_state).isShown() ? true : null));
+    }
+
+    private static View dialog(FilterActivity f, String tag) throws Exception {
+        return await(() -> { DialogFragment d = (DialogFragment) f.getSupportFragmentManager().findFragmentByTag(tag); return d == null ? null : d.getView(); });
+    }
+
+    /** J20: the filter narrows the tickets by type, tags (from the tags dialog), assignee (from the assignee search) and a date preset. */
+    @Test
+    public void filterNarrowsByTypeTagsAssigneeAndDate() throws Exception {
+        State s = server.state();
+        JsonObject gil = s.addUser("Gil Greenway", "gil@greenway.example", "end-user");
+        long ada = s.userByEmail(State.ADMIN_EMAIL).get("id").getAsLong();
+        for (String subject : new String[] {"Greenway crate crushed", "Greenway crate untagged", "Greenway crate unassigned", "Greenway crate old"}) {
+            JsonObject in = JsonParser.parseString("{comment:{body:'" + subject + "'},type:'task',tags:['fragile']}").getAsJsonObject();
+            if (!subject.endsWith("unassigned")) in.addProperty("assignee_id", ada);
+            if (subject.endsWith("untagged")) in.remove("tags");
+            JsonObject t = s.createTicket(gil, in, "web");
+            if (subject.endsWith("old")) t.addProperty("updated_at", "2020-01-02T10:00:00Z");
+        }
+        // The ticket list loads the account data (the assignable groups' agents) when it opens.
+        PrerequisiteManager prerequisites = ZendeskScarlett.getInstance().getUserComponentEntryPoint().prerequisiteManager();
+        prerequisites.loadPrerequisites();
+        assertNotNull(await(prerequisites::getLastUpdated));
+        SearchActivity a = open();
+        search(a, "greenway");
+        ResultsFragment tickets = tab(a, 0);
+        assertNotNull(await(() -> findText(tickets.getView(), "Greenway crate old")));
+        tickets.getView().findViewById(R.id.search_result_filter_action).performClick();
+        Intent filterIntent = shadowOf(a).getNextStartedActivity();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
+        filter.findViewById(R.id.search_filter_type_task).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the screen's clicks take one tap per frame
+        filter.findViewById(R.id.search_filter_tags_container).performClick();
+        View tags = dialog(filter, "search_filter_tags_dialog");
+        EditText tag = tags.findViewById(R.id.search_edit_text);
+        tag.setText("fragile");
+        tag.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        tags.findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        filter.findViewById(R.id.search_filter_assignees_container).performClick();
+        View assignees = dialog(filter, "search_filter_assignees_dialog");
+        ((EditText) assignees.findViewById(R.id.search_edit_text)).setText("Ada");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        View ada1 = await(() -> findText(assignees.findViewById(R.id.search_results), "Ada Admin"));
+        while (!(ada1.getParent() instanceof RecyclerView)) ada1 = (View) ada1.getParent();
+        ada1.performClick();
+        assignees.findViewById(R.id.ok).performClick();
+        ((Spinner) filter.findViewById(R.id.search_filter_date_options)).setSelection(DateFilterType.PAST_WEEK.ordinal());
+        filter.findViewById(R.id.search_filter_apply_action).performClick();
+        shadowOf(a).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertNotNull(await(() -> findText(tickets.getView(), "Greenway crate crushed") != null && findText(tickets.getView(), "Greenway crate old") == null ? true : null));
+        assertEquals(null, findText(tickets.getView(), "Greenway crate untagged"));
+        assertEquals(null, findText(tickets.getView(), "Greenway crate unassigned"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("query=greenway%20ticket_type%3Atask%20tags%3Afragile%20assignee%3Aadmin%40standin.test%20updated%3E1week")));
     }
 }

@@ -151,7 +151,8 @@ final class Rest {
 	}
 
 	private static JsonObject brief(JsonObject c) {
-		return o("id", l(c, "id"), "author_id", l(c, "author_id"), "body", s(c, "body"), "public", b(c, "public"), "created_at", s(c, "created_at"), "type", s(c, "type"));
+		return o("id", l(c, "id"), "author_id", l(c, "author_id"), "body", s(c, "body"), "public", b(c, "public"), "created_at", s(c, "created_at"), "type", s(c, "type"),
+				"attachments", c.get("attachments"), "data", c.get("data"));
 	}
 
 	/** A paged ticket list with its sideloads; rows also carry each ticket, as view execution does. */

@@ -34,7 +34,7 @@ public final class State {
 	final Map<Long, JsonObject> notificationSettings = new HashMap<>(), talk = new HashMap<>();
 	final List<JsonObject> devices = new ArrayList<>(), threads = new ArrayList<>(), pushes = new ArrayList<>();
 	final Set<String> readNotifications = new HashSet<>();
-	JsonObject account, settings, features;
+	public JsonObject account, settings, features;
 
 	public State() {}
 
@@ -275,7 +275,7 @@ public final class State {
 	}
 
 	/** Comments of a ticket, derived from its audits. */
-	synchronized List<JsonObject> comments(long ticketId) {
+	public synchronized List<JsonObject> comments(long ticketId) {
 		List<JsonObject> r = new ArrayList<>();
 		for (JsonObject au : audits.getOrDefault(ticketId, List.of()))
 			for (JsonObject e : objs(ar(au, "events")))
@@ -464,6 +464,10 @@ public final class State {
 					"plain_body", body, "public", pub, "attachments", att, "audit_id", null));
 			if (creating && !pub) t.addProperty("is_public", false);
 		}
+		// a call's details and recording, as Talk adds them (an internal note)
+		JsonObject vc = obj(in, "voice_comment");
+		if (vc != null) events.add(o("id", id(), "type", "VoiceComment", "author_id", me, "body", "Call from " + s(vc, "from") + " to " + s(vc, "to"),
+				"public", false, "attachments", a(), "data", vc, "audit_id", null));
 	}
 
 	private void people(JsonObject t, String key, JsonObject in, String changesKey, List<JsonObject> events) {
@@ -516,7 +520,7 @@ public final class State {
 		if (creating) {
 			for (JsonObject e : events) if ("Change".equals(s(e, "type"))) { e.addProperty("type", "Create"); e.remove("previous_value"); }
 		}
-		for (JsonObject e : events) if ("Comment".equals(s(e, "type"))) e.addProperty("audit_id", id);
+		for (JsonObject e : events) if ("Comment".equals(s(e, "type")) || "VoiceComment".equals(s(e, "type"))) e.addProperty("audit_id", id);
 		JsonObject au = o("id", id, "ticket_id", tid, "created_at", iso(when), "author_id", l(actor, "id"),
 				"metadata", o("system", o("client", "Stand-in", "ip_address", "127.0.0.1", "location", null, "latitude", null, "longitude", null), "custom", o()),
 				"via", o("channel", channel, "source", o("from", o(), "to", o(), "rel", null)), "events", arr(events));
@@ -833,7 +837,7 @@ public final class State {
 
 	// uploads
 
-	synchronized JsonObject upload(String token, String fileName, String contentType, byte[] bytes) {
+	public synchronized JsonObject upload(String token, String fileName, String contentType, byte[] bytes) {
 		long id = id();
 		files.put(id, bytes);
 		String tok = token != null && uploads.containsKey(token) ? token : UUID.randomUUID().toString().replace("-", "").substring(0, 25);

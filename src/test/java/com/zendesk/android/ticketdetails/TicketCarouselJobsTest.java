@@ -40,7 +40,7 @@ import standin.server.State;
 @RunWith(AppTestRunner.class)
 public class TicketCarouselJobsTest {
 
-    private StandInServer server;
+    StandInServer server;
     private State state;
     private JsonObject admin;
 

@@ -1,0 +1,181 @@
+package com.zendesk.android.ticketdetails;
+
+import static com.zendesk.android.SignedInApp.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ListPopupWindow;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zendesk.android.AppTestRunner;
+import com.zendesk.android.R;
+import com.zendesk.android.SignedInApp;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.server.State;
+
+/** J12 on the carousel ticket screen: attach a file to a reply, open an attachment, play a call recording. */
+@RunWith(AppTestRunner.class)
+public class AttachmentsJobsTest {
+
+    private State state;
+    private final TicketCarouselJobsTest carousel = new TicketCarouselJobsTest();
+
+    @Before
+    public void start() {
+        carousel.start();
+        state = carousel.server.state();
+    }
+
+    @After
+    public void stop() {
+        carousel.stop();
+    }
+
+    /** Attach from the composer: the picker hands back a file, it uploads, and the reply carries its token. */
+    @Test
+    public void attachesAFileToAReply() throws Exception {
+        long id = carousel.ticket("Gil Green", "Late parcel", "My parcel is late");
+        Activity screen = carousel.openFromHome("Late parcel");
+        attach(screen, "receipt.txt");
+        assertNotNull(await(() -> carousel.requested("POST /api/v2/uploads.json?filename=receipt.txt")));
+        assertEquals("receipt.txt", submit(screen, id).getAsJsonArray("attachments").get(0).getAsJsonObject().get("file_name").getAsString());
+        assertNotNull(await(() -> find(screen.findViewById(R.id.ticket_recycler_view), R.id.attachment_title, "receipt")));
+    }
+
+    /** An uploaded file removed from the composer is deleted on the server and the reply goes without it. */
+    @Test
+    public void removedAttachmentIsDeletedAndLeftOut() throws Exception {
+        long id = carousel.ticket("Gil Green", "Late parcel", "My parcel is late");
+        Activity screen = carousel.openFromHome("Late parcel");
+        attach(screen, "receipt.txt");
+        View remove = await(() -> find(screen.findViewById(R.id.ticket_reply_attachments_upload_view), R.id.remove_attachment_btn, null));
+        assertNotNull(await(() -> carousel.requested("POST /api/v2/uploads.json")));
+        remove.performClick();
+        assertNotNull(await(() -> carousel.requested("DELETE /api/v2/attachments/")));
+        ((TextView) screen.findViewById(R.id.reply_box_edittext)).setText("It ships today");
+        JsonObject c = submit(screen, id);
+        assertEquals("It ships today", c.get("body").getAsString());
+        assertEquals(0, c.getAsJsonArray("attachments").size());
+    }
+
+    /** A file over the account's attachment size limit is refused with its reason and not uploaded. */
+    @Test
+    public void tooLargeFileIsNotUploaded() throws Exception {
+        state.settings.getAsJsonObject("limits").addProperty("attachment_size", 8);
+        carousel.ticket("Gil Green", "Late parcel", "My parcel is late");
+        Activity screen = carousel.openFromHome("Late parcel");
+        attach(screen, "receipt.txt");
+        Application app = ApplicationProvider.getApplicationContext();
+        assertNotNull(TicketCarouselJobsTest.shown(screen, app.getString(R.string.attachment_too_large, "receipt.txt", "")));
+        assertTrue(!carousel.requested("POST /api/v2/uploads.json"));
+    }
+
+    /** Opens the composer's file picker and answers it with a small file written here, as a picker hands one back. */
+    void attach(Activity screen, String name) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        screen.findViewById(R.id.reply_box_edittext).performClick();
+        screen.findViewById(R.id.composition_toolbar_add_attachment_btn).performClick();
+        ListPopupWindow options = shadowOf(app).getLatestListPopupWindow();
+        TicketCarouselJobsTest.click(await(() -> SignedInApp.findText(options.getListView(), app.getString(R.string.attachment_chooser_option_file))));
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File file = new File(app.getCacheDir(), name);
+        Files.writeString(file.toPath(), "Paid 12 EUR");
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Sends the reply and returns the comment it made on the server. */
+    JsonObject submit(Activity screen, long id) throws Exception {
+        View submit = screen.findViewById(R.id.submit_ticket_changes_item);
+        assertNotNull(await(submit::isEnabled));
+        submit.performClick();
+        assertNotNull(await(() -> carousel.requested("PUT /api/v2/tickets/" + id + ".json")));
+        List<JsonObject> comments = state.comments(id);
+        return comments.get(comments.size() - 1);
+    }
+
+    /** Tapping a comment's attachment downloads it from the server and opens it in the image viewer. */
+    @Test
+    public void opensACommentAttachment() throws Exception {
+        long id = carousel.ticket("Gil Green", "Broken lid", "The lid is broken");
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        JsonObject in = TicketCarouselJobsTest.comment("A photo of it", true);
+        in.getAsJsonObject("comment").add("uploads", new Gson().toJsonTree(List.of(state.upload(null, "lid.png", "image/png", png).get("token").getAsString())));
+        state.updateTicket(state.userByEmail(State.ADMIN_EMAIL), id, in, "web");
+        Activity screen = carousel.openFromHome("Broken lid");
+        TicketCarouselJobsTest.click(await(() -> find(screen.getWindow().getDecorView(), R.id.attachment_title, "lid")));
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent view = await(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull(view);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("image/png", view.getType());
+        assertTrue(carousel.requested("GET /attachments/token/"));
+        // The viewer is handed the downloaded file through the app's file provider (its cache path).
+        assertEquals("content://" + app.getPackageName() + ".fileprovider/cache/", view.getData().toString().replaceAll("[^/]*$", ""));
+        assertArrayEquals(png, Files.readAllBytes(new File(app.getCacheDir(), view.getData().getLastPathSegment()).toPath()));
+    }
+
+    /** A call's recording plays through the app's media player service, streamed from the server. */
+    @Test
+    public void playsACallRecording() throws Exception {
+        long id = carousel.ticket("Gil Green", "Missed call", "Please call me back");
+        int bytes = 10 * 16000;  // 10 s of 8 kHz 16-bit mono silence
+        ByteBuffer wav = ByteBuffer.allocate(44 + bytes).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + bytes).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(bytes);
+        JsonObject call = new JsonObject(), in = new JsonObject();
+        call.addProperty("from", "+15550101");
+        call.addProperty("to", "+15550199");
+        call.addProperty("call_duration", 1);
+        call.add("recording_url", state.upload(null, "call.wav", "audio/wav", wav.array()).getAsJsonObject("attachment").get("content_url"));
+        in.add("voice_comment", call);
+        state.updateTicket(state.userByEmail(State.ADMIN_EMAIL), id, in, "voice");
+        Activity screen = carousel.openFromHome("Missed call");
+        View root = screen.getWindow().getDecorView();
+        assertNotNull(TicketCarouselJobsTest.shown(screen, "+15550199"));
+        View play = await(() -> find(root, R.id.media_player_play_pause_btn, null));
+        play.performClick();
+        // It streams the recording from the server and plays it to its end: the bar spans its 10 s, the timer reaches them.
+        assertNotNull(await(() -> find(root, R.id.media_player_timer, "00:10")));
+        assertEquals(10_000, ((android.widget.SeekBar) find(root, R.id.media_player_seekbar, null)).getMax());
+        assertTrue(carousel.requested("GET /attachments/token/"));
+        assertNotNull(await(() -> !play.isSelected() && play.isEnabled()));
+    }
+
+    /** The view under root with this id (and text, if given) whose parents are shown, or null. */
+    static View find(View root, int id, String text) {
+        if (root.getId() == id && (text == null || ((TextView) root).getText().toString().equals(text))) return root;
+        if (!root.isShown()) return null;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), id, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -112,8 +112,10 @@ class TicketDetailsJobsTest {
     @Test
     fun readsTicket() {
         val id = ticket()
+        state.updateTicket(state.userByEmail("gil@mail.example"), id, comment("Any news?", true), "email")
         open()
-        // The conversation comes from the server's GraphQL events: the requester's message and the agent's note.
+        // The conversation comes from the server's GraphQL events: the requester's web form and email, the agent's note.
+        assertTrue(shown("Any news?"))
         assertTrue(shown("Checked with the courier"))
         assertTrue(shown("My parcel is late"))
         assertTrue(shown("Ada Admin"))
@@ -122,6 +124,10 @@ class TicketDetailsJobsTest {
         assertTrue(shown("Open"))
         assertTrue(requested("GET /api/v2/tickets/$id.json"))
         assertTrue(requested("POST /api/graphql"))
+        // The Details tab lists the ticket's properties.
+        compose.onNodeWithText("Details").performClick()
+        assertTrue(shown("#$id"))
+        assertTrue(compose.onAllNodesWithTag("ticketPropertyField").fetchSemanticsNodes().isNotEmpty())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -157,6 +163,25 @@ class TicketDetailsJobsTest {
         compose.onNodeWithTag("replySelectedType").performClick()
         compose.onNodeWithText("internal note", substring = true).performClick()
         assertTrue(!send(id, "Call the courier")["public"].asBoolean)
+    }
+
+    /** Safe update: a reply written on outdated data (another agent updated the ticket since) is refused; the screen says so, reloads and keeps the reply, which then goes through. */
+    @Test
+    fun outdatedReplyIsKeptAndSentAgain() {
+        val id = ticket()
+        open()
+        assertTrue(shown("Checked with the courier"))
+        Thread.sleep(1000) // the ticket's update stamp counts whole seconds
+        state.updateTicket(admin, id, comment("Meanwhile", false), "web")
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Late reply")
+        compose.onNodeWithTag("submitUpdateButton").performClick()
+        assertTrue(shown(app.getString(com.zendesk.ticketdetails.R.string.error_message_ticket_update_failed_generic)))
+        assertTrue(shown("Meanwhile"))
+        assertEquals(3, comments(id).size)
+        compose.onNodeWithTag("submitUpdateButton").performClick()
+        assertNotNull(SignedInApp.await { comments(id).size == 4 })
+        assertEquals("Late reply", comments(id).last()["body"].asString)
     }
 
     /** Flips the Settings toggle of the new experience, shown where the account lets agents choose. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -57,15 +58,17 @@ public class AttachmentsJobsTest {
         carousel.stop();
     }
 
-    /** Attach from the composer: the picker hands back a file, it uploads, and the reply carries its token. */
+    /** Attach from the composer: the picker hands back two files, each uploads, and the reply carries their tokens. */
     @Test
     public void attachesAFileToAReply() throws Exception {
         long id = carousel.ticket("Gil Green", "Late parcel", "My parcel is late");
         Activity screen = carousel.openFromHome("Late parcel");
-        attach(screen, "receipt.txt");
+        attach(screen, "receipt.txt", "label.txt");
         assertNotNull(await(() -> carousel.requested("POST /api/v2/uploads.json?filename=receipt.txt")));
-        assertEquals("receipt.txt", submit(screen, id).getAsJsonArray("attachments").get(0).getAsJsonObject().get("file_name").getAsString());
-        assertNotNull(await(() -> find(screen.findViewById(R.id.ticket_recycler_view), R.id.attachment_title, "receipt")));
+        assertNotNull(await(() -> carousel.requested("POST /api/v2/uploads.json?filename=label.txt")));
+        assertEquals(2, submit(screen, id).getAsJsonArray("attachments").size());
+        View shown = screen.findViewById(R.id.ticket_recycler_view);
+        assertNotNull(await(() -> find(shown, R.id.attachment_title, "receipt") != null && find(shown, R.id.attachment_title, "label") != null));
     }
 
     /** An uploaded file removed from the composer is deleted on the server and the reply goes without it. */
@@ -96,8 +99,8 @@ public class AttachmentsJobsTest {
         assertTrue(!carousel.requested("POST /api/v2/uploads.json"));
     }
 
-    /** Opens the composer's file picker and answers it with a small file written here, as a picker hands one back. */
-    void attach(Activity screen, String name) throws Exception {
+    /** Opens the composer's file picker and answers it with small files written here, as a picker hands them back. */
+    void attach(Activity screen, String... names) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         screen.findViewById(R.id.reply_box_edittext).performClick();
         screen.findViewById(R.id.composition_toolbar_add_attachment_btn).performClick();
@@ -105,9 +108,18 @@ public class AttachmentsJobsTest {
         TicketCarouselJobsTest.click(await(() -> SignedInApp.findText(options.getListView(), app.getString(R.string.attachment_chooser_option_file))));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File file = new File(app.getCacheDir(), name);
-        Files.writeString(file.toPath(), "Paid 12 EUR");
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ClipData picked = null;
+        for (String name : names) {
+            File file = new File(app.getCacheDir(), name);
+            Files.writeString(file.toPath(), "Paid 12 EUR");
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (picked == null) picked = new ClipData(name, new String[] {"text/plain"}, item);
+            else picked.addItem(item);
+        }
+        Intent result = new Intent();
+        if (names.length == 1) result.setData(picked.getItemAt(0).getUri());
+        else result.setClipData(picked);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, result);
     }
 
     /** Sends the reply and returns the comment it made on the server. */
@@ -139,6 +151,10 @@ public class AttachmentsJobsTest {
         // The viewer is handed the downloaded file through the app's file provider (its cache path).
         assertEquals("content://" + app.getPackageName() + ".fileprovider/cache/", view.getData().toString().replaceAll("[^/]*$", ""));
         assertArrayEquals(png, Files.readAllBytes(new File(app.getCacheDir(), view.getData().getLastPathSegment()).toPath()));
+        // Tapped again, it opens the file already downloaded without fetching it again.
+        TicketCarouselJobsTest.click(find(screen.getWindow().getDecorView(), R.id.attachment_title, "lid"));
+        assertEquals(view.getData(), await(() -> shadowOf(app).getNextStartedActivity()).getData());
+        assertEquals(1, carousel.server.requests().stream().filter(r -> r.startsWith("GET /attachments/token/")).count());
     }
 
     /** A call's recording plays through the app's media player service, streamed from the server. */

@@ -1,5 +1,9 @@
 package com.zendesk.sideconversations.internal
 
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.SemanticsMatcher
@@ -10,6 +14,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.zendesk.android.AppTestRunner
 import com.zendesk.android.OneProcess
@@ -77,19 +82,28 @@ class SideConversationsJobsTest {
     }
 
     /**
-     * The ticket's side conversations listed from the server and one opened (its messages), a reply sent to the server and
-     * shown; once the ticket is gone on the server a reply is refused and the screen says so; the To line opens the users
-     * dialog with the recipients the server names.
+     * The ticket's side conversations listed from the server and one opened (its messages; an attachment fetched from the
+     * server and handed to a viewer app), a reply sent to the server and shown; once the ticket is gone on the server a reply
+     * is refused and the screen says so; the To line opens the users dialog with the recipients the server names.
      */
     @Test fun ticketsSideConversationOpensAndTakesAReply() {
         val gil = st.addUser("Gil Green", "gil@mail.example", "end-user")["id"].asLong
         val (ticket, thread) = openTicketWithThread("zen:user:$gil", "email:courier@mail.example")
         val messages = { thread["messages"].asJsonArray }
+        messages()[0].asJsonObject["attachments"].asJsonArray.add(st.upload(null, "label.pdf", "application/pdf", "%PDF-1.4".toByteArray())["attachment"])
         waitFor(hasTestTag("sideConversationsButton"))
         compose.onNode(hasTestTag("sideConversationsButton")).performClick()
         waitFor("Courier check")
         compose.onAllNodes(hasText("Courier check", substring = true))[0].performClick()
         waitFor("Any news on the parcel?")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val viewer = ComponentName("viewer.app", "viewer.app.Viewer")
+        shadowOf(app.packageManager).apply { addActivityIfNotPresent(viewer) }.addIntentFilterForActivity(viewer,
+            IntentFilter(Intent.ACTION_VIEW, "application/pdf").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        compose.onNode(hasClickAction() and hasText("label.pdf", substring = true)).performClick()
+        val view = SignedInApp.await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertEquals("application/pdf", view?.type)
+        assertTrue(server.requests().any { it.startsWith("GET /attachments/token/") })
         reply("Please send the tracking number.")
         assertNotNull(SignedInApp.await { messages().size() == 2 })
         assertTrue(messages()[1].asJsonObject["html_body"].asString.contains("Please send the tracking number."))

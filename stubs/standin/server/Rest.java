@@ -300,8 +300,13 @@ final class Rest {
 			if (st.talk.containsKey(l(u, "id"))) seats.add(o("user_id", l(u, "id"), "seat_type", "talk", "role", 0));
 			return o("user_seats", seats);
 		});
-		get("/apps/requirements", r -> o("requirements", a()));
-		srv.on("GET", "/api/support/apps/installed", r -> o("apps", a(), "installations", a(), "installation_orders", o("ticket_sidebar", a())));
+		get("/apps/requirements", r -> o("requirements", arr(st.appRequirements)));
+		srv.on("GET", "/api/support/apps/installed", r -> o("apps", arr(st.apps.values()), "installations", arr(st.installations.values()),
+				"installation_orders", o("ticket_sidebar", arr(st.installations.keySet()))));
+		srv.open("GET", "/apps/" + N + "/assets/iframe.html", r -> {
+			need(st.apps, r.id(1));
+			return new Resp(200, State.utf8(State.APP_PAGE), "text/html; charset=utf-8");
+		});
 		get("/channels/twitter/monitored_twitter_handles", r -> o("monitored_twitter_handles", a()));
 		srv.on("GET", "/chat/chat_session", r -> o("account_id", 1, "is_voltron", false, "wsid", null, "message", "Chat is not enabled on this account"));
 		srv.on("POST", "/it-jwt/zendesk-sunco", r -> {

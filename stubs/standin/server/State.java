@@ -33,6 +33,8 @@ public final class State {
 	final Map<Long, byte[]> files = new HashMap<>();
 	final Map<Long, JsonObject> notificationSettings = new HashMap<>(), talk = new HashMap<>();
 	final List<JsonObject> devices = new ArrayList<>(), threads = new ArrayList<>(), pushes = new ArrayList<>();
+	final Map<Long, JsonObject> apps = new TreeMap<>(), installations = new TreeMap<>();
+	final List<JsonObject> appRequirements = new ArrayList<>();
 	final Set<String> readNotifications = new HashSet<>();
 	public JsonObject account, settings, features;
 
@@ -51,7 +53,7 @@ public final class State {
 		base = to;
 		if (from.equals(to)) return;
 		for (Object f : List.of(users, identities, groups, orgs, tickets, views, macros, fields, forms, brands, statuses, suspended, userFields, attachments,
-				memberships, formStatuses, uploads, jobs, audits)) for (Object v : ((Map<?, ?>) f).values()) rebase(J.el(v), from, to);
+				memberships, formStatuses, uploads, jobs, audits, apps, installations)) for (Object v : ((Map<?, ?>) f).values()) rebase(J.el(v), from, to);
 		rebase(account, from, to);
 	}
 
@@ -177,6 +179,35 @@ public final class State {
 				"ticket_id", null, "recipient", to, "brand_id", defaultBrand(), "attachments", a(), "author", o("id", null, "name", authorName, "email", authorEmail),
 				"via", o("channel", "email", "source", o("from", o("address", authorEmail, "name", authorName), "to", o("address", to, "name", "Support"), "rel", null)));
 	}
+
+	/** A private app installed in the ticket sidebar (enabled, loaded with the ticket); its page is APP_PAGE at the asset URL. */
+	public synchronized JsonObject installApp(String name) {
+		long id = id();
+		JsonObject app = o("id", id, "name", name, "version", "1.0.0", "asset_url_prefix", base + "/apps/" + id + "/assets/", "private", true,
+				"locations", o("support", o("ticket_sidebar", o("url", "assets/iframe.html", "autoLoad", true))));
+		apps.put(id, app);
+		add(installations, "apps/installations", "app_id", id, "app_name", name, "enabled", true, "plan", o("name", "free"),
+				"settings", a(o("title", name)), "stripe_subscription_id", null);
+		return app;
+	}
+
+	/** A ticket field an app keeps for itself (identifier e.g. total_time_field): the agent's ticket form leaves it out. */
+	public synchronized void addAppRequirement(String identifier, long fieldId) {
+		appRequirements.add(o("requirement_id", String.valueOf(fieldId), "identifier", identifier));
+	}
+
+	/** The app's page: it calls the host through window.Android.postMessage(id, type, {"payload": ...}) and gets answers in onNativeMessage. */
+	static final String APP_PAGE = """
+			<!doctype html><meta name="viewport" content="width=device-width"><pre id="log"></pre><script>
+			var n = 0, log = document.getElementById('log');
+			function send(type, payload) { Android.postMessage(String(++n), type, JSON.stringify({payload: payload})); }
+			function onNativeMessage(m) {
+			  log.textContent += JSON.stringify(m) + '\\n';
+			  if (m.id === '1') { send('get', {property: 'ticket'}); send('get', {property: 'currentUser'}); send('request', {options: {url: '/api/v2/users/me.json', type: 'GET'}}); }
+			}
+			send('init', {uuid: 'app-' + Date.now()});
+			</script>
+			""";
 
 	// look-ups
 

@@ -1,5 +1,6 @@
 package com.zendesk.appextension.internal.command.request.create
 
+import com.zendesk.api2.util.SubdomainUtil
 import com.zendesk.appextension.internal.model.error.CommandInvocationError
 import com.zendesk.base.result.Result
 
@@ -13,6 +14,7 @@ internal class UrlFactory @Inject constructor() {
             ?: return Result.Error(CommandInvocationError.InvalidPrefix(subdomain))
         // A successful match always captures "path", so !! cannot fail here.
         val endPath = matched.groups["path"]!!.value
-        return Result.Success("https://$subdomain$endPath")
+        // The account's host, as every other client of the account builds it (the host setting applies).
+        return Result.Success(SubdomainUtil.cleanupSubdomainString(subdomain) + endPath)
     }
 }

@@ -799,6 +799,7 @@ final class Rest {
 
 	private void other() {
 		post("/uploads", r -> {
+			if (r.body.length > l(obj(st.settings, "limits"), "attachment_size")) return Resp.json(413, o("error", "FileTooLarge", "description", "File exceeds the attachment size limit"));
 			String name = first(r.q("filename"), "upload.bin"), type = r.headers.getFirst("Content-Type");
 			if (type == null || type.startsWith("application/x-www-form-urlencoded")) type = java.net.URLConnection.guessContentTypeFromName(name);
 			return Resp.json(201, o("upload", st.upload(r.q("token"), name, type == null ? "application/octet-stream" : type.split(";")[0], r.body)));

@@ -99,6 +99,28 @@ public class AttachmentsJobsTest {
         assertTrue(!carousel.requested("POST /api/v2/uploads.json"));
     }
 
+    /** An upload the server refuses shows as failed; a tap on its tile retries it, and once uploaded a tap previews the file. */
+    @Test
+    public void failedUploadRetriesOnATap() throws Exception {
+        long id = carousel.ticket("Gil Green", "Late parcel", "My parcel is late");
+        Activity screen = carousel.openFromHome("Late parcel");
+        Application app = ApplicationProvider.getApplicationContext();
+        JsonObject limits = state.settings.getAsJsonObject("limits");
+        limits.addProperty("attachment_size", 8);  // lowered on the server after the app read the account's settings
+        attach(screen, "receipt.txt");
+        assertNotNull(TicketCarouselJobsTest.shown(screen, app.getString(R.string.failed_to_upload_attachment, "receipt.txt")));
+        View box = screen.findViewById(R.id.ticket_reply_attachments_upload_view), retry = find(box, R.id.attachment_retry_upload_btn, null);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        limits.addProperty("attachment_size", 52_428_800);
+        TicketCarouselJobsTest.click(retry);
+        assertNotNull(await(() -> find(box, R.id.attachments_count, app.getString(R.string.attachments_count, 1))));
+        assertEquals(2, carousel.server.requests().stream().filter(r -> r.startsWith("POST /api/v2/uploads.json")).count());
+        TicketCarouselJobsTest.click(retry);
+        Intent preview = viewed();
+        assertTrue(preview.getData().getPath().endsWith("/receipt.txt"));
+        assertEquals(1, submit(screen, id).getAsJsonArray("attachments").size());
+    }
+
     /** Opens the composer's file picker and answers it with small files written here, as a picker hands them back. */
     void attach(Activity screen, String... names) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -106,8 +128,10 @@ public class AttachmentsJobsTest {
         screen.findViewById(R.id.composition_toolbar_add_attachment_btn).performClick();
         ListPopupWindow options = shadowOf(app).getLatestListPopupWindow();
         TicketCarouselJobsTest.click(await(() -> SignedInApp.findText(options.getListView(), app.getString(R.string.attachment_chooser_option_file))));
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        ShadowActivity.IntentForResult pick = await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            return next == null || Intent.ACTION_GET_CONTENT.equals(next.intent.getAction()) ? next : null;
+        });
         ClipData picked = null;
         for (String name : names) {
             File file = new File(app.getCacheDir(), name);
@@ -120,6 +144,17 @@ public class AttachmentsJobsTest {
         if (names.length == 1) result.setData(picked.getItemAt(0).getUri());
         else result.setClipData(picked);
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, result);
+    }
+
+    /** The next view intent the app starts (other screens may ask for permissions meanwhile). */
+    static Intent viewed() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent view = await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next == null || Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+        });
+        assertNotNull(view);
+        return view;
     }
 
     /** Sends the reply and returns the comment it made on the server. */
@@ -143,9 +178,7 @@ public class AttachmentsJobsTest {
         Activity screen = carousel.openFromHome("Broken lid");
         TicketCarouselJobsTest.click(await(() -> find(screen.getWindow().getDecorView(), R.id.attachment_title, "lid")));
         Application app = ApplicationProvider.getApplicationContext();
-        Intent view = await(() -> shadowOf(app).getNextStartedActivity());
-        assertNotNull(view);
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        Intent view = viewed();
         assertEquals("image/png", view.getType());
         assertTrue(carousel.requested("GET /attachments/token/"));
         // The viewer is handed the downloaded file through the app's file provider (its cache path).
@@ -153,7 +186,7 @@ public class AttachmentsJobsTest {
         assertArrayEquals(png, Files.readAllBytes(new File(app.getCacheDir(), view.getData().getLastPathSegment()).toPath()));
         // Tapped again, it opens the file already downloaded without fetching it again.
         TicketCarouselJobsTest.click(find(screen.getWindow().getDecorView(), R.id.attachment_title, "lid"));
-        assertEquals(view.getData(), await(() -> shadowOf(app).getNextStartedActivity()).getData());
+        assertEquals(view.getData(), viewed().getData());
         assertEquals(1, carousel.server.requests().stream().filter(r -> r.startsWith("GET /attachments/token/")).count());
     }
 

@@ -289,9 +289,10 @@ final class Rest {
 		get("/users/" + N + "/entitlements(/full)?", r -> {
 			JsonObject u = user(r.id(1));
 			String role = !st.isAgent(u) ? null : "admin".equals(s(u, "role")) ? "admin" : "agent", talk = st.talk.containsKey(l(u, "id")) ? role : null;
-			if (r.g(2) == null) return o("entitlements", o("support", role, "talk", talk, "chat", null, "explore", null));
+			boolean chat = st.chat.containsKey(l(u, "id"));
+			if (r.g(2) == null) return o("entitlements", o("support", role, "talk", talk, "chat", chat ? "agent" : null, "explore", null));
 			return o("entitlements", o("support", o("name", role, "is_active", role != null), "talk", o("name", talk, "is_active", talk != null),
-					"chat", o("name", "agent", "is_active", false), "explore", o("name", "viewer", "is_active", false)));
+					"chat", o("name", "agent", "is_active", chat), "explore", o("name", "viewer", "is_active", false)));
 		});
 		get("/users/" + N + "/(user_)?seats", r -> {
 			JsonObject u = user(r.id(1));
@@ -308,7 +309,8 @@ final class Rest {
 			return new Resp(200, State.utf8(State.APP_PAGE), "text/html; charset=utf-8");
 		});
 		get("/channels/twitter/monitored_twitter_handles", r -> o("monitored_twitter_handles", a()));
-		srv.on("GET", "/chat/chat_session", r -> o("account_id", 1, "is_voltron", false, "wsid", null, "message", "Chat is not enabled on this account"));
+		srv.on("GET", "/chat/chat_session", r -> st.chat.containsKey(r.meId()) ? o("account_id", 1, "is_voltron", false, "wsid", srv.chat().session(r.meId()))
+				: o("message", "not entitled"));
 		srv.on("POST", "/it-jwt/zendesk-sunco", r -> {
 			String ext = State.SUBDOMAIN + "-" + r.meId();
 			long exp = System.currentTimeMillis() / 1000 + 3600;

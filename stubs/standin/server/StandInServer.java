@@ -69,6 +69,7 @@ public final class StandInServer {
 	private final State state;
 	private final List<Route> routes = new ArrayList<>();
 	private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+	private ChatStream chat;
 	private final ExecutorService pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "standin-server"); t.setDaemon(true); return t; });
 
 	private StandInServer(int port, State state) throws IOException {
@@ -102,11 +103,18 @@ public final class StandInServer {
 
 	public State state() { return state; }
 
+	/** The chat stream (websocket) of this server, started on first use. */
+	public synchronized ChatStream chat() {
+		if (chat == null) chat = new ChatStream(state);
+		return chat;
+	}
+
 	/** "METHOD /path?query" of every request served so far. */
 	public List<String> requests() { synchronized (log) { return new ArrayList<>(log); } }
 
 	public void stop() {
 		http.stop(0);
+		if (chat != null) try { chat.stop(0); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
 		pool.shutdownNow();
 	}
 

@@ -885,6 +885,24 @@ public final class State {
 		return r;
 	}
 
+	// chat: agents with a chat seat, their presence and operating hours state
+	final Map<Long, JsonObject> chat = new HashMap<>();
+
+	/** Turns on the chat graph for the account (polaris, native messaging) and gives the user a chat seat with this presence. */
+	public synchronized void addChatAgent(long userId, String presence) {
+		for (String f : new String[] {"polaris", "native_messaging"}) features.add(f, o("enabled", true));
+		chat.put(userId, o("presence", presence, "operatingHoursState", "ACTIVE"));
+	}
+
+	synchronized void setChatPresence(long userId, String presence) {
+		if (!chat.containsKey(userId) || !List.of("ONLINE", "AWAY", "INVISIBLE").contains(presence)) throw new Gql.Error("Cannot set presence " + presence);
+		chat.get(userId).addProperty("presence", presence);
+	}
+
+	public synchronized String chatPresence(long userId) {
+		return s(chat.get(userId), "presence");
+	}
+
 	// notifications
 
 	public synchronized JsonObject notificationSettings(long userId) {

@@ -46,6 +46,7 @@ import com.zendesk.android.ZendeskScarlett;
 import com.zendesk.android.adapter.DrawerListenerAdapter;
 import com.zendesk.android.adapter.TicketRemovalListener;
 import com.zendesk.android.api.DisabledStateHandler;
+import com.zendesk.android.avatars.status.StatusAvatarManager;
 import com.zendesk.android.api.editor.TicketEditor;
 import com.zendesk.android.api.editor.TicketEditors;
 import com.zendesk.android.api.model.UserShim;
@@ -219,6 +220,7 @@ public class HomeActivity extends BaseActivity implements TicketListSortDialogFr
     @Inject CoroutineDispatchers dispatchers;
     @Inject CrashInfo crashInfo;
     @Inject ChatConnectionStatusManager chatConnectionStatusManager;
+    @Inject StatusAvatarManager statusAvatarManager;
     @Inject JobQueue jobQueue;
     @Inject LoggedInStorage loggedInStorage;
     @Inject NavigationDrawerManager navigationDrawerManager;
@@ -316,6 +318,15 @@ public class HomeActivity extends BaseActivity implements TicketListSortDialogFr
 
             chatConnectionStatusSnackbar = Snackbar.make(getSnackbarHostView(), chatConnectionStatusText, Snackbar.LENGTH_SHORT);
             showSnackbar(chatConnectionStatusSnackbar);
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void setUpAgentStatusAvatar() {
+        User currentUser = Preferences.getCurrentUser();
+        if (currentUser == null) return;
+        statusAvatarManager.setUpAgentStatusAvatar(agentStatusAvatar, currentUser.getId(), text -> {
+            showSnackbar(Snackbar.make(getSnackbarHostView(), text, Snackbar.LENGTH_SHORT));
             return Unit.INSTANCE;
         });
     }
@@ -723,6 +734,7 @@ public class HomeActivity extends BaseActivity implements TicketListSortDialogFr
             prerequisitesLoaded = true;
             setCurrentUserInNavDrawer();
             setUpOfflineBanner();
+            setUpAgentStatusAvatar();
             openView();
             showWhatsNew();
 

@@ -1,0 +1,93 @@
+package com.zendesk.android.avatars.status
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.zendesk.android.AppTestRunner
+import com.zendesk.android.R
+import com.zendesk.android.RemoteFlags
+import com.zendesk.android.SignedInApp
+import com.zendesk.android.avatars.status.StatusAvatarViewModel.StatusAvatarState.Loaded
+import com.zendesk.android.ticketlist.HomeActivity
+import com.zendesk.android.ticketlist.HomeJobsTest
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.server.StandInServer
+import standin.server.State
+
+/** J32: Home's status avatar shows the agent's chat presence from the chat stream, sets the chosen one there; the banner when chat drops. */
+@RunWith(AppTestRunner::class)
+class ChatPresenceJobsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var server: StandInServer
+    private var me = 0L
+
+    @Before fun start() {
+        server = SignedInApp.startServer()
+        System.setProperty("chat.host", server.chat().url())
+    }
+
+    @After fun stop() {
+        System.clearProperty("chat.host")
+        RemoteFlags.clear()
+        HomeJobsTest.end(server)
+    }
+
+    /** The device's default network as Android reports it to the registered callbacks: validated, or lost. */
+    private fun network(up: Boolean) {
+        val cm = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+        shadowOf(cm).networkCallbacks.toList().forEach { if (up) it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), caps) else it.onLost(ShadowNetwork.newInstance(1)) }
+    }
+
+    /** The admin as a chat agent with this presence, the switcher and the redesigned ticket UI on, Home open and online. */
+    private fun home(presence: String): HomeActivity {
+        me = server.state().userByEmail(State.ADMIN_EMAIL)["id"].asLong
+        server.state().addChatAgent(me, presence)
+        RemoteFlags.set("""{"agentStatusSwitcher":true,"redesignedTicketUiAvailability":"enabled"}""")
+        val home = HomeJobsTest.home(SignedInApp.signIn())
+        assertNotNull(SignedInApp.await { network(true); compose.waitForIdle(); server.chat().connected() > 0 })
+        return home
+    }
+
+    /** The status the avatar draws, once its view model has it. */
+    private fun shown(home: HomeActivity, status: ChatStatus) = SignedInApp.await {
+        compose.waitForIdle()
+        home.viewModelStore.keys().mapNotNull { (home.viewModelStore[it] as? StatusAvatarViewModel)?.state?.value as? Loaded }.any { it.currentStatus == status }
+    }
+
+    @Test fun avatarShowsTheServersPresenceAndSetsTheChosenOne() {
+        val home = home("AWAY")
+        assertNotNull(shown(home, ChatStatus.AWAY))
+        compose.onNode(hasClickAction() and hasText("A")).performClick()
+        val online = hasText(home.getString(R.string.messaging_status_online))
+        assertNotNull(SignedInApp.await { compose.onAllNodes(online).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(online).performClick()
+        assertNotNull(SignedInApp.await { server.state().chatPresence(me) == "ONLINE" })
+        // the stream's presence subscription brings the new status back to the avatar
+        assertNotNull(shown(home, ChatStatus.ONLINE))
+    }
+
+    @Test fun lostConnectionShowsTheBanner() {
+        val home = home("ONLINE")
+        network(false)
+        assertNotNull(SignedInApp.await { server.chat().connected() == 0 })
+        // the banner shows once chat has stayed disconnected for 30 seconds
+        val end = System.currentTimeMillis() + 60_000
+        var banner: android.widget.TextView? = null
+        while (banner == null && System.currentTimeMillis() < end) banner = SignedInApp.await { SignedInApp.findText(home.window.decorView, home.getString(R.string.messaging_not_connected)) }
+        assertNotNull(banner)
+    }
+}

@@ -1,0 +1,136 @@
+// Stand-in for the help-desk's chat stream: the chat graph over a websocket, on 127.0.0.1 only
+// (Java-WebSocket serves the socket). A client signs in with the session id that /chat/chat_session
+// hands out, then sends GraphQL operations run against State (the agent's own chat profile, setting
+// the presence, the presence subscription); a presence change is pushed to every subscription.
+// Pings are answered; a session id the server does not know ends the session. Frames reach the
+// client after a network's latency: the app starts listening for an answer a main-thread hop after
+// its request has gone out, which an instant answer on loopback would beat.
+package standin.server;
+
+import static standin.server.J.*;
+
+import com.google.gson.*;
+import java.net.InetSocketAddress;
+import java.util.*;
+import java.util.concurrent.*;
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
+public final class ChatStream extends WebSocketServer {
+	private record Sub(WebSocket conn, long user, String query, JsonObject vars) {}
+
+	private final State st;
+	private final Map<String, Long> sessions = new ConcurrentHashMap<>();
+	private final Map<String, Sub> subs = new ConcurrentHashMap<>();
+	private final CountDownLatch started = new CountDownLatch(1);
+	private final ScheduledExecutorService out = Executors.newSingleThreadScheduledExecutor(r -> { Thread t = new Thread(r, "standin-chat"); t.setDaemon(true); return t; });
+
+	ChatStream(State st) {
+		super(new InetSocketAddress("127.0.0.1", 0));
+		this.st = st;
+		setDaemon(true);
+		setReuseAddr(true);
+		start();
+		try { started.await(10, TimeUnit.SECONDS); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+	}
+
+	/** The host the app's chat.host setting takes. */
+	public String url() { return "ws://127.0.0.1:" + getPort(); }
+
+	/** A new session of the user for the socket's sign-in (the chat_session answer). */
+	String session(long userId) {
+		String wsid = UUID.randomUUID().toString();
+		sessions.put(wsid, userId);
+		return wsid;
+	}
+
+	/** Signed-in sockets now open. */
+	public int connected() { return (int) getConnections().stream().filter(c -> c.getAttachment() != null).count(); }
+
+	/** Ends every session with the given reason (e.g. "invalid session"), as the server does when it drops them. */
+	public void endSessions(String reason) {
+		sessions.clear();
+		for (WebSocket c : getConnections()) send(c, o("sig", "EOS", "reason", reason));
+	}
+
+	@Override public void onStart() { started.countDown(); }
+
+	@Override public void stop(int timeout) throws InterruptedException {
+		out.shutdownNow();
+		super.stop(timeout);
+	}
+
+	@Override public void onOpen(WebSocket c, ClientHandshake h) {}
+
+	@Override public void onClose(WebSocket c, int code, String reason, boolean remote) { subs.values().removeIf(s -> s.conn == c); }
+
+	@Override public void onError(WebSocket c, Exception e) { if (c == null) e.printStackTrace(); }
+
+	@Override public void onMessage(WebSocket c, String text) {
+		JsonObject m = parse(text).getAsJsonObject(), p = obj(m, "payload");
+		String sig = s(m, "sig");
+		if ("AUTH".equals(sig)) {
+			Long user = sessions.get(s(p, "sessionId"));
+			if (user == null) { send(c, o("sig", "EOS", "reason", "invalid session")); return; }
+			c.setAttachment(user);
+			send(c, o("sig", "AUTH-RES", "payload", o()));
+			return;
+		}
+		Long me = c.getAttachment();
+		if (me == null) send(c, o("sig", "EOS", "reason", "auth message required as first message"));
+		else if ("PING".equals(sig)) send(c, o("sig", "PONG", "payload", p));
+		else if ("stop_subscription".equals(s(m, "type"))) subs.remove(s(p, "subscription_id"));
+		else synchronized (st) { request(c, me, m.get("id"), p); }
+	}
+
+	private void request(WebSocket c, long me, JsonElement id, JsonObject p) {
+		JsonElement v = p.get("variables");
+		JsonObject vars = v == null || v.isJsonNull() ? new JsonObject() : (v.isJsonPrimitive() ? parse(v.getAsString()) : v).getAsJsonObject();
+		String query = s(p, "query"), type = Gql.describe(query)[0];
+		if ("subscription".equals(type)) {
+			String sid = "sub-" + UUID.randomUUID();
+			subs.put(sid, new Sub(c, me, query, vars));
+			send(c, o("id", id, "payload", o("data", o("subscription_id", sid))));
+			return;
+		}
+		JsonObject r = Gql.execute(query, s(p, "operationName"), vars, t -> root(t, me));
+		if (r.has("errors")) {
+			for (JsonElement e : r.getAsJsonArray("errors")) e.getAsJsonObject().addProperty("name", "GraphQLError");
+			send(c, o("errorCode", 400, "id", id, "payload", o("errors", r.get("errors"))));
+			return;
+		}
+		send(c, o("id", id, "payload", o("data", r.get("data"))));
+		if ("mutation".equals(type))
+			for (Map.Entry<String, Sub> e : subs.entrySet()) {
+				Sub s = e.getValue();
+				JsonObject d = Gql.execute(s.query, null, s.vars, t -> root(t, s.user));
+				if (!d.has("errors")) send(s.conn, o("sig", "DATA", "subscription_id", e.getKey(), "payload", o("data", d.get("data"))));
+			}
+	}
+
+	private Map<String, Object> root(String type, long me) {
+		if ("mutation".equals(type)) return Graph.m("setAgentChatPresence", (Gql.Fn) a -> {
+			@SuppressWarnings("unchecked") Object presence = ((Map<String, Object>) a.get("input")).get("presence");
+			st.setChatPresence(me, String.valueOf(presence));
+			return Graph.m("success", true);
+		});
+		if ("subscription".equals(type)) return Graph.m("agentChatProfile", (Gql.Fn) a -> {
+			@SuppressWarnings("unchecked") Object agent = ((Map<String, Object>) a.get("filter")).get("id");
+			return Graph.m("node", profile(Long.parseLong(String.valueOf(agent))));
+		});
+		return Graph.m("agentOwnChatProfile", profile(me));
+	}
+
+	private Map<String, Object> profile(long userId) {
+		JsonObject u = st.users.get(userId), chat = st.chat.get(userId);
+		if (u == null || chat == null) throw new Gql.Error("Chat agent not found");
+		return Graph.m("id", String.valueOf(userId), "displayName", s(u, "name"), "email", s(u, "email"), "presence", s(chat, "presence"),
+				"operatingHoursState", s(chat, "operatingHoursState"));
+	}
+
+	private void send(WebSocket c, JsonObject frame) {
+		String text = G.toJson(frame);
+		out.schedule(() -> { if (c.isOpen()) c.send(text); }, 150, TimeUnit.MILLISECONDS);
+	}
+}

@@ -136,6 +136,14 @@ class AppExtensionJobsTest {
         assertEquals("onNativeMessage({\"id\":\"7\",\"data\":{}});", call("7", "invoke", "{\"event\":\"notify\",\"args\":[\"Time logged\",\"alert\"]}"))
         waitFor("Time logged")
         waitFor("Mobile time tracker")
+        // it closes by itself after its time (4 s unless given); a sticky one stays until dismissed
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Time logged")).fetchSemanticsNodes().isEmpty() }
+        call("8", "invoke", "{\"event\":\"notify\",\"args\":[\"Timer still running\",\"error\",\"{\\\"sticky\\\":true}\"]}")
+        waitFor("Timer still running")
+        compose.mainClock.advanceTimeBy(60_000)
+        waitFor("Timer still running")
+        compose.onNode(hasText("OK")).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Timer still running")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test fun commandsOutOfTurnOrOffTheAccountAreRefused() {

@@ -83,8 +83,8 @@ class SideConversationsJobsTest {
 
     /**
      * The ticket's side conversations listed from the server and one opened (its messages; an attachment fetched from the
-     * server and handed to a viewer app), a reply sent to the server and shown; once the ticket is gone on the server a reply
-     * is refused and the screen says so; the To line opens the users dialog with the recipients the server names.
+     * server and handed to a viewer app; its recipients and ccs in the users dialog), a reply to the last message's
+     * recipients sent to the server and shown; once the ticket is gone on the server a reply is refused and the screen says so.
      */
     @Test fun ticketsSideConversationOpensAndTakesAReply() {
         val gil = st.addUser("Gil Green", "gil@mail.example", "end-user")["id"].asLong
@@ -96,6 +96,13 @@ class SideConversationsJobsTest {
         waitFor("Courier check")
         compose.onAllNodes(hasText("Courier check", substring = true))[0].performClick()
         waitFor("Any news on the parcel?")
+        // The To line and the cc button open the users dialog with the people the server names.
+        compose.onNode(hasClickAction() and hasText("Gil Green", substring = true)).performClick()
+        waitFor("gil@mail.example")
+        compose.onNode(hasClickAction() and hasText("OK")).performClick()
+        compose.onNode(hasTestTag("cCButton")).performClick()
+        waitFor("courier@mail.example")
+        compose.onNode(hasClickAction() and hasText("OK")).performClick()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val viewer = ComponentName("viewer.app", "viewer.app.Viewer")
         shadowOf(app.packageManager).apply { addActivityIfNotPresent(viewer) }.addIntentFilterForActivity(viewer,
@@ -107,15 +114,13 @@ class SideConversationsJobsTest {
         reply("Please send the tracking number.")
         assertNotNull(SignedInApp.await { messages().size() == 2 })
         assertTrue(messages()[1].asJsonObject["html_body"].asString.contains("Please send the tracking number."))
+        assertEquals("[\"zen:user:$gil\"]", messages()[1].asJsonObject["to"].toString())
         waitFor(hasText("Please send the tracking number.") and hasSetTextAction().not())
 
         st.deleteTicket(ticket)
         reply("Any update?")
         assertEquals("Message failed to send", SignedInApp.await { ShadowToast.getTextOfLatestToast() })
         assertEquals(2, messages().size())
-
-        compose.onNode(hasClickAction() and hasText("Gil Green", substring = true)).performClick()
-        waitFor("gil@mail.example")
     }
 
     /** Without the account's side conversations feature the ticket's top bar offers none. */

@@ -77,9 +77,10 @@ public class AttachmentsJobsTest {
         long id = carousel.ticket("Gil Green", "Late parcel", "My parcel is late");
         Activity screen = carousel.openFromHome("Late parcel");
         attach(screen, "receipt.txt");
-        View remove = await(() -> find(screen.findViewById(R.id.ticket_reply_attachments_upload_view), R.id.remove_attachment_btn, null));
-        assertNotNull(await(() -> carousel.requested("POST /api/v2/uploads.json")));
-        remove.performClick();
+        View box = screen.findViewById(R.id.ticket_reply_attachments_upload_view);
+        String uploaded = screen.getString(R.string.attachments_count, 1);
+        assertNotNull(await(() -> find(box, R.id.attachments_count, uploaded)));
+        find(box, R.id.remove_attachment_btn, null).performClick();
         assertNotNull(await(() -> carousel.requested("DELETE /api/v2/attachments/")));
         ((TextView) screen.findViewById(R.id.reply_box_edittext)).setText("It ships today");
         JsonObject c = submit(screen, id);

@@ -58,7 +58,9 @@ final class Search {
 	}
 
 	private static List<JsonObject> users(State st, List<Term> terms, JsonObject me) {
-		return st.users.values().stream().filter(u -> b(u, "active") && terms.stream().allMatch(x -> x.not != user(st, u, x))).toList();
+		// a key given twice (role:admin role:agent) matches either value
+		return st.users.values().stream().filter(u -> b(u, "active") && terms.stream().allMatch(x -> x.not != user(st, u, x)
+				|| !x.not && x.key != null && terms.stream().anyMatch(y -> !y.not && x.key.equals(y.key) && user(st, u, y)))).toList();
 	}
 
 	private static JsonObject typed(JsonObject x, String type) {

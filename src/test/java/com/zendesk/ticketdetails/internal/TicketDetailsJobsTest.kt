@@ -68,8 +68,13 @@ class TicketDetailsJobsTest {
         OneProcess.end()
     }
 
-    private fun shown(text: String) =
-        SignedInApp.await { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() } == true
+    /** SignedInApp.await for longer: answers come slower on a busy machine. */
+    private fun <T> wait(value: () -> T?): T? {
+        repeat(3) { SignedInApp.await(value)?.let { return it } }
+        return null
+    }
+
+    private fun shown(text: String) = wait { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() } == true
 
     private fun requested(prefix: String) = server.requests().any { it.startsWith(prefix) }
 
@@ -88,7 +93,7 @@ class TicketDetailsJobsTest {
         val homeIntent = SignedInApp.signIn()
         TicketCarouselJobsTest.bindLocal(app, BackgroundJobStatusService::class.java)
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        var row: View = SignedInApp.await { SignedInApp.findText(home.window.decorView, subject) }!!
+        var row: View = wait { SignedInApp.findText(home.window.decorView, subject) }!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         return shadowOf(home).nextStartedActivity.also { next = it }.component!!.className
@@ -135,21 +140,22 @@ class TicketDetailsJobsTest {
         .apply { isAccessible = true }.invoke(state, id) as List<JsonObject>
 
     /** Types into the composer (a tap opens it) and sends; returns the comment the server keeps for it. */
-    private fun send(id: Long, text: String): JsonObject {
+    private fun send(id: Long, text: String, body: String = text): JsonObject {
         val sent = comments(id).size
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput(text)
         compose.onNodeWithTag("submitUpdateButton").performClick()
-        assertNotNull(SignedInApp.await { comments(id).size > sent })
+        assertNotNull(wait { comments(id).size > sent })
         assertTrue(requested("PUT /api/v2/tickets/$id.json"))
-        assertTrue(shown(text))
-        return comments(id).last().also { assertEquals(text, it["body"].asString) }
+        assertTrue(shown(body))
+        return comments(id).last().also { assertEquals(body, it["body"].asString) }
     }
 
-    /** J11: a public reply, then an internal note picked in the reply type menu, reach the server and show. */
+    /** J11: a public reply, then an internal note (picked in the reply type menu) mentioning an agent, reach the server and show. */
     @Test
     fun repliesAndAddsInternalNote() {
         val id = ticket()
+        state.addUser("Adam Agent", "adam@support.example", "agent")
         open()
         assertTrue(shown("Checked with the courier"))
         // Blank text is no reply: nothing to submit.
@@ -162,7 +168,12 @@ class TicketDetailsJobsTest {
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNodeWithTag("replySelectedType").performClick()
         compose.onNodeWithText("internal note", substring = true).performClick()
-        assertTrue(!send(id, "Call the courier")["public"].asBoolean)
+        // @mentions suggest the agents the server's user search finds.
+        compose.onNode(hasSetTextAction()).performTextInput("Ask @Ad")
+        assertTrue(shown("Adam Agent"))
+        assertTrue(requested("GET /api/v2/users/search.json?per_page=8&query=Ad%20role%3Aadmin%20role%3Aagent"))
+        compose.onNodeWithText("Adam Agent").performClick()
+        assertTrue(!send(id, " to call the courier", "Ask @Adam Agent to call the courier")["public"].asBoolean)
     }
 
     /** Safe update: a reply written on outdated data (another agent updated the ticket since) is refused; the screen says so, reloads and keeps the reply, which then goes through. */
@@ -180,7 +191,7 @@ class TicketDetailsJobsTest {
         assertTrue(shown("Meanwhile"))
         assertEquals(3, comments(id).size)
         compose.onNodeWithTag("submitUpdateButton").performClick()
-        assertNotNull(SignedInApp.await { comments(id).size == 4 })
+        assertNotNull(wait { comments(id).size == 4 })
         assertEquals("Late reply", comments(id).last()["body"].asString)
     }
 

@@ -128,6 +128,7 @@ private fun ActionsBottomBar(
                 composerExpanded = isComposerExpanded,
                 onViewAction = onViewAction,
             )
+            MentionsPopup(composerState?.mentionsUIState, onViewAction)
         }
     }
 }

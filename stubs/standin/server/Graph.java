@@ -233,7 +233,8 @@ final class Graph {
 		for (JsonObject msg : msgs)
 			edges.add(m("__typename", "CollapsedEventsUnionEdge", "node", m("__typename", "MessageAdded", "__is", List.of("Event"), "id", "ev-" + s(msg, "id"),
 					"isEdited", false, "timestamp", ms(s(msg, "created_at")), "message", message(th, msg))));
-		return m("__typename", "EmailThread", "__is", List.of("Thread", "Node"), "id", s(th, "id"), "createdAt", ms(s(th, "created_at")), "deadline", null,
+		String ch = th.has("channel") ? s(th, "channel") : "email"; // email, slack, msteams or ticket
+		return m("__typename", Character.toUpperCase(ch.charAt(0)) + ch.substring(1) + "Thread", "__is", List.of("Thread", "Node"), "id", s(th, "id"), "createdAt", ms(s(th, "created_at")), "deadline", null,
 				"entityUris", List.of("zen:ticket:" + l(th, "ticket_id")), "externalIds", List.of(m("__typename", "ExternalId", "type", "zendesk_ticket", "value", String.valueOf(l(th, "ticket_id")))),
 				"hasAttachments", msgs.stream().anyMatch(x -> ar(x, "attachments").size() > 0), "messageAddedAt", ms(s(last, "created_at")), "messageCount", msgs.size(),
 				"previewText", State.strip(s(last, "html_body")), "state", s(th, "state"), "subject", s(th, "subject"), "updatedAt", ms(s(th, "updated_at")),

@@ -90,10 +90,15 @@ class SideConversationsJobsTest {
         val gil = st.addUser("Gil Green", "gil@mail.example", "end-user")["id"].asLong
         val (ticket, thread) = openTicketWithThread("zen:user:$gil", "email:courier@mail.example")
         val messages = { thread["messages"].asJsonArray }
+        st.addThread(ticket, st.authenticate(State.ADMIN_EMAIL, State.ADMIN_PASSWORD), "Warehouse ping", "<p>Stock?</p>", listOf("email:stock@mail.example"), listOf())
+            .addProperty("channel", "slack")
         messages()[0].asJsonObject["attachments"].asJsonArray.add(st.upload(null, "label.pdf", "application/pdf", "%PDF-1.4".toByteArray())["attachment"])
         waitFor(hasTestTag("sideConversationsButton"))
         compose.onNode(hasTestTag("sideConversationsButton")).performClick()
         waitFor("Courier check")
+        // Only email side conversations open here; a Slack one is listed but not opened.
+        compose.onAllNodes(hasText("Warehouse ping", substring = true))[0].performClick()
+        waitFor("Cannot open side conversation message")
         compose.onAllNodes(hasText("Courier check", substring = true))[0].performClick()
         waitFor("Any news on the parcel?")
         // The To line and the cc button open the users dialog with the people the server names.

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import com.zendesk.android.AppTestRunner
 import com.zendesk.android.R
 import com.zendesk.android.RemoteFlags
@@ -22,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.StandInServer
@@ -52,10 +54,11 @@ class ChatPresenceJobsTest {
         shadowOf(cm).networkCallbacks.toList().forEach { if (up) it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), caps) else it.onLost(ShadowNetwork.newInstance(1)) }
     }
 
-    /** The admin as a chat agent with this presence, the switcher and the redesigned ticket UI on, Home open and online. */
-    private fun home(presence: String): HomeActivity {
+    /** The admin as a chat agent with this presence (and operating hours), the switcher and the redesigned ticket UI on, Home open and online. */
+    private fun home(presence: String, hours: String = "ACTIVE"): HomeActivity {
         me = server.state().userByEmail(State.ADMIN_EMAIL)["id"].asLong
         server.state().addChatAgent(me, presence)
+        ReflectionHelpers.getField<Map<Long, JsonObject>>(server.state(), "chat")[me]!!.addProperty("operatingHoursState", hours)
         RemoteFlags.set("""{"agentStatusSwitcher":true,"redesignedTicketUiAvailability":"enabled"}""")
         val home = HomeJobsTest.home(SignedInApp.signIn())
         assertNotNull(SignedInApp.await { network(true); compose.waitForIdle(); server.chat().connected() > 0 })
@@ -78,6 +81,10 @@ class ChatPresenceJobsTest {
         assertNotNull(SignedInApp.await { server.state().chatPresence(me) == "ONLINE" })
         // the stream's presence subscription brings the new status back to the avatar
         assertNotNull(shown(home, ChatStatus.ONLINE))
+    }
+
+    @Test fun inactiveOperatingHoursShowInvisible() {
+        assertNotNull(shown(home("ONLINE", "INACTIVE"), ChatStatus.INVISIBLE))
     }
 
     @Test fun lostConnectionShowsTheBanner() {

@@ -48,12 +48,6 @@ public final class ChatStream extends WebSocketServer {
 	/** Signed-in sockets now open. */
 	public int connected() { return (int) getConnections().stream().filter(c -> c.getAttachment() != null).count(); }
 
-	/** Ends every session with the given reason (e.g. "invalid session"), as the server does when it drops them. */
-	public void endSessions(String reason) {
-		sessions.clear();
-		for (WebSocket c : getConnections()) send(c, o("sig", "EOS", "reason", reason));
-	}
-
 	@Override public void onStart() { started.countDown(); }
 
 	@Override public void stop(int timeout) throws InterruptedException {

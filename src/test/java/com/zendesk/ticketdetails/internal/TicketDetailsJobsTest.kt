@@ -42,7 +42,7 @@ import standin.server.StandInServer
 import standin.server.State
 import java.time.Duration
 
-/** J10 (read a ticket on the redesigned screen) and J11 from it: the agent signs in, Home lists the ticket. */
+/** J10 (read a ticket on the redesigned screen), J11 from it, and J28's new-experience toggle: the agent signs in, Home lists the ticket. */
 @RunWith(AppTestRunner::class)
 class TicketDetailsJobsTest {
 
@@ -135,20 +135,16 @@ class TicketDetailsJobsTest {
         assertTrue(compose.onAllNodesWithTag("ticketPropertyField").fetchSemanticsNodes().isNotEmpty())
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun comments(id: Long) = State::class.java.getDeclaredMethod("comments", Long::class.javaPrimitiveType)
-        .apply { isAccessible = true }.invoke(state, id) as List<JsonObject>
-
     /** Types into the composer (a tap opens it) and sends; returns the comment the server keeps for it. */
     private fun send(id: Long, text: String, body: String = text): JsonObject {
-        val sent = comments(id).size
+        val sent = state.comments(id).size
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput(text)
         compose.onNodeWithTag("submitUpdateButton").performClick()
-        assertNotNull(wait { comments(id).size > sent })
+        assertNotNull(wait { state.comments(id).size > sent })
         assertTrue(requested("PUT /api/v2/tickets/$id.json"))
         assertTrue(shown(body))
-        return comments(id).last().also { assertEquals(body, it["body"].asString) }
+        return state.comments(id).last().also { assertEquals(body, it["body"].asString) }
     }
 
     /** J11: a public reply, then an internal note (picked in the reply type menu) mentioning an agent, reach the server and show. */
@@ -189,10 +185,10 @@ class TicketDetailsJobsTest {
         compose.onNodeWithTag("submitUpdateButton").performClick()
         assertTrue(shown(app.getString(com.zendesk.ticketdetails.R.string.error_message_ticket_update_failed_generic)))
         assertTrue(shown("Meanwhile"))
-        assertEquals(3, comments(id).size)
+        assertEquals(3, state.comments(id).size)
         compose.onNodeWithTag("submitUpdateButton").performClick()
-        assertNotNull(wait { comments(id).size == 4 })
-        assertEquals("Late reply", comments(id).last()["body"].asString)
+        assertNotNull(wait { state.comments(id).size == 4 })
+        assertEquals("Late reply", state.comments(id).last()["body"].asString)
     }
 
     /** Flips the Settings toggle of the new experience, shown where the account lets agents choose. */

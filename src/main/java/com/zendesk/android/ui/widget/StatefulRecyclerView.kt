@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A list that stands aside for a state view: disconnected, then error, then loading, then empty, in that order of
- * precedence. The list shows when no state applies (or the state has no view). A change of the adapter's data ends
- * loading, and an adapter without items is empty.
+ * precedence. The list shows when no state applies (or the state has no view), and stays shown, with nothing in it,
+ * beside its empty view. A change of the adapter's data ends loading, and an adapter without items is empty.
  */
 class StatefulRecyclerView @JvmOverloads constructor(
     context: Context,
@@ -70,6 +70,6 @@ class StatefulRecyclerView @JvmOverloads constructor(
         listOf(loadingStateView, emptyStateView, errorStateView, disconnectedStateView).forEach {
             it?.visibility = if (it === shown) View.VISIBLE else View.GONE
         }
-        visibility = if (shown == null) View.VISIBLE else View.INVISIBLE
+        visibility = if (shown == null || shown === emptyStateView) View.VISIBLE else View.INVISIBLE
     }
 }

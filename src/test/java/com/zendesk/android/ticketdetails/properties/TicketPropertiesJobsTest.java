@@ -150,4 +150,41 @@ public class TicketPropertiesJobsTest {
         assertTrue(t.get("due_at").getAsString(), t.get("due_at").getAsString().startsWith("2027-01-15"));
         assertTrue(t.get("custom_fields").toString(), t.get("custom_fields").toString().matches(".*(\"777\"|:777[,}]).*") && t.get("custom_fields").toString().contains("product_web"));
     }
+
+    /** Picks the user the search finds in a users dialog (CCs, followers), then confirms. */
+    private static void pickUser(FragmentActivity p, String query, String name) throws Exception {
+        View d = dialog(p);
+        ((EditText) d.findViewById(R.id.search_edit_text)).setText(query);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View list = d.findViewById(R.id.search_results_list);
+        assertNotNull(name, await(() -> findText(list, name)));
+        tap(list, name);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        d.findViewById(R.id.ok).performClick();
+    }
+
+    /** J14: a CC (from the reply box's CC button) and a follower found by search, another brand and ticket form, in one update. */
+    @Test
+    public void ccsFollowersAndFormInOneUpdate() throws Exception {
+        signIn();
+        TicketCarouselActivity a = open(server, "Where is my parcel?");
+        JsonObject before = server.state().ticket(id(server, "Where is my parcel?")).deepCopy();
+        await(() -> (View) a.findViewById(R.id.add_cc_button)).performClick();
+        pickUser(a, "Carla", "Carla Customer");
+        TicketPropertiesActivity p = properties(a);
+        row(p, p.getString(R.string.metadata_followers));
+        pickUser(p, "Ben", "Ben Agent");
+        row(p, p.getString(R.string.ticket_properties_brand));
+        tap(dialog(p), "Stand-in Shop");
+        row(p, p.getString(R.string.metadata_ticket_form));
+        tap(dialog(p), "Refund request");
+        back(p);
+        submit(a);
+        State st = server.state();
+        JsonObject t = st.ticket(id(server, "Where is my parcel?"));
+        assertTrue(t.toString(), t.get("email_cc_ids").toString().contains(st.userByEmail("carla@acme.example").get("id").toString()));
+        assertTrue(t.toString(), t.get("follower_ids").toString().contains(st.userByEmail(State.AGENT_EMAIL).get("id").toString()));
+        assertNotEquals(before.get("ticket_form_id"), t.get("ticket_form_id"));
+        assertNotEquals(before.get("brand_id"), t.get("brand_id"));
+    }
 }

@@ -1,6 +1,5 @@
 package com.zendesk.appextension.internal
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
@@ -31,6 +30,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -82,7 +83,7 @@ class AppExtensionJobsTest {
     private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** A ticket for the admin; the app's first start, the remote flags, then sign-in and a tap on the ticket in Home. */
-    private fun openTicket(appsEnabled: Boolean): Activity {
+    private fun openTicket(appsEnabled: Boolean): ActivityController<TicketDetailsActivity> {
         val admin = st.authenticate(State.ADMIN_EMAIL, State.ADMIN_PASSWORD)
         ticketId = st.createTicket(admin, JsonObject().apply {
             addProperty("subject", "Broken zip"); addProperty("assignee_id", admin["id"].asLong)
@@ -96,7 +97,7 @@ class AppExtensionJobsTest {
         var row: View = SignedInApp.await { SignedInApp.findText(home.window.decorView, "Broken zip") }!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        return Robolectric.buildActivity(TicketDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(TicketDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup()
     }
 
     /** Sends a command as the app's page does (window.Android.postMessage) and returns the answer the app runs in the page. */
@@ -106,18 +107,19 @@ class AppExtensionJobsTest {
     }
 
     /** Opens the Apps tab; returns the URL its WebView loaded, and keeps the page's interface to the app. */
-    private fun openApps(screen: Activity): String {
+    private fun openApps(screen: ActivityController<TicketDetailsActivity>): String {
         waitFor("Apps")
         compose.onNode(hasText("Apps")).performClick()
         compose.waitForIdle()
-        val web = SignedInApp.await { webView(screen.window.decorView) }!!
+        val web = SignedInApp.await { webView(screen.get().window.decorView) }!!
         page = shadowOf(web).getJavascriptInterface("Android") as InterceptionJavaScriptInterfaces
         return shadowOf(web).lastLoadedUrl
     }
 
     @Test fun appPageLoadsInTheAppsTabAndItsCommandsAreAnswered() {
         val installed = st.installApp("Mobile time tracker")
-        assertEquals(installed["asset_url_prefix"].asString + "iframe.html", openApps(openTicket(true)))
+        val screen = openTicket(true)
+        assertEquals(installed["asset_url_prefix"].asString + "iframe.html", openApps(screen))
         // init, then the host announces the app (its context and installation) and the viewport size
         assertEquals("onNativeMessage({\"id\":\"1\",\"data\":{}});", call("1", "init", "{\"uuid\":\"guid-1\"}"))
         val registered = SignedInApp.await { scripts.firstOrNull { it.contains("\"app.registered\"") } }!!
@@ -144,6 +146,12 @@ class AppExtensionJobsTest {
         waitFor("Timer still running")
         compose.onNode(hasText("OK")).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Timer still running")).fetchSemanticsNodes().isEmpty() }
+        // the device turned: the page hears its new size
+        scripts.clear()
+        RuntimeEnvironment.setQualifiers("+land")
+        screen.configurationChange().visible() // the recreated screen, shown as Android shows it
+        val resized = SignedInApp.await { scripts.firstOrNull { it.contains("\"type\":\"window.resize\"") } }!!
+        assertTrue(resized, resized.contains("\"width\":470,\"height\":320"))
     }
 
     @Test fun commandsOutOfTurnOrOffTheAccountAreRefused() {

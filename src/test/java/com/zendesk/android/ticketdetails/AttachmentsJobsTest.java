@@ -24,6 +24,8 @@ import com.google.gson.JsonObject;
 import com.zendesk.android.AppTestRunner;
 import com.zendesk.android.R;
 import com.zendesk.android.SignedInApp;
+import com.zendesk.android.clientextension.api.extension.ReplyType;
+import com.zendesk.android.ui.widget.ReplyTypeSpinner;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -120,6 +122,24 @@ public class AttachmentsJobsTest {
         Intent preview = viewed();
         assertTrue(preview.getData().getPath().endsWith("/receipt.txt"));
         assertEquals(1, submit(screen, id).getAsJsonArray("attachments").size());
+    }
+
+    /** A Facebook private message can't carry attachments (no attach button); the same reply as an internal note can. */
+    @Test
+    public void socialReplyTakesNoAttachments() throws Exception {
+        long id = carousel.ticket("Gil Green", "Late parcel", "My parcel is late");
+        JsonObject via = state.ticket(id).getAsJsonObject("via");
+        via.addProperty("channel", "facebook");
+        via.getAsJsonObject("source").addProperty("rel", "message");
+        Activity screen = carousel.openFromHome("Late parcel");
+        View root = screen.getWindow().getDecorView();
+        screen.findViewById(R.id.reply_box_edittext).performClick();
+        View add = await(() -> find(root, R.id.composition_toolbar_add_attachment_btn, null));
+        ReplyTypeSpinner type = (ReplyTypeSpinner) find(root, R.id.reply_type_spinner, null);
+        assertEquals(ReplyType.FB_PRIVATE_MESSAGE, type.getSelectedReplyTypeOption().getReplyType());
+        assertEquals(View.GONE, add.getVisibility());
+        for (int i = 0; type.getSelectedReplyTypeOption().getReplyType() != ReplyType.INTERNAL_NOTE; i++) type.setSelection(i);
+        assertNotNull(await(() -> add.getVisibility() == View.VISIBLE));
     }
 
     /** Opens the composer's file picker and answers it with small files written here, as a picker hands them back. */

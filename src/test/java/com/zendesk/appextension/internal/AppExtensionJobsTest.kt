@@ -1,8 +1,10 @@
 package com.zendesk.appextension.internal
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -63,6 +65,7 @@ class AppExtensionJobsTest {
     private lateinit var server: StandInServer
     private lateinit var st: State
     private lateinit var page: InterceptionJavaScriptInterfaces
+    private lateinit var web: WebView
     private var ticketId = 0L
 
     @Before fun start() {
@@ -111,10 +114,20 @@ class AppExtensionJobsTest {
         waitFor("Apps")
         compose.onNode(hasText("Apps")).performClick()
         compose.waitForIdle()
-        val web = SignedInApp.await { webView(screen.get().window.decorView) }!!
+        web = SignedInApp.await { webView(screen.get().window.decorView) }!!
         page = shadowOf(web).getJavascriptInterface("Android") as InterceptionJavaScriptInterfaces
         return shadowOf(web).lastLoadedUrl
     }
+
+    /** The page follows a link: the WebView asks the app's client first. */
+    private fun follow(url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
 
     @Test fun appPageLoadsInTheAppsTabAndItsCommandsAreAnswered() {
         val installed = st.installApp("Mobile time tracker")
@@ -169,6 +182,11 @@ class AppExtensionJobsTest {
         // an answer the server refuses reaches the page as the server gave it
         assertTrue(call("7", "request", "{\"options\":{\"url\":\"/api/v2/tickets/0.json\",\"type\":\"GET\"}}").contains("RecordNotFound"))
         assertEquals(listOf("GET /api/v2/tickets/0.json"), server.requests().drop(before).map { it.substringBefore('?') })
+        // the page's links open only within the app's own assets
+        val help = notes["asset_url_prefix"].asString + "help.html"
+        assertTrue(follow(help) && follow("https://elsewhere.example/"))
+        compose.waitForIdle()
+        assertEquals(help, shadowOf(web).lastLoadedUrl)
     }
 
     @Test fun appsStayHiddenWhenTheFlagIsOffAndTheFieldAnAppKeepsIsLeftOut() {

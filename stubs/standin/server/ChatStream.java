@@ -1,7 +1,8 @@
 // Stand-in for the help-desk's chat stream: the chat graph over a websocket, on 127.0.0.1 only
 // (Java-WebSocket serves the socket). A client signs in with the session id that /chat/chat_session
 // hands out, then sends GraphQL operations run against State (the agent's own chat profile, setting
-// the presence, the presence subscription); a presence change is pushed to every subscription.
+// the presence, the presence subscription); a presence change is pushed to every subscription. A
+// subscription belongs to the session and client it was made in, so it outlives a dropped socket.
 // Pings are answered; a session id the server does not know ends the session. Frames reach the
 // client after a network's latency: the app starts listening for an answer a main-thread hop after
 // its request has gone out, which an instant answer on loopback would beat.
@@ -18,7 +19,8 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 public final class ChatStream extends WebSocketServer {
-	private record Sub(WebSocket conn, long user, String query, JsonObject vars) {}
+	private record Auth(long user, String client) {}
+	private record Sub(String client, long user, String query, JsonObject vars) {}
 
 	private final State st;
 	private final Map<String, Long> sessions = new ConcurrentHashMap<>();
@@ -45,6 +47,9 @@ public final class ChatStream extends WebSocketServer {
 		return wsid;
 	}
 
+	/** Cuts every socket off without a close handshake, as a lost connection does. */
+	public void drop() { getConnections().forEach(c -> c.closeConnection(1006, "dropped")); }
+
 	/** Signed-in sockets now open. */
 	public int connected() { return (int) getConnections().stream().filter(c -> c.getAttachment() != null).count(); }
 
@@ -57,7 +62,7 @@ public final class ChatStream extends WebSocketServer {
 
 	@Override public void onOpen(WebSocket c, ClientHandshake h) {}
 
-	@Override public void onClose(WebSocket c, int code, String reason, boolean remote) { subs.values().removeIf(s -> s.conn == c); }
+	@Override public void onClose(WebSocket c, int code, String reason, boolean remote) {}
 
 	@Override public void onError(WebSocket c, Exception e) { if (c == null) e.printStackTrace(); }
 
@@ -67,28 +72,28 @@ public final class ChatStream extends WebSocketServer {
 		if ("AUTH".equals(sig)) {
 			Long user = sessions.get(s(p, "sessionId"));
 			if (user == null) { send(c, o("sig", "EOS", "reason", "invalid session")); return; }
-			c.setAttachment(user);
+			c.setAttachment(new Auth(user, s(p, "sessionId") + "/" + s(p, "clientId")));
 			send(c, o("sig", "AUTH-RES", "payload", o()));
 			return;
 		}
-		Long me = c.getAttachment();
+		Auth me = c.getAttachment();
 		if (me == null) send(c, o("sig", "EOS", "reason", "auth message required as first message"));
 		else if ("PING".equals(sig)) send(c, o("sig", "PONG", "payload", p));
 		else if ("stop_subscription".equals(s(m, "type"))) subs.remove(s(p, "subscription_id"));
 		else synchronized (st) { request(c, me, m.get("id"), p); }
 	}
 
-	private void request(WebSocket c, long me, JsonElement id, JsonObject p) {
+	private void request(WebSocket c, Auth me, JsonElement id, JsonObject p) {
 		JsonElement v = p.get("variables");
 		JsonObject vars = v == null || v.isJsonNull() ? new JsonObject() : (v.isJsonPrimitive() ? parse(v.getAsString()) : v).getAsJsonObject();
 		String query = s(p, "query"), type = Gql.describe(query)[0];
 		if ("subscription".equals(type)) {
 			String sid = "sub-" + UUID.randomUUID();
-			subs.put(sid, new Sub(c, me, query, vars));
+			subs.put(sid, new Sub(me.client, me.user, query, vars));
 			send(c, o("id", id, "payload", o("data", o("subscription_id", sid))));
 			return;
 		}
-		JsonObject r = Gql.execute(query, s(p, "operationName"), vars, t -> root(t, me));
+		JsonObject r = Gql.execute(query, s(p, "operationName"), vars, t -> root(t, me.user));
 		if (r.has("errors")) {
 			for (JsonElement e : r.getAsJsonArray("errors")) e.getAsJsonObject().addProperty("name", "GraphQLError");
 			send(c, o("errorCode", 400, "id", id, "payload", o("errors", r.get("errors"))));
@@ -99,7 +104,8 @@ public final class ChatStream extends WebSocketServer {
 			for (Map.Entry<String, Sub> e : subs.entrySet()) {
 				Sub s = e.getValue();
 				JsonObject d = Gql.execute(s.query, null, s.vars, t -> root(t, s.user));
-				if (!d.has("errors")) send(s.conn, o("sig", "DATA", "subscription_id", e.getKey(), "payload", o("data", d.get("data"))));
+				for (WebSocket x : getConnections())
+					if (x.getAttachment() instanceof Auth a && a.client.equals(s.client) && !d.has("errors")) send(x, o("sig", "DATA", "subscription_id", e.getKey(), "payload", o("data", d.get("data"))));
 			}
 	}
 

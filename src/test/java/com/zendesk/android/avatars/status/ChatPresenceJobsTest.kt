@@ -71,16 +71,30 @@ class ChatPresenceJobsTest {
         home.viewModelStore.keys().mapNotNull { (home.viewModelStore[it] as? StatusAvatarViewModel)?.state?.value as? Loaded }.any { it.currentStatus == status }
     }
 
+    /** Opens the avatar's menu and picks a status; the server has it, and the stream's subscription brings it back to the avatar. */
+    private fun choose(home: HomeActivity, label: Int, status: ChatStatus) {
+        compose.onNode(hasClickAction() and hasText("A")).performClick()
+        val item = hasText(home.getString(label))
+        assertNotNull(SignedInApp.await { compose.onAllNodes(item).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(item).performClick()
+        assertNotNull(SignedInApp.await { server.state().chatPresence(me) == status.name })
+        assertNotNull(shown(home, status))
+    }
+
     @Test fun avatarShowsTheServersPresenceAndSetsTheChosenOne() {
         val home = home("AWAY")
         assertNotNull(shown(home, ChatStatus.AWAY))
-        compose.onNode(hasClickAction() and hasText("A")).performClick()
-        val online = hasText(home.getString(R.string.messaging_status_online))
-        assertNotNull(SignedInApp.await { compose.onAllNodes(online).fetchSemanticsNodes().isNotEmpty() })
-        compose.onNode(online).performClick()
-        assertNotNull(SignedInApp.await { server.state().chatPresence(me) == "ONLINE" })
-        // the stream's presence subscription brings the new status back to the avatar
-        assertNotNull(shown(home, ChatStatus.ONLINE))
+        choose(home, R.string.messaging_status_online, ChatStatus.ONLINE)
+    }
+
+    @Test fun droppedStreamReconnectsAndKeepsItsSubscription() {
+        val home = home("AWAY")
+        assertNotNull(shown(home, ChatStatus.AWAY))
+        choose(home, R.string.messaging_status_online, ChatStatus.ONLINE)
+        server.chat().drop()
+        assertNotNull(SignedInApp.await { server.chat().connected() == 0 })
+        assertNotNull(SignedInApp.await { server.chat().connected() > 0 })
+        choose(home, R.string.messaging_status_invisible, ChatStatus.INVISIBLE)
     }
 
     @Test fun inactiveOperatingHoursShowInvisible() {

@@ -18,6 +18,7 @@ import com.zendesk.android.ticketlist.HomeActivity
 import com.zendesk.android.ticketlist.HomeJobsTest
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -54,14 +55,19 @@ class ChatPresenceJobsTest {
         shadowOf(cm).networkCallbacks.toList().forEach { if (up) it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), caps) else it.onLost(ShadowNetwork.newInstance(1)) }
     }
 
-    /** The admin as a chat agent with this presence (and operating hours), the switcher and the redesigned ticket UI on, Home open and online. */
-    private fun home(presence: String, hours: String = "ACTIVE"): HomeActivity {
+    /**
+     * The admin as a chat agent with this presence (and operating hours; a null presence: chat on for the account but no
+     * chat seat), the switcher and the redesigned ticket UI on, Home open and online.
+     */
+    private fun home(presence: String?, hours: String = "ACTIVE"): HomeActivity {
         me = server.state().userByEmail(State.ADMIN_EMAIL)["id"].asLong
-        server.state().addChatAgent(me, presence)
-        ReflectionHelpers.getField<Map<Long, JsonObject>>(server.state(), "chat")[me]!!.addProperty("operatingHoursState", hours)
+        server.state().addChatAgent(me, presence ?: "ONLINE")
+        val chat = ReflectionHelpers.getField<MutableMap<Long, JsonObject>>(server.state(), "chat")
+        if (presence == null) chat.remove(me) else chat[me]!!.addProperty("operatingHoursState", hours)
         RemoteFlags.set("""{"agentStatusSwitcher":true,"redesignedTicketUiAvailability":"enabled"}""")
         val home = HomeJobsTest.home(SignedInApp.signIn())
-        assertNotNull(SignedInApp.await { network(true); compose.waitForIdle(); server.chat().connected() > 0 })
+        val connected = SignedInApp.await { network(true); compose.waitForIdle(); server.chat().connected() > 0 }
+        if (presence != null) assertNotNull(connected)
         return home
     }
 
@@ -99,6 +105,12 @@ class ChatPresenceJobsTest {
 
     @Test fun inactiveOperatingHoursShowInvisible() {
         assertNotNull(shown(home("ONLINE", "INACTIVE"), ChatStatus.INVISIBLE))
+    }
+
+    @Test fun agentWithoutAChatSeatHasNoStatusAvatarNorChatStream() {
+        home(null)
+        assertTrue(compose.onAllNodes(hasClickAction() and hasText("A")).fetchSemanticsNodes().isEmpty())
+        assertTrue(server.requests().toString(), server.requests().none { it.startsWith("GET /chat/chat_session") })
     }
 
     @Test fun lostConnectionShowsTheBanner() {

@@ -6,7 +6,11 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToNode
@@ -140,5 +144,28 @@ class TicketDetailsEditJobsTest {
         assertNotEquals(group, t["group_id"])
         assertTrue(t["custom_fields"].toString(), t["custom_fields"].toString().contains("\"REF-9\""))
         assertEquals(1, server.requests().count { it.startsWith("PUT /api/v2/tickets/$id.json") })
+    }
+
+    /** J14: the requester found by the server's user search, a tag the server suggests and a drop-down field's option, in one update. */
+    @Test
+    fun requesterTagAndDropDownInOneUpdate() {
+        val state = server.state()
+        val id = openTicket()
+        val search = hasAnyAncestor(isDialog()) and hasSetTextAction()
+        property(app.getString(R.string.metadata_requester))
+        node(search).performTextInput("Eve")
+        tap(hasAnyAncestor(isDialog()) and hasText("Eve Ellis", substring = true) and hasClickAction())
+        property(app.getString(R.string.metadata_tags))
+        node(search).performTextInput("vip")
+        tap(hasAnyAncestor(isDialog()) and hasText("vip") and !hasSetTextAction())
+        tap(hasAnyAncestor(isDialog()) and hasText(app.getString(R.string.zendesk_general_ok)))
+        property("Product")
+        tap(hasTestTag("singleOptionItem") and hasText("Web shop"))
+        compose.onNodeWithTag("submitUpdateButton").performClick()
+        val eve = state.userByEmail("eve@globex.example")["id"]
+        assertNotNull(SignedInApp.await { state.ticket(id)["requester_id"] == eve })
+        val t = state.ticket(id)
+        assertTrue(t["tags"].toString(), t["tags"].toString().contains("\"vip\""))
+        assertTrue(t["custom_fields"].toString(), t["custom_fields"].toString().contains("product_web"))
     }
 }

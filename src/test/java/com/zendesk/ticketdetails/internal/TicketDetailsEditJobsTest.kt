@@ -168,4 +168,18 @@ class TicketDetailsEditJobsTest {
         assertTrue(t["tags"].toString(), t["tags"].toString().contains("\"vip\""))
         assertTrue(t["custom_fields"].toString(), t["custom_fields"].toString().contains("product_web"))
     }
+
+    /** J14: a task takes a due date (today, as the date dialog opens), sent with the type. */
+    @Test
+    fun taskWithDueDate() {
+        val state = server.state()
+        val id = openTicket()
+        property(app.getString(R.string.metadata_ticket_type))
+        tap(hasTestTag("singleOptionItem") and hasText("task", substring = true, ignoreCase = true))
+        property(app.getString(R.string.metadata_due_date))
+        tap(hasAnyAncestor(isDialog()) and hasText(app.getString(R.string.zendesk_general_ok)))
+        compose.onNodeWithTag("submitUpdateButton").performClick()
+        assertNotNull(SignedInApp.await { state.ticket(id)["type"].toString() == "\"task\"" })
+        assertTrue(state.ticket(id).toString(), state.ticket(id)["due_at"].toString().contains(java.time.LocalDate.now().toString()))
+    }
 }

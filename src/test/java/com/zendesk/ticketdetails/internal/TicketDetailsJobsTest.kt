@@ -172,6 +172,18 @@ class TicketDetailsJobsTest {
         assertTrue(!send(id, " to call the courier", "Ask @Adam Agent to call the courier")["public"].asBoolean)
     }
 
+    /** A user allowed only private comments (here the signed-in admin) replies in internal notes: the composer starts on them, the reply stays private. */
+    @Test
+    fun privateOnlyAgentRepliesInInternalNotes() {
+        admin.addProperty("only_private_comments", true)
+        val id = ticket()
+        open()
+        assertTrue(shown("Checked with the courier"))
+        compose.onNode(hasSetTextAction()).performClick()
+        assertTrue(shown(app.getString(com.zendesk.conversations.R.string.reply_type_internal_note)))
+        assertTrue(!send(id, "Checked the depot")["public"].asBoolean)
+    }
+
     /** Safe update: a reply written on outdated data (another agent updated the ticket since) is refused; the screen says so, reloads and keeps the reply, which then goes through. */
     @Test
     fun outdatedReplyIsKeptAndSentAgain() {

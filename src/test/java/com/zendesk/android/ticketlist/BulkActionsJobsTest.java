@@ -3,6 +3,7 @@ package com.zendesk.android.ticketlist;
 import static com.zendesk.android.SignedInApp.await;
 import static com.zendesk.android.SignedInApp.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -78,5 +79,16 @@ public class BulkActionsJobsTest {
         assertNotNull(await(() -> findText(list, "WIN A CRUISE") == null));
         assertNull(server.state().ticket(t3));
         assertTrue(server.state().userByEmail("prize@example.com").get("suspended").getAsBoolean());
+    }
+
+    /** An agent without the rights to delete or mark as spam finds both items off (bulk edit stays on). */
+    @Test
+    public void agentCannotDeleteOrMarkAsSpam() throws Exception {
+        HomeActivity a = HomeJobsTest.home(SignedInApp.signIn(State.AGENT_EMAIL, State.AGENT_PASSWORD));
+        select(a, "Password reset email never arrives");
+        ActionMode mode = ReflectionHelpers.getField(a, "bulkEditActionMode");
+        assertNotNull(await(() -> mode.getMenu().findItem(R.id.ticket_list_menu_bulk_edit).isEnabled()));
+        assertFalse(mode.getMenu().findItem(R.id.ticket_list_menu_delete).isEnabled());
+        assertFalse(mode.getMenu().findItem(R.id.ticket_list_menu_spam).isEnabled());
     }
 }

@@ -6,7 +6,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.squareup.moshi.Moshi
 import com.zendesk.repository.cache.CacheKey
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 /**
  * Maps each cache key to JSON metadata naming the file that holds its data.
@@ -29,7 +31,11 @@ internal class CacheRegistry(
         }
     }
 
-    suspend fun setCacheMetadata(key: CacheKey<*>, metadata: CacheMetadata) {
+    /**
+     * Edits run on IO: the store runs an edit in its caller's context, and a caller's runBlocking loop ends when an Rx
+     * unsubscribe interrupts its thread, which would leave the edit (and every later one) waiting for ever.
+     */
+    suspend fun setCacheMetadata(key: CacheKey<*>, metadata: CacheMetadata) = withContext(Dispatchers.IO) {
         store.edit { settings ->
             settings[key.getPreferencesKey()] = jsonAdapter.toJson(metadata)
         }
@@ -38,7 +44,7 @@ internal class CacheRegistry(
     /**
      * Removes every entry in this store, not only one key's.
      */
-    suspend fun clear() {
+    suspend fun clear() = withContext(Dispatchers.IO) {
         store.edit {
             it.clear()
         }

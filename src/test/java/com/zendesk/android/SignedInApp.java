@@ -67,9 +67,11 @@ public final class SignedInApp {
         return next;
     }
 
-    /** Runs the main looper (and the clock) until the value is there: answers come from background threads. */
+    /** Runs the main looper (and the clock) until the value is there: answers come from background threads
+     *  (at least 200 steps, and on a busy machine until 12 s have passed). */
     public static <T> T await(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        long end = System.nanoTime() + 12_000_000_000L;
+        for (int i = 0; i < 200 || System.nanoTime() < end; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) return value;

@@ -9,10 +9,11 @@ import java.lang.reflect.Type
 
 /**
  * Body shared by the TicketField_*JsonAdapter classes written for the subtypes whose generated
- * adapter is absent: reads and writes "id", "title", "required", "active" and, when [extraName] is
- * given, one more required value of [extraType] held in [extraProperty].
+ * adapter is absent, over this package's TicketField and the cache's (com.zendesk.repository.cache.model):
+ * reads and writes "id", "title", "required", "active" (taken from a value by [id], [title], [required]
+ * and [active]) and, when [extraName] is given, one more required value of [extraType] held in [extraProperty].
  */
-abstract class TicketFieldJsonAdapter<T : TicketField, E : Any>(
+abstract class AnyTicketFieldJsonAdapter<T : Any, E : Any>(
   moshi: Moshi,
   private val typeName: String,
   private val extraName: String?,
@@ -20,6 +21,10 @@ abstract class TicketFieldJsonAdapter<T : TicketField, E : Any>(
   private val extraProperty: String,
   private val create: (Long, String, Boolean, Boolean, E?) -> T,
   private val extra: (T) -> E?,
+  private val id: (T) -> Long,
+  private val title: (T) -> String,
+  private val required: (T) -> Boolean,
+  private val active: (T) -> Boolean,
 ) : JsonAdapter<T>() {
   private val options: JsonReader.Options =
       JsonReader.Options.of(*listOfNotNull("id", "title", "required", "active", extraName).toTypedArray())
@@ -72,13 +77,13 @@ abstract class TicketFieldJsonAdapter<T : TicketField, E : Any>(
     }
     writer.beginObject()
     writer.name("id")
-    longAdapter.toJson(writer, value_.id)
+    longAdapter.toJson(writer, id(value_))
     writer.name("title")
-    stringAdapter.toJson(writer, value_.title)
+    stringAdapter.toJson(writer, title(value_))
     writer.name("required")
-    booleanAdapter.toJson(writer, value_.required)
+    booleanAdapter.toJson(writer, required(value_))
     writer.name("active")
-    booleanAdapter.toJson(writer, value_.active)
+    booleanAdapter.toJson(writer, active(value_))
     if (extraName != null) {
       writer.name(extraName)
       extraAdapter!!.toJson(writer, extra(value_))
@@ -86,3 +91,9 @@ abstract class TicketFieldJsonAdapter<T : TicketField, E : Any>(
     writer.endObject()
   }
 }
+
+abstract class TicketFieldJsonAdapter<T : TicketField, E : Any>(
+  moshi: Moshi, typeName: String, extraName: String?, extraType: Type?, extraProperty: String,
+  create: (Long, String, Boolean, Boolean, E?) -> T, extra: (T) -> E?,
+) : AnyTicketFieldJsonAdapter<T, E>(moshi, typeName, extraName, extraType, extraProperty, create, extra,
+    { it.id }, { it.title }, { it.required }, { it.active })

@@ -73,7 +73,7 @@ final class Graph {
 
 	private static String cursor(int i) { return Base64.getEncoder().encodeToString(("cursor:" + i).getBytes(StandardCharsets.UTF_8)); }
 
-	/** Conversation events of a ticket, oldest first: comments and side conversation creations. */
+	/** Conversation events of a ticket, oldest first: comments (messaging ones as messages), calls and side conversation creations. */
 	private List<Map<String, Object>> events(JsonObject t, JsonObject me) {
 		List<Map<String, Object>> r = new ArrayList<>();
 		for (JsonObject au : st.audits.getOrDefault(l(t, "id"), List.of())) {
@@ -83,9 +83,29 @@ final class Graph {
 				if ("Comment".equals(type)) {
 					boolean pub = b(e, "public");
 					if (!pub && !st.isAgent(me)) continue;
+					if (pub && "native_messaging".equals(channel)) { // a messaging conversation's text and files
+						String id = String.valueOf(l(e, "id"));
+						Map<String, Object> actor = author(l(e, "author_id"));
+						if (s(e, "body") != null && !s(e, "body").isBlank())
+							r.add(m("__typename", "SunshineConversationsTextMessage", "__is", List.of("ConversationEvent"), "id", id, "originatedFrom", origin(channel, t),
+									"timestamp", s(au, "created_at"), "text", s(e, "body"), "clientMessageId", null, "actor", actor));
+						for (JsonObject a : objs(ar(e, "attachments")))
+							r.add(m("__typename", "SunshineConversationsFileUpload", "__is", List.of("ConversationEvent"), "id", id + "-" + l(a, "id"), "originatedFrom", origin(channel, t),
+									"timestamp", s(au, "created_at"), "clientMessageId", null, "actor", actor, "externalAttachmentId", String.valueOf(l(a, "id")),
+									"fileName", s(a, "file_name"), "url", s(a, "content_url"), "mimeType", s(a, "content_type"), "size", l(a, "size")));
+						continue;
+					}
 					r.add(m("__typename", pub ? "PublicMessage" : "InternalNote", "__is", List.of("ConversationEvent"), "id", String.valueOf(l(e, "id")),
 							"originatedFrom", origin(channel, t), "timestamp", s(au, "created_at"), "content", s(e, "body"), "sanitizedHTMLContent", s(e, "html_body"),
 							"author", author(l(e, "author_id")), "attachments", objs(ar(e, "attachments")).stream().map(Graph::attachment).toList()));
+				} else if ("VoiceComment".equals(type) && (b(e, "public") || st.isAgent(me))) { // Talk's call: its summary and recording
+					JsonObject d = obj(e, "data");
+					r.add(m("__typename", b(e, "public") ? "TalkPublicCallSummary" : "TalkInternalCallSummary", "__is", List.of("ConversationEvent"), "id", String.valueOf(l(e, "id")),
+							"originatedFrom", origin(channel, t), "timestamp", s(au, "created_at"), "isTrusted", true, "summary", s(e, "body"),
+							"recording", m("url", s(d, "recording_url"), "type", l(d, "answered_by_id") == null ? "VOICEMAIL" : "CALL"),
+							"isTranscriptionVisible", s(d, "transcription_text") != null, "call", m("__typename", "Call", "from", s(d, "from"), "to", s(d, "to"),
+									"author", l(d, "author_id") == null ? null : author(l(d, "author_id")), "answeredBy", l(d, "answered_by_id") == null ? null : author(l(d, "answered_by_id")),
+									"startedAt", s(d, "started_at") != null ? s(d, "started_at") : s(au, "created_at"), "duration", l(d, "call_duration"), "location", s(d, "location"))));
 				} else if ("SideConversationCreation".equals(type) && st.isAgent(me))
 					r.add(m("__typename", "SideConversationCreation", "__is", List.of("ConversationEvent"), "id", String.valueOf(l(e, "id")),
 							"originatedFrom", m("__typename", "SideConversationInteraction", "emptyField", null), "timestamp", s(au, "created_at"),
@@ -103,6 +123,8 @@ final class Graph {
 			case "web": case "mobile": return m("__typename", "WebInteraction", "toCCs", ccs);
 			case "api": case "batch": return m("__typename", "ApiInteraction", "toCCs", ccs);
 			case "mobile_sdk": return m("__typename", "MobileSdkInteraction", "client", "Stand-in SDK");
+			case "voice": return m("__typename", "TalkInteraction", "rel", null);
+			case "native_messaging": return m("__typename", "NativeMessagingInteraction", "conversationId", null);
 			case "side_conversation": return m("__typename", "SideConversationInteraction", "emptyField", null);
 			default: return m("__typename", "NotImplementedOriginatedFrom", "channel", channel, "rel", null);
 		}

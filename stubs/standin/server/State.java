@@ -495,10 +495,10 @@ public final class State {
 					"plain_body", body, "public", pub, "attachments", att, "audit_id", null));
 			if (creating && !pub) t.addProperty("is_public", false);
 		}
-		// a call's details and recording, as Talk adds them (an internal note)
+		// a call's details and recording, as Talk adds them (an internal note unless the data says public)
 		JsonObject vc = obj(in, "voice_comment");
 		if (vc != null) events.add(o("id", id(), "type", "VoiceComment", "author_id", me, "body", "Call from " + s(vc, "from") + " to " + s(vc, "to"),
-				"public", false, "attachments", a(), "data", vc, "audit_id", null));
+				"public", b(vc, "public"), "attachments", a(), "data", vc, "audit_id", null));
 	}
 
 	private void people(JsonObject t, String key, JsonObject in, String changesKey, List<JsonObject> events) {

@@ -4,16 +4,26 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zendesk.android.AppTestRunner
 import com.zendesk.android.OneProcess
@@ -38,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import standin.server.StandInServer
 import standin.server.State
 import java.time.Duration
@@ -133,6 +144,35 @@ class TicketDetailsJobsTest {
         compose.onNodeWithText("Details").performClick()
         assertTrue(shown("#$id"))
         assertTrue(compose.onAllNodesWithTag("ticketPropertyField").fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** Messaging and Talk: a messaging conversation's texts and file and the calls' summaries (public and internal) show, with their recordings. */
+    @Test
+    fun readsMessagingAndCalls() {
+        val id = ticket()
+        val gil = state.userByEmail("gil@mail.example")
+        val file = state.upload(null, "label.pdf", "application/pdf", ByteArray(9))["token"].asString
+        state.updateTicket(gil, id, comment("Hi from the chat", true).apply { getAsJsonObject("comment").add("uploads", JsonArray().apply { add(file) }) }, "native_messaging")
+        state.updateTicket(admin, id, comment("Checking it now", true), "native_messaging")
+        for ((to, pub) in listOf("+15550199" to true, "+15550188" to false)) state.updateTicket(admin, id, JsonObject().apply {
+            add("voice_comment", JsonObject().apply {
+                addProperty("from", "+15550101"); addProperty("to", to); addProperty("public", pub); addProperty("call_duration", 10)
+                addProperty("author_id", gil["id"].asLong); addProperty("answered_by_id", admin["id"].asLong)
+                add("recording_url", state.upload(null, "call.wav", "audio/wav", ByteArray(9)).getAsJsonObject("attachment")["content_url"])
+            })
+        }, "voice")
+        open()
+        // The latest events show first (the call summaries with their recordings); earlier ones (the messaging conversation) come up when scrolled to.
+        for (text in listOf("Call from +15550101 to +15550199", "Call from +15550101 to +15550188", "Via channel: Voice")) assertTrue(text, shown(text))
+        assertEquals(2, compose.onAllNodesWithTag("audioBubbleIcon").fetchSemanticsNodes().size)
+        // A recording downloads from the server and plays (the shadow player takes any file for 10 s): the bubble shows its length.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        compose.onAllNodes(hasClickAction() and hasParent(hasTestTag("audioBubbleIcon")))[0].performClick()
+        assertNotNull(wait { compose.onAllNodesWithText("00:10").fetchSemanticsNodes().firstOrNull() })
+        assertTrue(requested("GET /attachments/token/"))
+        val list = compose.onAllNodes(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst()
+        for (text in listOf("Checking it now", "label.pdf", "Hi from the chat", "My parcel is late"))
+            assertNotNull(text, wait { runCatching { list.performScrollToNode(hasText(text, substring = true)) }.getOrNull() })
     }
 
     /** Types into the composer (a tap opens it) and sends; returns the comment the server keeps for it. */

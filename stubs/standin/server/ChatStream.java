@@ -1,8 +1,10 @@
 // Stand-in for the help-desk's chat stream: the chat graph over a websocket, on 127.0.0.1 only
 // (Java-WebSocket serves the socket). A client signs in with the session id that /chat/chat_session
 // hands out, then sends GraphQL operations run against State (the agent's own chat profile, setting
-// the presence, the presence subscription); a presence change is pushed to every subscription. A
-// subscription belongs to the session and client it was made in, so it outlives a dropped socket.
+// the presence, the presence subscription; a ticket's live chat: its conversation, agents' profiles,
+// file settings, listening, joining, sending a message, its events and state subscriptions); a
+// subscription gets each changed answer after a mutation or publish(). A subscription belongs to
+// the session and client it was made in, so it outlives a dropped socket.
 // Pings are answered; a session id the server does not know ends the session. Frames reach the
 // client after a network's latency: the app starts listening for an answer a main-thread hop after
 // its request has gone out, which an instant answer on loopback would beat.
@@ -25,6 +27,7 @@ public final class ChatStream extends WebSocketServer {
 	private final State st;
 	private final Map<String, Long> sessions = new ConcurrentHashMap<>();
 	private final Map<String, Sub> subs = new ConcurrentHashMap<>();
+	private final Map<String, String> last = new ConcurrentHashMap<>();
 	private final CountDownLatch started = new CountDownLatch(1);
 	private final ScheduledExecutorService out = Executors.newSingleThreadScheduledExecutor(r -> { Thread t = new Thread(r, "standin-chat"); t.setDaemon(true); return t; });
 
@@ -79,7 +82,7 @@ public final class ChatStream extends WebSocketServer {
 		Auth me = c.getAttachment();
 		if (me == null) send(c, o("sig", "EOS", "reason", "auth message required as first message"));
 		else if ("PING".equals(sig)) send(c, o("sig", "PONG", "payload", p));
-		else if ("stop_subscription".equals(s(m, "type"))) subs.remove(s(p, "subscription_id"));
+		else if ("stop_subscription".equals(s(m, "type"))) { subs.remove(s(p, "subscription_id")); last.remove(s(p, "subscription_id")); }
 		else synchronized (st) { request(c, me, m.get("id"), p); }
 	}
 
@@ -90,6 +93,7 @@ public final class ChatStream extends WebSocketServer {
 		if ("subscription".equals(type)) {
 			String sid = "sub-" + UUID.randomUUID();
 			subs.put(sid, new Sub(me.client, me.user, query, vars));
+			last.put(sid, G.toJson(Gql.execute(query, null, vars, t -> root(t, me.user))));
 			send(c, o("id", id, "payload", o("data", o("subscription_id", sid))));
 			return;
 		}
@@ -100,32 +104,61 @@ public final class ChatStream extends WebSocketServer {
 			return;
 		}
 		send(c, o("id", id, "payload", o("data", r.get("data"))));
-		if ("mutation".equals(type))
+		if ("mutation".equals(type)) publish();
+	}
+
+	/** Pushes to each subscription whose answer changed since it last had one (after a mutation, or data a test put in State). */
+	public void publish() {
+		synchronized (st) {
 			for (Map.Entry<String, Sub> e : subs.entrySet()) {
 				Sub s = e.getValue();
 				JsonObject d = Gql.execute(s.query, null, s.vars, t -> root(t, s.user));
+				if (d.has("errors") || G.toJson(d).equals(last.put(e.getKey(), G.toJson(d)))) continue;
 				for (WebSocket x : getConnections())
-					if (x.getAttachment() instanceof Auth a && a.client.equals(s.client) && !d.has("errors")) send(x, o("sig", "DATA", "subscription_id", e.getKey(), "payload", o("data", d.get("data"))));
+					if (x.getAttachment() instanceof Auth a && a.client.equals(s.client)) send(x, o("sig", "DATA", "subscription_id", e.getKey(), "payload", o("data", d.get("data"))));
 			}
+		}
 	}
 
 	private Map<String, Object> root(String type, long me) {
 		if ("mutation".equals(type)) return Graph.m("setAgentChatPresence", (Gql.Fn) a -> {
-			@SuppressWarnings("unchecked") Object presence = ((Map<String, Object>) a.get("input")).get("presence");
-			st.setChatPresence(me, String.valueOf(presence));
+			st.setChatPresence(me, arg(a, "input", "presence"));
 			return Graph.m("success", true);
-		});
-		if ("subscription".equals(type)) return Graph.m("agentChatProfile", (Gql.Fn) a -> {
-			@SuppressWarnings("unchecked") Object agent = ((Map<String, Object>) a.get("filter")).get("id");
-			return Graph.m("node", profile(Long.parseLong(String.valueOf(agent))));
-		});
-		return Graph.m("agentOwnChatProfile", profile(me));
+		}, "joinChatConversation", (Gql.Fn) a -> Graph.m("success", st.joinChat(arg(a, "conversationId"), me)),
+				"listenChatConversation", (Gql.Fn) a -> Graph.m("success", st.listenChat(arg(a, "conversationId"), me, true)),
+				"unlistenChatConversation", (Gql.Fn) a -> Graph.m("success", st.listenChat(arg(a, "conversationId"), me, false)),
+				"sendChatMessageToIssue", (Gql.Fn) a -> Graph.m("success", st.chatMessage(Long.parseLong(arg(a, "issueId")), me, arg(a, "input", "message"), arg(a, "input", "messageId"))));
+		if ("subscription".equals(type)) return Graph.m("agentChatProfile", (Gql.Fn) a -> Graph.m("node", profile(Long.parseLong(arg(a, "filter", "id")))),
+				"chatEventByIssueId", (Gql.Fn) a -> {
+					JsonArray ev = ar(st.liveChat(Long.parseLong(arg(a, "filter", "issueId"))), "events");
+					if (ev.isEmpty()) throw new Gql.Error("No events yet");
+					return Graph.m("node", java(ev.get(ev.size() - 1)));
+				}, "chatConversationByIssueId", (Gql.Fn) a -> Graph.m("node", java(st.liveChat(Long.parseLong(arg(a, "filter", "issueId"))))));
+		return Graph.m("agentOwnChatProfile", (Gql.Fn) a -> profile(me), "chatAttachmentSettings", java(st.chatFiles),
+				"chatConversationByIssueId", (Gql.Fn) a -> {
+					@SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) java(st.liveChat(Long.parseLong(arg(a, "issueId"))));
+					c.put("agents", edges(((List<?>) c.get("agentIds")).stream().map(id -> Graph.m("id", id)).toList()));
+					c.put("events", edges((List<?>) c.get("events")));
+					return c;
+				}, "agentChatProfiles", (Gql.Fn) a -> {
+					@SuppressWarnings("unchecked") List<Object> ids = (List<Object>) ((Map<String, Object>) a.get("filter")).get("ids");
+					return edges(ids.stream().map(id -> Long.parseLong(String.valueOf(id))).filter(st.chat::containsKey).map(this::profile).toList());
+				});
 	}
+
+	@SuppressWarnings("unchecked")
+	private static String arg(Map<String, Object> a, String... path) {
+		Object v = a;
+		for (String k : path) v = ((Map<String, Object>) v).get(k);
+		return v == null ? null : String.valueOf(v);
+	}
+
+	private static Map<String, Object> edges(List<?> nodes) { return Graph.m("edges", nodes.stream().map(n -> Graph.m("node", n)).toList()); }
 
 	private Map<String, Object> profile(long userId) {
 		JsonObject u = st.users.get(userId), chat = st.chat.get(userId);
 		if (u == null || chat == null) throw new Gql.Error("Chat agent not found");
-		return Graph.m("id", String.valueOf(userId), "displayName", s(u, "name"), "email", s(u, "email"), "presence", s(chat, "presence"),
+		return Graph.m("id", String.valueOf(userId), "displayName", s(u, "name"), "fullName", s(u, "name"), "agentSupportId", String.valueOf(userId), "email", s(u, "email"), "presence", s(chat, "presence"),
 				"operatingHoursState", s(chat, "operatingHoursState"));
 	}
 

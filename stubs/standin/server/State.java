@@ -903,6 +903,67 @@ public final class State {
 		return s(chat.get(userId), "presence");
 	}
 
+	// live chats by ticket (issue): state, customer, agents in it (their user ids), listeners, events; the account's chat file settings
+	final Map<Long, JsonObject> chats = new HashMap<>();
+	public JsonObject chatFiles = o("allowedExtensions", a("png", "jpg", "pdf"), "enabled", true, "planAllowed", true);
+
+	/** Starts a live chat from the ticket's requester in this state (INCOMING, ONGOING, RESERVED, ENDED). */
+	public synchronized JsonObject addLiveChat(long ticketId, String state) {
+		JsonObject u = users.get(l(tickets.get(ticketId), "requester_id"));
+		JsonObject c = o("id", "chat-" + ticketId, "state", state, "sourceType", "SUNCO_WEB", "customer", o("id", "visitor-" + l(u, "id"), "displayName", s(u, "name")),
+				"agentIds", a(), "listeners", a(), "events", a());
+		chats.put(ticketId, c);
+		return c;
+	}
+
+	public synchronized JsonObject liveChat(long ticketId) {
+		JsonObject c = chats.get(ticketId);
+		if (c == null) throw new Gql.Error("No chat for issue " + ticketId);
+		return c;
+	}
+
+	/** A message in the ticket's chat from its customer (agent null) or an agent in the chat; false if the agent is not in it. */
+	public synchronized boolean chatMessage(long ticketId, Long agent, String text, String messageId) {
+		JsonObject c = liveChat(ticketId);
+		if (agent != null && !strs(c.get("agentIds")).contains(String.valueOf(agent)) || "ENDED".equals(s(c, "state"))) return false;
+		chatEvent(c, "ChatMessageEvent", agent, "message", text, "messageId", messageId, "messageSource", null, "translation", null);
+		c.addProperty("lastMessage", text);
+		return true;
+	}
+
+	/** An agent joins a chat that is not over: it goes on with them in it. */
+	synchronized boolean joinChat(String chatId, long agent) {
+		JsonObject c = chatById(chatId);
+		if (List.of("ENDED", "RESERVED").contains(s(c, "state"))) return false;
+		if (strs(c.get("agentIds")).contains(String.valueOf(agent))) return true;
+		ar(c, "agentIds").add(String.valueOf(agent));
+		c.addProperty("state", "ONGOING");
+		chatEvent(c, "ChatJoinEvent", agent);
+		return true;
+	}
+
+	/** An agent starts or stops following a chat without joining it. */
+	synchronized boolean listenChat(String chatId, long agent, boolean on) {
+		JsonArray l = ar(chatById(chatId), "listeners");
+		l.remove(new JsonPrimitive(String.valueOf(agent)));
+		if (on) l.add(String.valueOf(agent));
+		return true;
+	}
+
+	private JsonObject chatById(String id) {
+		for (JsonObject c : chats.values()) if (id.equals(s(c, "id"))) return c;
+		throw new Gql.Error("No chat " + id);
+	}
+
+	private void chatEvent(JsonObject c, String type, Long agent, Object... kv) {
+		JsonArray ev = ar(c, "events");
+		JsonObject by = agent == null ? obj(c, "customer") : o("id", String.valueOf(agent), "displayName", s(users.get(agent), "name"));
+		JsonObject e = o("__typename", type, "id", s(c, "id") + "-" + ev.size(), "actorType", agent == null ? "CUSTOMER" : "AGENT", "timestamp", now() / 1000.0,
+				"actorId", s(by, "id"), "actorDisplayName", s(by, "displayName"), "index", ev.size());
+		for (int i = 0; i < kv.length; i += 2) e.add((String) kv[i], el(kv[i + 1]));
+		ev.add(e);
+	}
+
 	// notifications
 
 	public synchronized JsonObject notificationSettings(long userId) {

@@ -47,8 +47,29 @@ final class Graph {
 
 	private Map<String, Object> support(String type, Req r) {
 		if ("mutation".equals(type))
-			return m("createAgentWorkloadManagementSubscription", (Gql.Fn) a -> "awm-" + State.SUBDOMAIN + "-" + r.meId() + "-" + str(a.get("id")));
+			return m("createAgentWorkloadManagementSubscription", (Gql.Fn) a -> "awm-" + State.SUBDOMAIN + "-" + r.meId() + "-" + str(a.get("id")),
+					"sendConversationMessage", (Gql.Fn) a -> send(r, a, false), "sendConversationAttachment", (Gql.Fn) a -> send(r, a, true));
 		return m("ticket", (Gql.Fn) a -> ticket(r, lng(str(a.get("id")))));
+	}
+
+	/** A messaging reply joins the ticket's messaging conversation as the agent's public comment (a text, or a file uploaded before), keeping the client's message id. */
+	private Map<String, Object> send(Req r, Map<String, Object> a, boolean file) {
+		@SuppressWarnings("unchecked") Map<String, Object> in = (Map<String, Object>) a.get("message");
+		String kind = file ? "SendConversationAttachment" : "SendConversationMessage", cause;
+		synchronized (st) {
+			JsonObject t = st.tickets.get(lng(str(a.get("ticketId"))));
+			if (t == null || !st.canSee(r.me, t)) throw new Gql.Error("Ticket not found");
+			JsonObject at = file ? st.attachments.get(lng(str(in.get("attachmentId")))) : null;
+			cause = !"native_messaging".equals(s(obj(t, "via"), "channel")) ? "The ticket has no messaging conversation" : file && at == null ? "Attachment not found" : null;
+			if (cause == null) try {
+				JsonObject au = st.updateTicket(r.me, l(t, "id"), o("comment", o("body", file ? "" : str(in.get("message")), "public", true)), "native_messaging");
+				JsonObject c = objs(ar(au, "events")).stream().filter(e -> "Comment".equals(s(e, "type"))).findFirst().get();
+				c.addProperty("client_message_id", str(in.get("clientMessageId")));
+				if (file) ar(c, "attachments").add(at);
+				return m("__typename", kind + "Success", "messageIds", List.of(String.valueOf(l(c, "id"))));
+			} catch (State.ApiError e) { cause = s(e.body, "description"); }
+		}
+		return m("__typename", kind + "Failure", "causes", List.of(m("code", "INVALID", "message", cause)));
 	}
 
 	private Map<String, Object> ticket(Req r, Long id) {
@@ -88,10 +109,10 @@ final class Graph {
 						Map<String, Object> actor = author(l(e, "author_id"));
 						if (s(e, "body") != null && !s(e, "body").isBlank())
 							r.add(m("__typename", "SunshineConversationsTextMessage", "__is", List.of("ConversationEvent"), "id", id, "originatedFrom", origin(channel, t),
-									"timestamp", s(au, "created_at"), "text", s(e, "body"), "clientMessageId", null, "actor", actor));
+									"timestamp", s(au, "created_at"), "text", s(e, "body"), "clientMessageId", s(e, "client_message_id"), "actor", actor));
 						for (JsonObject a : objs(ar(e, "attachments")))
 							r.add(m("__typename", "SunshineConversationsFileUpload", "__is", List.of("ConversationEvent"), "id", id + "-" + l(a, "id"), "originatedFrom", origin(channel, t),
-									"timestamp", s(au, "created_at"), "clientMessageId", null, "actor", actor, "externalAttachmentId", String.valueOf(l(a, "id")),
+									"timestamp", s(au, "created_at"), "clientMessageId", s(e, "client_message_id"), "actor", actor, "externalAttachmentId", String.valueOf(l(a, "id")),
 									"fileName", s(a, "file_name"), "url", s(a, "content_url"), "mimeType", s(a, "content_type"), "size", l(a, "size")));
 						continue;
 					}

@@ -2,12 +2,14 @@ package com.zendesk.conversationsdraft
 
 import com.zendesk.conversationsdraft.model.ConversationDraft
 import com.zendesk.support.messagemodel.EventId
+import dagger.hilt.android.scopes.ViewModelScoped
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@ViewModelScoped
 internal class DraftsStore @Inject constructor(
     private val idleResource: DraftIdleResource
 ) {

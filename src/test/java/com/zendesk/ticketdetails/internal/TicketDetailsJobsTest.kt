@@ -89,12 +89,12 @@ class TicketDetailsJobsTest {
 
     private fun requested(prefix: String) = server.requests().any { it.startsWith(prefix) }
 
-    /** A ticket from a new end user, assigned to the admin, with an internal note of the admin. */
-    private fun ticket(): Long {
+    /** A ticket from a new end user (by the channel), assigned to the admin, with an internal note of the admin. */
+    private fun ticket(channel: String = "web"): Long {
         val gil = state.addUser("Gil Green", "gil@mail.example", "end-user")
         val id = state.createTicket(gil, comment("My parcel is late", true).apply {
             addProperty("subject", "Late parcel"); addProperty("assignee_id", admin["id"].asLong)
-        }, "web")["id"].asLong
+        }, channel)["id"].asLong
         state.updateTicket(admin, id, comment("Checked with the courier", false), "mobile")
         return id
     }
@@ -175,16 +175,15 @@ class TicketDetailsJobsTest {
             assertNotNull(text, wait { runCatching { list.performScrollToNode(hasText(text, substring = true)) }.getOrNull() })
     }
 
-    /** Types into the composer (a tap opens it) and sends; returns the comment the server keeps for it. */
-    private fun send(id: Long, text: String, body: String = text): JsonObject {
+    /** Types into the composer (a tap opens it) and sends; returns the comment the server keeps for it (via a ticket update from the app unless said). */
+    private fun send(id: Long, text: String, body: String = text, via: String = "mobile"): JsonObject {
         val sent = state.comments(id).size
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput(text)
         compose.onNodeWithTag("submitUpdateButton").performClick()
         assertNotNull(wait { state.comments(id).size > sent })
-        assertTrue(requested("PUT /api/v2/tickets/$id.json"))
         assertTrue(shown(body))
-        return state.comments(id).last().also { assertEquals(body, it["body"].asString) }
+        return state.comments(id).last().also { assertEquals(body, it["body"].asString); assertEquals(via, it["via"].asJsonObject["channel"].asString) }
     }
 
     /** J11: a public reply, then an internal note (picked in the reply type menu) mentioning an agent, reach the server and show. */
@@ -210,6 +209,22 @@ class TicketDetailsJobsTest {
         assertTrue(requested("GET /api/v2/users/search.json?per_page=8&query=Ad%20role%3Aadmin%20role%3Aagent"))
         compose.onNodeWithText("Adam Agent").performClick()
         assertTrue(!send(id, " to call the courier", "Ask @Adam Agent to call the courier")["public"].asBoolean)
+    }
+
+    /** J11 on a messaging ticket (the account runs messaging on the support graph, the agent has a chat seat): the reply joins the conversation, not a ticket update, and shows once the server has it. */
+    @Test
+    fun repliesInMessagingConversation() {
+        state.features.add("ocb_messaging_enabled", JsonObject().apply { addProperty("enabled", true) })
+        state.addChatAgent(admin["id"].asLong, "ONLINE")
+        val id = ticket("native_messaging")
+        open()
+        assertTrue(shown("My parcel is late"))
+        val sent = send(id, "It ships today", via = "native_messaging")
+        assertTrue(sent["public"].asBoolean && !sent["client_message_id"].isJsonNull)
+        assertTrue(!requested("PUT /api/v2/tickets/$id.json"))
+        // The reply shows at once as sending; the server's message (with the reply's id) then takes its place.
+        assertNotNull(wait { compose.onAllNodesWithText("Sending").fetchSemanticsNodes().isEmpty().takeIf { it } })
+        assertEquals(1, compose.onAllNodesWithText("It ships today").fetchSemanticsNodes().size)
     }
 
     /** A user allowed only private comments (here the signed-in admin) replies in internal notes: the composer starts on them, the reply stays private. */

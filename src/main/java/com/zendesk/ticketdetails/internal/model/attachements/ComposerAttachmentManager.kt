@@ -2,6 +2,7 @@ package com.zendesk.ticketdetails.internal.model.attachements
 
 import android.net.Uri
 import com.zendesk.conversations.model.AttachmentContent
+import dagger.hilt.android.scopes.ViewModelScoped
 import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@ViewModelScoped
 internal class ComposerAttachmentManager @Inject constructor(
     private val attachmentUploader: AttachmentUploader,
 ) {

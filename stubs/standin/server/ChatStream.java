@@ -2,9 +2,9 @@
 // (Java-WebSocket serves the socket). A client signs in with the session id that /chat/chat_session
 // hands out, then sends GraphQL operations run against State (the agent's own chat profile, setting
 // the presence, the presence subscription; a ticket's live chat: its conversation, agents' profiles,
-// file settings, listening, joining, sending a message, its events and state subscriptions); a
-// subscription gets each changed answer after a mutation or publish(). A subscription belongs to
-// the session and client it was made in, so it outlives a dropped socket.
+// file settings, listening, joining, sending a message or an uploaded file, its events and state
+// subscriptions); a subscription gets each changed answer after a mutation or publish(). A
+// subscription belongs to the session and client it was made in, so it outlives a dropped socket.
 // Pings are answered; a session id the server does not know ends the session. Frames reach the
 // client after a network's latency: the app starts listening for an answer a main-thread hop after
 // its request has gone out, which an instant answer on loopback would beat.
@@ -127,7 +127,9 @@ public final class ChatStream extends WebSocketServer {
 		}, "joinChatConversation", (Gql.Fn) a -> Graph.m("success", st.joinChat(arg(a, "conversationId"), me)),
 				"listenChatConversation", (Gql.Fn) a -> Graph.m("success", st.listenChat(arg(a, "conversationId"), me, true)),
 				"unlistenChatConversation", (Gql.Fn) a -> Graph.m("success", st.listenChat(arg(a, "conversationId"), me, false)),
-				"sendChatMessageToIssue", (Gql.Fn) a -> Graph.m("success", st.chatMessage(Long.parseLong(arg(a, "issueId")), me, arg(a, "input", "message"), arg(a, "input", "messageId"))));
+				"sendChatMessageToIssue", (Gql.Fn) a -> Graph.m("success", st.chatMessage(Long.parseLong(arg(a, "issueId")), me, arg(a, "input", "message"), arg(a, "input", "messageId"))),
+				"sendChatAttachmentToIssue", (Gql.Fn) a -> Graph.m("success", st.chatFile(Long.parseLong(arg(a, "issueId")), me, arg(a, "input", "supportUploadToken"), arg(a, "input", "supportAttachmentId"),
+						arg(a, "input", "metadata", "filename"), arg(a, "input", "metadata", "mimeType"), lng(arg(a, "input", "metadata", "size")), arg(a, "input", "url"))));
 		if ("subscription".equals(type)) return Graph.m("agentChatProfile", (Gql.Fn) a -> Graph.m("node", profile(Long.parseLong(arg(a, "filter", "id")))),
 				"chatEventByIssueId", (Gql.Fn) a -> {
 					JsonArray ev = ar(st.liveChat(Long.parseLong(arg(a, "filter", "issueId"))), "events");

@@ -931,6 +931,16 @@ public final class State {
 		return true;
 	}
 
+	/** An agent in the ticket's open chat sends a file (name, type, size, url) uploaded before under this token and attachment id, of a type the chat's file settings allow; false otherwise. */
+	public synchronized boolean chatFile(long ticketId, long agent, String token, String attachmentId, String name, String type, Long size, String url) {
+		JsonObject c = liveChat(ticketId), up = token == null ? null : uploads.get(token), at = lng(attachmentId) == null ? null : attachments.get(lng(attachmentId));
+		if (up == null || at == null || !ar(up, "attachments").contains(at) || !b(chatFiles, "enabled") || !b(chatFiles, "planAllowed")
+				|| !strs(chatFiles.get("allowedExtensions")).contains(name.substring(name.lastIndexOf('.') + 1).toLowerCase())
+				|| !strs(c.get("agentIds")).contains(String.valueOf(agent)) || "ENDED".equals(s(c, "state"))) return false;
+		chatEvent(c, "ChatFileEvent", agent, "messageSource", null, "mimeType", type, "filename", name, "url", url, "size", size, "supportAttachmentId", attachmentId);
+		return true;
+	}
+
 	/** An agent joins a chat that is not over: it goes on with them in it. */
 	synchronized boolean joinChat(String chatId, long agent) {
 		JsonObject c = chatById(chatId);

@@ -111,6 +111,16 @@ class LiveChatJobsTest {
         assertTrue(shown("Great, thanks"))
     }
 
+    /** Chat files not in the account's plan: the composer offers no attachment on the live chat. */
+    @Test fun chatWithoutFilesOffersNoAttachment() {
+        state.chatFiles.addProperty("planAllowed", false)
+        open(chat(true, "INCOMING"))
+        assertTrue(shown("Where is my parcel?"))
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.onNodeWithTag("actionsMacroButton").assertExists()
+        compose.onNodeWithTag("actionsAttachmentButton").assertDoesNotExist()
+    }
+
     @Test fun chatOfAnotherAgentsTicketIsFollowedNotJoined() {
         val id = chat(false, "INCOMING")
         val screen = open(id, false)

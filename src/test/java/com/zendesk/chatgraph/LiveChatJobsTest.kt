@@ -1,6 +1,8 @@
 package com.zendesk.chatgraph
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -8,15 +10,19 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.zendesk.android.AppTestRunner
 import com.zendesk.android.RemoteFlags
 import com.zendesk.android.SignedInApp
 import com.zendesk.android.ticketdetails.TicketCarouselJobsTest.comment
 import com.zendesk.android.ticketlist.HomeJobsTest
+import com.zendesk.conversations.R
 import com.zendesk.ticketdetails.internal.TicketDetailsActivity
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -109,6 +115,28 @@ class LiveChatJobsTest {
         state.chatMessage(id, null, "Great, thanks", null)
         server.chat().publish()
         assertTrue(shown("Great, thanks"))
+    }
+
+    /** J11/J12: the agent attaches a file to a chat reply (the picker offers only the chat's file types); it uploads, goes out as SendChatAttachmentToIssue and shows. */
+    @Test fun agentSendsAFileInTheLiveChat() {
+        val id = chat(true, "INCOMING")
+        val screen = open(id).get()
+        assertTrue(shown("Where is my parcel?"))
+        assertNotNull(wait { state.liveChat(id)["state"].asString == "ONGOING" })
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.onNodeWithTag("actionsAttachmentButton").performClick()
+        assertNotNull(wait { runCatching { compose.onNodeWithText(screen.getString(R.string.attachment_chooser_option_file)).performClick() }.getOrNull() })
+        val pick = wait { shadowOf(screen).nextStartedActivityForResult }!!
+        assertEquals(listOf("image/png", "image/jpeg", "application/pdf"), pick.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+        val file = File(screen.cacheDir, "label.pdf").apply { writeText("%PDF-1.4 label") }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(screen, "com.zendesk.android.fileprovider", file)))
+        assertNotNull(wait { server.requests().any { it.startsWith("POST /api/v2/uploads.json") } })
+        compose.onNodeWithTag("submitUpdateButton").performClick()
+        val sent = wait { events(id).lastOrNull { it["__typename"].asString == "ChatFileEvent" } }!!
+        assertEquals("application/pdf", sent["mimeType"].asString)
+        assertTrue(sent["filename"].asString.startsWith("label") && sent["url"].asString.contains("/attachments/token/"))
+        assertTrue(shown(sent["filename"].asString))
+        assertEquals(1, compose.onAllNodesWithText(sent["filename"].asString).fetchSemanticsNodes().size)
     }
 
     /** Chat files not in the account's plan: the composer offers no attachment on the live chat. */

@@ -175,12 +175,18 @@ class TicketDetailsJobsTest {
             assertNotNull(text, wait { runCatching { list.performScrollToNode(hasText(text, substring = true)) }.getOrNull() })
     }
 
+    /** Taps the submit button once the opened composer shows it. */
+    private fun submit() {
+        assertNotNull(wait { compose.onAllNodesWithTag("submitUpdateButton").fetchSemanticsNodes().firstOrNull() })
+        compose.onNodeWithTag("submitUpdateButton").performClick()
+    }
+
     /** Types into the composer (a tap opens it) and sends; returns the comment the server keeps for it (via a ticket update from the app unless said). */
     private fun send(id: Long, text: String, body: String = text, via: String = "mobile"): JsonObject {
         val sent = state.comments(id).size
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput(text)
-        compose.onNodeWithTag("submitUpdateButton").performClick()
+        submit()
         assertNotNull(wait { state.comments(id).size > sent })
         assertTrue(shown(body))
         return state.comments(id).last().also { assertEquals(body, it["body"].asString); assertEquals(via, it["via"].asJsonObject["channel"].asString) }
@@ -249,11 +255,11 @@ class TicketDetailsJobsTest {
         state.updateTicket(admin, id, comment("Meanwhile", false), "web")
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Late reply")
-        compose.onNodeWithTag("submitUpdateButton").performClick()
+        submit()
         assertTrue(shown(app.getString(com.zendesk.ticketdetails.R.string.error_message_ticket_update_failed_generic)))
         assertTrue(shown("Meanwhile"))
         assertEquals(3, state.comments(id).size)
-        compose.onNodeWithTag("submitUpdateButton").performClick()
+        submit()
         assertNotNull(wait { state.comments(id).size == 4 })
         assertEquals("Late reply", state.comments(id).last()["body"].asString)
     }

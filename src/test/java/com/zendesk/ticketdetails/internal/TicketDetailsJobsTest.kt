@@ -1,5 +1,6 @@
 package com.zendesk.ticketdetails.internal
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -8,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasTestTag
@@ -22,6 +24,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -51,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import standin.server.StandInServer
 import standin.server.State
+import java.io.File
 import java.time.Duration
 
 /** J10 (read a ticket on the redesigned screen), J11 from it, and J28's new-experience toggle: the agent signs in, Home lists the ticket. */
@@ -119,10 +123,10 @@ class TicketDetailsJobsTest {
     }
 
     /** Opens the ticket on the redesigned screen, as an opt-out account (the default mode) does. */
-    private fun open() {
+    private fun open(): TicketDetailsActivity {
         firstStart("opt_out")
         assertEquals(TicketDetailsActivity::class.java.name, tapInHome("Late parcel"))
-        Robolectric.buildActivity(TicketDetailsActivity::class.java, next).setup()
+        return Robolectric.buildActivity(TicketDetailsActivity::class.java, next).setup().get()
     }
 
     @Test
@@ -217,12 +221,42 @@ class TicketDetailsJobsTest {
         assertTrue(!send(id, " to call the courier", "Ask @Adam Agent to call the courier")["public"].asBoolean)
     }
 
+    /** A messaging ticket, on an account running messaging on the support graph, the admin with a chat seat. */
+    private fun messagingTicket(): Long {
+        state.features.add("ocb_messaging_enabled", JsonObject().apply { addProperty("enabled", true) })
+        state.addChatAgent(admin["id"].asLong, "ONLINE")
+        return ticket("native_messaging")
+    }
+
+    /** J11/J12 on a messaging ticket: a file picked in the composer uploads and goes to the conversation on its own (SendConversationAttachment), then shows as the agent's file. */
+    @Test
+    fun sendsFileInMessagingConversation() {
+        val id = messagingTicket()
+        val screen = open()
+        assertTrue(shown("My parcel is late"))
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.onNodeWithTag("actionsAttachmentButton").performClick()
+        val option = app.getString(com.zendesk.conversations.R.string.attachment_chooser_option_file)
+        assertNotNull(wait { compose.onAllNodesWithText(option, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() })
+        compose.onNodeWithText(option, useUnmergedTree = true).performClick()
+        val file = File(app.cacheDir, "label.pdf").apply { writeBytes("%PDF-1.4".toByteArray()) }
+        shadowOf(screen).receiveResult(wait { shadowOf(screen).nextStartedActivityForResult }!!.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", file)))
+        // Sending waits for the upload.
+        assertNotNull(wait { compose.onAllNodes(hasTestTag("submitUpdateButton") and isEnabled()).fetchSemanticsNodes().firstOrNull() })
+        submit()
+        val sent = wait { state.comments(id).last().takeIf { it["attachments"].asJsonArray.size() > 0 } }!!
+        assertEquals("native_messaging", sent["via"].asJsonObject["channel"].asString)
+        val name = sent["attachments"].asJsonArray[0].asJsonObject["file_name"].asString
+        assertTrue(name, name.startsWith("label") && requested("POST /api/v2/uploads.json?filename=$name"))
+        assertNotNull(wait { compose.onAllNodesWithText("Sending").fetchSemanticsNodes().isEmpty().takeIf { it } })
+        assertEquals(1, compose.onAllNodesWithText(name, substring = true).fetchSemanticsNodes().size)
+    }
+
     /** J11 on a messaging ticket (the account runs messaging on the support graph, the agent has a chat seat): the reply joins the conversation, not a ticket update, and shows once the server has it. */
     @Test
     fun repliesInMessagingConversation() {
-        state.features.add("ocb_messaging_enabled", JsonObject().apply { addProperty("enabled", true) })
-        state.addChatAgent(admin["id"].asLong, "ONLINE")
-        val id = ticket("native_messaging")
+        val id = messagingTicket()
         open()
         assertTrue(shown("My parcel is late"))
         val sent = send(id, "It ships today", via = "native_messaging")

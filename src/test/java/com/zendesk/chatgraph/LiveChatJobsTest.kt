@@ -7,6 +7,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -58,6 +60,12 @@ class LiveChatJobsTest {
         HomeJobsTest.end(server)
     }
 
+    /** Taps send once the composer shows it enabled (after the text or the upload). */
+    private fun submit() {
+        assertNotNull(wait { compose.onAllNodes(hasTestTag("submitUpdateButton") and isEnabled()).fetchSemanticsNodes().firstOrNull() })
+        compose.onNodeWithTag("submitUpdateButton").performClick()
+    }
+
     private fun <T> wait(value: () -> T?): T? {
         repeat(3) { SignedInApp.await { compose.waitForIdle(); value() }?.let { return it } }
         return null
@@ -106,7 +114,7 @@ class LiveChatJobsTest {
         assertEquals(listOf("ChatMessageEvent", "ChatJoinEvent"), events(id).map { it["__typename"].asString })
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("It ships today")
-        compose.onNodeWithTag("submitUpdateButton").performClick()
+        submit()
         val sent = wait { events(id).lastOrNull { it["__typename"].asString == "ChatMessageEvent" && it["actorType"].asString == "AGENT" } }!!
         assertEquals("It ships today", sent["message"].asString)
         assertTrue(!sent["messageId"].isJsonNull)
@@ -131,7 +139,7 @@ class LiveChatJobsTest {
         val file = File(screen.cacheDir, "label.pdf").apply { writeText("%PDF-1.4 label") }
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(screen, "com.zendesk.android.fileprovider", file)))
         assertNotNull(wait { server.requests().any { it.startsWith("POST /api/v2/uploads.json") } })
-        compose.onNodeWithTag("submitUpdateButton").performClick()
+        submit()
         val sent = wait { events(id).lastOrNull { it["__typename"].asString == "ChatFileEvent" } }!!
         assertEquals("application/pdf", sent["mimeType"].asString)
         assertTrue(sent["filename"].asString.startsWith("label") && sent["url"].asString.contains("/attachments/token/"))

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToNode
@@ -100,7 +101,7 @@ class TicketDetailsEditJobsTest {
         assertTrue(shown("could you send us your order number?"))
         assertTrue(shown("Pending"))
         assertTrue(server.requests().any { it.startsWith("GET /api/v2/tickets/$id/macros/") })
-        compose.onNodeWithTag("submitUpdateButton").performClick()
+        tap(hasTestTag("submitUpdateButton") and isEnabled())
         assertNotNull(SignedInApp.await { state.ticket(id)["status"].asString == "pending" })
         assertTrue(state.ticket(id)["tags"].toString().contains("awaiting_order_number"))
     }
@@ -137,7 +138,7 @@ class TicketDetailsEditJobsTest {
         // the Details tab shows the edits before they are sent
         compose.onNodeWithText("Details").performClick()
         for (value in listOf("Priority urgent", "REF-9")) compose.onNodeWithTag("propertiesList").performScrollToNode(hasText(value, substring = true))
-        compose.onNodeWithTag("submitUpdateButton").performClick()
+        tap(hasTestTag("submitUpdateButton") and isEnabled())
         assertNotNull(SignedInApp.await { state.ticket(id)["priority"].toString() == "\"urgent\"" })
         val t = state.ticket(id)
         assertEquals(state.userByEmail(State.ADMIN_EMAIL)["id"], t["assignee_id"])
@@ -161,7 +162,7 @@ class TicketDetailsEditJobsTest {
         tap(hasAnyAncestor(isDialog()) and hasText(app.getString(R.string.zendesk_general_ok)))
         property("Product")
         tap(hasTestTag("singleOptionItem") and hasText("Web shop"))
-        compose.onNodeWithTag("submitUpdateButton").performClick()
+        tap(hasTestTag("submitUpdateButton") and isEnabled())
         val eve = state.userByEmail("eve@globex.example")["id"]
         assertNotNull(SignedInApp.await { state.ticket(id)["requester_id"] == eve })
         val t = state.ticket(id)
@@ -178,7 +179,7 @@ class TicketDetailsEditJobsTest {
         tap(hasTestTag("singleOptionItem") and hasText("task", substring = true, ignoreCase = true))
         property(app.getString(R.string.metadata_due_date))
         tap(hasAnyAncestor(isDialog()) and hasText(app.getString(R.string.zendesk_general_ok)))
-        compose.onNodeWithTag("submitUpdateButton").performClick()
+        tap(hasTestTag("submitUpdateButton") and isEnabled())
         assertNotNull(SignedInApp.await { state.ticket(id)["type"].toString() == "\"task\"" })
         assertTrue(state.ticket(id).toString(), state.ticket(id)["due_at"].toString().contains(java.time.LocalDate.now().toString()))
     }

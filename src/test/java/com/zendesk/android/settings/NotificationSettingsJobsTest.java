@@ -95,7 +95,7 @@ public class NotificationSettingsJobsTest {
         assertTrue(n.allNewTicketsSwitch.isChecked());
         System.out.println("FREQ " + n.currentFrequency.getText() + " GROUPS " + n.selectedGroupsTextView.getText());
 
-        assertEquals("Settings notification frequency weekends 10:00 AM \u2192 12:00 PM", txt(n.currentFrequency));
+        assertEquals(n.getString(R.string.settings_notification_frequency_weekends) + " 10:00 AM \u2192 12:00 PM", txt(n.currentFrequency));
         assertEquals("Support, Billing", n.selectedGroupsTextView.getText().toString());
 
         n.allNewTicketsSwitch.findViewById(R.id.settings_switch).performClick();

@@ -60,7 +60,7 @@ public class SettingsJobsTest {
         SignedInApp.signIn();
         SettingsActivity s = openLoaded();
         assertTrue(server.requests().contains("GET /api/v2/users/me.json?include=organizations%2Cidentities%2Cabilities%2Croles&locale=en-US"));
-        assertTrue(((TextView) s.findViewById(R.id.settings_menu_option_refresh_data_subtite)).getText().toString().startsWith("Settings refresh updated at: "));
+        assertTrue(((TextView) s.findViewById(R.id.settings_menu_option_refresh_data_subtite)).getText().toString().startsWith(s.getString(R.string.settings_refresh_updated_at, "")));
 
         assertEquals(".settings.ticketsettings.TicketSettingsActivity", opens(s, R.id.settings_menu_option_ticket_text_view));
         assertEquals(".settings.NotificationSettingsActivity", opens(s, R.id.settings_menu_option_notifications_text_view));
@@ -79,7 +79,7 @@ public class SettingsJobsTest {
         dialog.getListView().performItemClick(null, 1, 1);
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
         SettingsActivity t = open();
-        assertNotNull(await(() -> SignedInApp.findText(t.getWindow().getDecorView(), "Settings theme dark")));
+        assertNotNull(await(() -> SignedInApp.findText(t.getWindow().getDecorView(), t.getString(R.string.settings_theme_dark))));
 
         t.findViewById(R.id.settings_menu_option_sign_out_text_view).performClick();
         assertEquals(".login.LoginActivity", await(() -> shadowOf(t).getNextStartedActivity()).getComponent().getShortClassName());

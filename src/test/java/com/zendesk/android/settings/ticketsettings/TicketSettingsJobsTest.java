@@ -42,7 +42,7 @@ public class TicketSettingsJobsTest {
     public void commentModeIsKeptAndShown() throws Exception {
         SignedInApp.signIn();
         TicketSettingsActivity ts = openTicketSettings();
-        assertNotNull(SignedInApp.findText(ts.getWindow().getDecorView(), "System default label"));
+        assertNotNull(SignedInApp.findText(ts.getWindow().getDecorView(), ts.getString(R.string.system_default_label)));
         ts.findViewById(R.id.ticket_comment_settings_item).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(ts).getNextStartedActivityForResult();
         Activity modes = Robolectric.buildActivity(TicketCommentSettingsActivity.class, forResult.intent).setup().get();
@@ -50,10 +50,10 @@ public class TicketSettingsJobsTest {
         modes.findViewById(R.id.private_option).performClick();
         assertTrue(modes.isFinishing());
         shadowOf(ts).receiveResult(forResult.intent, shadowOf(modes).getResultCode(), shadowOf(modes).getResultIntent());
-        assertNotNull(SignedInApp.findText(ts.getWindow().getDecorView(), "Private label"));
+        assertNotNull(SignedInApp.findText(ts.getWindow().getDecorView(), ts.getString(R.string.private_label)));
 
         TicketSettingsActivity again = openTicketSettings();
-        assertNotNull(SignedInApp.findText(again.getWindow().getDecorView(), "Private label"));
+        assertNotNull(SignedInApp.findText(again.getWindow().getDecorView(), again.getString(R.string.private_label)));
         Activity modesAgain = Robolectric.buildActivity(TicketCommentSettingsActivity.class, TicketCommentSettingsActivity.Companion.createIntent(again)).setup().get();
         assertTrue(((Checkable) modesAgain.findViewById(R.id.private_option)).isChecked());
     }

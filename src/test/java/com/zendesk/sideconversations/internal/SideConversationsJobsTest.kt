@@ -98,7 +98,7 @@ class SideConversationsJobsTest {
         waitFor("Courier check")
         // Only email side conversations open here; a Slack one is listed but not opened.
         compose.onAllNodes(hasText("Warehouse ping", substring = true))[0].performClick()
-        waitFor("Cannot open side conversation message")
+        waitFor(ApplicationProvider.getApplicationContext<Application>().getString(com.zendesk.android.R.string.cannot_open_side_conversation_message))
         compose.onAllNodes(hasText("Courier check", substring = true))[0].performClick()
         waitFor("Any news on the parcel?")
         // The To line and the cc button open the users dialog with the people the server names.

@@ -128,7 +128,7 @@ class TicketDetailsEditJobsTest {
         val id = openTicket()
         val group = state.ticket(id)["group_id"]
         property(app.getString(R.string.metadata_ticket_priority))
-        tap(hasTestTag("singleOptionItem") and hasText("Priority urgent"))
+        tap(hasTestTag("singleOptionItem") and hasText(app.getString(R.string.priority_urgent)))
         property("Internal reference")
         node(hasTestTag("textField")).performTextInput("REF-9")
         compose.onNodeWithText("OK").performClick()
@@ -137,7 +137,7 @@ class TicketDetailsEditJobsTest {
         tap(hasTestTag("assigneeUserRow") and hasText("Ada Admin", substring = true))
         // the Details tab shows the edits before they are sent
         compose.onNodeWithText("Details").performClick()
-        for (value in listOf("Priority urgent", "REF-9")) compose.onNodeWithTag("propertiesList").performScrollToNode(hasText(value, substring = true))
+        for (value in listOf(app.getString(R.string.priority_urgent), "REF-9")) compose.onNodeWithTag("propertiesList").performScrollToNode(hasText(value, substring = true))
         tap(hasTestTag("submitUpdateButton") and isEnabled())
         assertNotNull(SignedInApp.await { state.ticket(id)["priority"].toString() == "\"urgent\"" })
         val t = state.ticket(id)

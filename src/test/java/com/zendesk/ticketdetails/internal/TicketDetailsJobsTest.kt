@@ -167,7 +167,7 @@ class TicketDetailsJobsTest {
         }, "voice")
         open()
         // The latest events show first (the call summaries with their recordings); earlier ones (the messaging conversation) come up when scrolled to.
-        for (text in listOf("Call from +15550101 to +15550199", "Call from +15550101 to +15550188", "Via channel: Voice")) assertTrue(text, shown(text))
+        for (text in listOf("Call from +15550101 to +15550199", "Call from +15550101 to +15550188", app.getString(R.string.via_channel, app.getString(R.string.voice)))) assertTrue(text, shown(text))
         assertEquals(2, compose.onAllNodesWithTag("audioBubbleIcon").fetchSemanticsNodes().size)
         // A recording downloads from the server and plays (the shadow player takes any file for 10 s): the bubble shows its length.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }

@@ -94,7 +94,7 @@ public class TicketPropertiesJobsTest {
         View d = dialog(p);
         ((TextView) d.findViewById(R.id.edit_text)).setText("REF-7");
         d.findViewById(R.id.ok).performClick();
-        row(p, "Metadata tags");
+        row(p, p.getString(R.string.metadata_tags));
         d = dialog(p);
         EditText tag = d.findViewById(R.id.search_edit_text);
         tag.setText("vip");

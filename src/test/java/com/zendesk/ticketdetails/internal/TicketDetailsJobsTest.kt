@@ -212,7 +212,7 @@ class TicketDetailsJobsTest {
         assertTrue(send(id, "It ships today")["public"].asBoolean)
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNodeWithTag("replySelectedType").performClick()
-        compose.onNodeWithText("internal note", substring = true).performClick()
+        compose.onNodeWithText(app.getString(R.string.reply_type_internal_note), substring = true).performClick()
         // @mentions suggest the agents the server's user search finds.
         compose.onNode(hasSetTextAction()).performTextInput("Ask @Ad")
         assertTrue(shown("Adam Agent"))

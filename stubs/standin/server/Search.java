@@ -38,7 +38,10 @@ final class Search {
 		if (types.isEmpty()) types.addAll(List.of("ticket", "user", "organization", "group"));
 		Result res = new Result();
 		if (types.contains("ticket")) {
-			List<JsonObject> ts = st.tickets.values().stream().filter(t -> st.canSee(me, t) && terms.stream().allMatch(x -> x.not != ticket(st, t, x, me))).collect(Collectors.toCollection(ArrayList::new));
+			// a key given twice (status:pending status:hold) matches either value, as for users; ranges (created>x created<y) keep both
+			List<JsonObject> ts = st.tickets.values().stream().filter(t -> st.canSee(me, t) && terms.stream().allMatch(x -> x.not != ticket(st, t, x, me)
+					|| !x.not && ":".equals(x.op) && terms.stream().anyMatch(y -> !y.not && x.key.equals(y.key) && ":".equals(y.op) && ticket(st, t, y, me))))
+					.collect(Collectors.toCollection(ArrayList::new));
 			ts.sort(st.order(null, null, sortBy == null ? "updated_at" : sortBy, sortOrder == null ? "desc" : sortOrder));
 			for (JsonObject t : ts) res.results.add(typed(t, "ticket"));
 		}

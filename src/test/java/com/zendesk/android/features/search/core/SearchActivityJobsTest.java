@@ -91,11 +91,11 @@ public class SearchActivityJobsTest {
         State s = server.state();
         JsonObject gil = s.addUser("Gil Greenway", "gil@greenway.example", "end-user");
         s.addOrganization("Greenway Parcels", "greenway.example");
-        for (String subject : new String[] {"Greenway parcel lost", "Greenway parcel late"}) {
+        for (String subject : new String[] {"Greenway parcel lost", "Greenway parcel late", "Greenway parcel held"}) {
             JsonObject in = new JsonObject(), c = new JsonObject();
             c.addProperty("body", subject);
             in.add("comment", c);
-            in.addProperty("status", subject.endsWith("late") ? "pending" : "open");
+            in.addProperty("status", subject.endsWith("late") ? "pending" : subject.endsWith("held") ? "hold" : "open");
             s.createTicket(gil, in, "web");
         }
         SearchActivity a = open();
@@ -104,16 +104,19 @@ public class SearchActivityJobsTest {
         assertNotNull(findText(tab(a, 0).getView(), "Greenway parcel late"));
         assertEquals(UserProfileActivity.class.getName(), open(tab(a, 1), "Gil Greenway").getComponent().getClassName());
         assertEquals(OrganizationProfileActivity.class.getName(), open(tab(a, 2), "Greenway Parcels").getComponent().getClassName());
-        // Filter the tickets by status: the search runs again with the filter, and only the pending ticket stays.
+        // Filter the tickets by two statuses: the search runs again with the filter, and the pending and on-hold tickets stay.
         ResultsFragment tickets = tab(a, 0);
         tickets.getView().findViewById(R.id.search_result_filter_action).performClick();
         Intent filterIntent = shadowOf(a).getNextStartedActivity();
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();
         filter.findViewById(R.id.search_filter_status_pending).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the screen's clicks take one tap per frame
+        filter.findViewById(R.id.search_filter_status_on_hold).performClick();
         filter.findViewById(R.id.search_filter_apply_action).performClick();
         shadowOf(a).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertNotNull(await(() -> findText(tickets.getView(), "Greenway parcel late") != null && findText(tickets.getView(), "Greenway parcel lost") == null ? true : null));
-        assertTrue(server.requests().stream().anyMatch(r -> r.contains("type=ticket") && r.contains("status%3Apending")));
+        assertNotNull(findText(tickets.getView(), "Greenway parcel held"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("type=ticket") && r.contains("status%3Apending%20status%3Ahold")));
         // A search without results shows the empty state.
         search(a, "nothingmatchesthis");
         assertNotNull(await(() -> tab(a, 1).getView().findViewById(R.id.search_results_empty_state).isShown() ? true : null));

@@ -101,6 +101,9 @@ final class Graph {
 			String channel = s(obj(au, "via"), "channel");
 			for (JsonObject e : objs(ar(au, "events"))) {
 				String type = s(e, "type");
+				JsonObject d = obj(e, "data");
+				// a call the schema's call summary cannot hold (its recording, numbers and duration are non-null there) is served as the comment it is
+				if ("VoiceComment".equals(type) && (s(d, "recording_url") == null || s(d, "from") == null || s(d, "to") == null || l(d, "call_duration") == null)) type = "Comment";
 				if ("Comment".equals(type)) {
 					boolean pub = b(e, "public");
 					if (!pub && !st.isAgent(me)) continue;
@@ -120,7 +123,6 @@ final class Graph {
 							"originatedFrom", origin(channel, t), "timestamp", s(au, "created_at"), "content", s(e, "body"), "sanitizedHTMLContent", s(e, "html_body"),
 							"author", author(l(e, "author_id")), "attachments", objs(ar(e, "attachments")).stream().map(Graph::attachment).toList()));
 				} else if ("VoiceComment".equals(type) && (b(e, "public") || st.isAgent(me))) { // Talk's call: its summary and recording
-					JsonObject d = obj(e, "data");
 					r.add(m("__typename", b(e, "public") ? "TalkPublicCallSummary" : "TalkInternalCallSummary", "__is", List.of("ConversationEvent"), "id", String.valueOf(l(e, "id")),
 							"originatedFrom", origin(channel, t), "timestamp", s(au, "created_at"), "isTrusted", true, "summary", s(e, "body"),
 							"recording", m("url", s(d, "recording_url"), "type", l(d, "answered_by_id") == null ? "VOICEMAIL" : "CALL"),

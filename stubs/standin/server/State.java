@@ -497,8 +497,11 @@ public final class State {
 		}
 		// a call's details and recording, as Talk adds them (an internal note unless the data says public)
 		JsonObject vc = obj(in, "voice_comment");
-		if (vc != null) events.add(o("id", id(), "type", "VoiceComment", "author_id", me, "body", "Call from " + s(vc, "from") + " to " + s(vc, "to"),
-				"public", b(vc, "public"), "attachments", a(), "data", vc, "audit_id", null));
+		if (vc != null) {
+			String body = "Call from " + s(vc, "from") + " to " + s(vc, "to");
+			events.add(o("id", id(), "type", "VoiceComment", "author_id", me, "body", body, "html_body", html(body), "public", b(vc, "public"), "attachments", a(),
+					"data", vc, "audit_id", null));
+		}
 	}
 
 	private void people(JsonObject t, String key, JsonObject in, String changesKey, List<JsonObject> events) {

@@ -150,7 +150,8 @@ class TicketDetailsJobsTest {
         assertTrue(compose.onAllNodesWithTag("ticketPropertyField").fetchSemanticsNodes().isNotEmpty())
     }
 
-    /** Messaging and Talk: a messaging conversation's texts and file and the calls' summaries (public and internal) show, with their recordings. */
+    /** Messaging and Talk: a messaging conversation's texts and file and the calls' summaries (public and internal) show, with their recordings;
+     * a call without a recording shows as its comment. */
     @Test
     fun readsMessagingAndCalls() {
         val id = ticket()
@@ -158,6 +159,11 @@ class TicketDetailsJobsTest {
         val file = state.upload(null, "label.pdf", "application/pdf", ByteArray(9))["token"].asString
         state.updateTicket(gil, id, comment("Hi from the chat", true).apply { getAsJsonObject("comment").add("uploads", JsonArray().apply { add(file) }) }, "native_messaging")
         state.updateTicket(admin, id, comment("Checking it now", true), "native_messaging")
+        state.updateTicket(admin, id, JsonObject().apply {
+            add("voice_comment", JsonObject().apply {
+                addProperty("from", "+15550101"); addProperty("to", "+15550177"); addProperty("public", true); addProperty("call_duration", 0)
+            })
+        }, "voice")
         for ((to, pub) in listOf("+15550199" to true, "+15550188" to false)) state.updateTicket(admin, id, JsonObject().apply {
             add("voice_comment", JsonObject().apply {
                 addProperty("from", "+15550101"); addProperty("to", to); addProperty("public", pub); addProperty("call_duration", 10)
@@ -175,7 +181,7 @@ class TicketDetailsJobsTest {
         assertNotNull(wait { compose.onAllNodesWithText("00:10").fetchSemanticsNodes().firstOrNull() })
         assertTrue(requested("GET /attachments/token/"))
         val list = compose.onAllNodes(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst()
-        for (text in listOf("Checking it now", "label.pdf", "Hi from the chat", "My parcel is late"))
+        for (text in listOf("Call from +15550101 to +15550177", "Checking it now", "label.pdf", "Hi from the chat", "My parcel is late"))
             assertNotNull(text, wait { runCatching { list.performScrollToNode(hasText(text, substring = true)) }.getOrNull() })
     }
 

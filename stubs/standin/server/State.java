@@ -434,8 +434,10 @@ public final class State {
 		if (has(in, "custom_status_id") && l(t, "custom_status_id") != null) {
 			JsonObject cs = statuses.get(l(t, "custom_status_id"));
 			if (cs == null) throw invalid(F_STATUS, "Custom status: is invalid");
-			change(t, "status", new JsonPrimitive(s(cs, "status_category")), events);
-		} else syncCustomStatus(t, events);
+			// a status sent with it that disagrees with its category wins, with that category's default custom status (below)
+			if (!has(in, "status")) change(t, "status", new JsonPrimitive(s(cs, "status_category")), events);
+		}
+		syncCustomStatus(t, events);
 		if (has(in, "assignee_id") && l(t, "assignee_id") != null && l(t, "group_id") == null && !has(in, "group_id")) {
 			JsonObject a = users.get(l(t, "assignee_id"));
 			if (l(a, "default_group_id") != null) change(t, "group_id", a.get("default_group_id"), events);

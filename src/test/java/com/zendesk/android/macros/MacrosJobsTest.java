@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zendesk.android.AppTestRunner;
 import com.zendesk.android.OneProcess;
@@ -61,5 +62,24 @@ public class MacrosJobsTest {
         assertTrue(t.get("assignee_id").isJsonNull());
         assertTrue(t.get("tags").toString().contains("\"escalated\""));
         assertNotNull(await(() -> findText(a.getWindow().getDecorView(), "Escalated to Billing for review.")));
+
+        // A macro that sets a plain status on an account with custom statuses: the ticket takes it, with that status's custom status.
+        JsonElement custom = t.get("custom_status_id");
+        a.findViewById(R.id.composition_toolbar_apply_macro_btn).performClick();
+        IntentForResult pick2 = shadowOf(a).getNextStartedActivityForResult();
+        MacrosActivity m2 = Robolectric.buildActivity(MacrosActivity.class, pick2.intent).setup().get();
+        assertNotNull(await(() -> findText(m2.getWindow().getDecorView(), "Ask for the order number")));
+        tap(m2.getWindow().getDecorView(), "Ask for the order number");
+        IntentForResult preview2 = shadowOf(m2).getNextStartedActivityForResult();
+        MacrosPreviewActivity p2 = Robolectric.buildActivity(MacrosPreviewActivity.class, preview2.intent).setup().get();
+        ((Toolbar) p2.findViewById(R.id.toolbar)).getMenu().findItem(R.id.macros_menu_next_button).getActionView().performClick();
+        assertNotNull(await(() -> p2.isFinishing() ? true : null));
+        shadowOf(m2).receiveResult(preview2.intent, shadowOf(p2).getResultCode(), shadowOf(p2).getResultIntent());
+        shadowOf(a).receiveResult(pick2.intent, shadowOf(m2).getResultCode(), shadowOf(m2).getResultIntent());
+        back(m2);
+        submit(a);
+        JsonObject pending = server.state().ticket(id);
+        assertEquals("pending", pending.get("status").getAsString());
+        assertNotEquals(custom, pending.get("custom_status_id"));
     }
 }

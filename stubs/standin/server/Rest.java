@@ -218,9 +218,17 @@ final class Rest {
 			String email = find(j, "email", "username", "user[email]", "login"), pw = find(j, "password", "user[password]");
 			JsonObject u = st.authenticate(email, pw);
 			if (u == null) return Resp.json(401, o("error", "invalid_grant", "error_description", "Invalid email or password", "message", "Invalid email or password"));
-			return authentication(u, "zendesk");
+			return st.sendSecondFactor(l(u, "id")) != null ? secondFactor(l(u, "id")) : authentication(u, "zendesk");
 		};
 		srv.open("POST", "/access/oauth_mobile|/access/login|/api/mobile/access/oauth_mobile", password);
+		// the code texted after the password (the app sends it as password, with the User-Id it was given); a wrong one asks again
+		srv.open("POST", "/access/oauth_mobile/second_factor", r -> {
+			Long id = lng(r.q("user_id"));
+			JsonObject u = st.checkSecondFactor(id, r.q("password"));
+			if (u != null) return authentication(u, "zendesk");
+			return id != null && st.secondFactorCode(id) != null ? secondFactor(id)
+					: Resp.json(401, o("error", "invalid_grant", "error_description", "No sign-in waits for a code", "message", "No sign-in waits for a code"));
+		});
 		srv.open("POST", "/access/(google_play|google|oauth_google)", r -> {
 			String text = new String(r.body, StandardCharsets.UTF_8);
 			for (String part : text.split("[.\"=&]")) {
@@ -252,6 +260,13 @@ final class Rest {
 	private JsonObject authentication(JsonObject u, String channel) {
 		return o("authentication", o("username", s(u, "email"), "access_token", st.issueToken(l(u, "id")), "user_id", String.valueOf(l(u, "id")),
 				"account_id", "1", "user_role", s(u, "role")), "message", null, "authentication_channel", channel);
+	}
+
+	/** 202: the password was right, and the code texted to the user's phone is asked for. */
+	private static Resp secondFactor(long userId) {
+		Resp r = Resp.json(202, o("message", "Enter the code sent to your phone", "authentication", null, "authentication_channel", "sms"));
+		r.headers.put("User-Id", String.valueOf(userId));
+		return r;
 	}
 
 	private Resp page(Req r, String error) {

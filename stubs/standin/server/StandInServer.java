@@ -210,7 +210,8 @@ public final class StandInServer {
 	public static void main(String[] args) throws Exception {
 		StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
 		System.out.println("Stand-in help-desk server at " + s.baseUrl());
-		System.out.println("Sign in as " + State.ADMIN_EMAIL + " / " + State.ADMIN_PASSWORD + " or " + State.AGENT_EMAIL + " / " + State.AGENT_PASSWORD);
+		System.out.println("Sign in as " + State.ADMIN_EMAIL + " / " + State.ADMIN_PASSWORD + " or " + State.AGENT_EMAIL + " / " + State.AGENT_PASSWORD
+				+ " (or " + State.SECURE_EMAIL + " / " + State.SECURE_PASSWORD + " with a second factor: its code is printed when texted)");
 		Thread.currentThread().join();
 	}
 }

@@ -14,6 +14,8 @@ public final class State {
 	public static final String SUBDOMAIN = "standin";
 	public static final String ADMIN_EMAIL = "admin@standin.test", ADMIN_PASSWORD = "standin-pass";
 	public static final String AGENT_EMAIL = "agent@standin.test", AGENT_PASSWORD = "agent-pass";
+	/** An agent who signs in with a second factor: a one-time code texted to the phone after the password. */
+	public static final String SECURE_EMAIL = "secure@standin.test", SECURE_PASSWORD = "secure-pass";
 	static final List<String> STATUSES = List.of("new", "open", "pending", "hold", "solved", "closed");
 	static final List<String> PRIORITIES = List.of("low", "normal", "high", "urgent");
 	static final List<String> TYPES = List.of("question", "incident", "problem", "task");
@@ -28,6 +30,8 @@ public final class State {
 			attachments = new TreeMap<>(), memberships = new TreeMap<>(), formStatuses = new TreeMap<>();
 	final Map<Long, List<JsonObject>> audits = new HashMap<>();
 	final Map<Long, String> passwords = new HashMap<>();
+	/** Users who sign in with a second factor, with the code last texted to each (null when none is waiting). */
+	final Map<Long, String> secondFactors = new HashMap<>();
 	final Map<String, Long> tokens = new HashMap<>();
 	final Map<String, JsonObject> uploads = new HashMap<>(), jobs = new LinkedHashMap<>();
 	final Map<Long, byte[]> files = new HashMap<>();
@@ -40,7 +44,7 @@ public final class State {
 
 	public State() {}
 
-	/** A small plausible account: two agents, end users, groups, organisations, tickets and rules. */
+	/** A small plausible account: three agents (one with a second factor), end users, groups, organisations, tickets and rules. */
 	public static State demo() {
 		State s = new State();
 		s.seed();
@@ -234,6 +238,27 @@ public final class State {
 		JsonObject u = userByEmail(email);
 		if (u == null || password == null || !password.equals(passwords.get(l(u, "id"))) || b(u, "suspended")) return null;
 		return u;
+	}
+
+	/** After the password: texts a new one-time code to a user who signs in with a second factor (null for others). */
+	synchronized String sendSecondFactor(long userId) {
+		if (!secondFactors.containsKey(userId)) return null;
+		String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+		secondFactors.put(userId, code);
+		System.out.println("Text to " + s(users.get(userId), "email") + "'s phone: sign-in code " + code);
+		return code;
+	}
+
+	/** The code last texted to a user, as the phone shows it. */
+	public synchronized String secondFactorCode(long userId) {
+		return secondFactors.get(userId);
+	}
+
+	/** The user whose waiting code this is (the code is then used up); null for a wrong code. */
+	synchronized JsonObject checkSecondFactor(Long userId, String code) {
+		if (userId == null || code == null || !code.equals(secondFactors.get(userId))) return null;
+		secondFactors.put(userId, null);
+		return users.get(userId);
 	}
 
 	synchronized List<Long> groupIdsOf(long userId) {
@@ -1193,6 +1218,10 @@ public final class State {
 		JsonObject th = addThread(l(t2, "id"), agent, "Courier status for order 48213", "<p>Hi, could you check the status of order 48213?</p>",
 				List.of("email:dispatch@courier.example"), List.of());
 		addThreadMessage(th, "email:dispatch@courier.example", "<p>It is at the depot and goes out tomorrow.</p>", List.of("zen:user:" + ag), List.of(), List.of());
+		JsonObject secure = addUser("Sam Secure", SECURE_EMAIL, "agent");
+		setPassword(l(secure, "id"), SECURE_PASSWORD);
+		secondFactors.put(l(secure, "id"), null);
+		addIdentity(l(secure, "id"), "phone_number", "+44 20 7946 0009");
 		talk.put(ad, o("agent_state", "online", "call_status", null, "via", "client", "available_via", a("client", "phone")));
 		talk.put(ag, o("agent_state", "offline", "call_status", null, "via", "client", "available_via", a("client")));
 		clock = 0;

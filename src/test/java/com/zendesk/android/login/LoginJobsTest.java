@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.IBinder;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
@@ -90,7 +91,14 @@ public class LoginJobsTest {
         shown(activity, button).findViewById(com.zendesk.toolkit.android.signin.R.id.btn_spinner).performClick();
     }
 
-    /** J01: launcher, sign-in button, account host, a wrong password (error, stays), the right one, then Home. */
+    /** Types a code into the two-factor step's boxes, a digit a box. */
+    private static void enterCode(Activity activity, String code) throws InterruptedException {
+        ViewGroup boxes = (ViewGroup) shown(activity, com.zendesk.toolkit.android.signin.R.id.two_factor_authentication_box_container);
+        for (int i = 0; i < code.length(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+    }
+
+    /** J01: launcher, sign-in button, account host, a wrong password (error, stays), the right one, the code texted to an agent
+     * with two-factor sign-in (a wrong one refused, the step stays), the right one, then Home. */
     @Test
     public void signsInFromTheLauncher() throws Exception {
         Activity flow = flow();
@@ -99,7 +107,7 @@ public class LoginJobsTest {
         ((EditText) shown(flow, com.zendesk.toolkit.android.signin.R.id.input_field)).setText(State.SUBDOMAIN);
         assertTrue(next.isEnabled());
         click(flow, com.zendesk.toolkit.android.signin.R.id.btn_subdomain_next);
-        ((EditText) shown(flow, com.zendesk.toolkit.android.signin.R.id.email)).setText(State.ADMIN_EMAIL);
+        ((EditText) shown(flow, com.zendesk.toolkit.android.signin.R.id.email)).setText(State.SECURE_EMAIL);
         ((EditText) flow.findViewById(com.zendesk.toolkit.android.signin.R.id.password)).setText("wrong");
         click(flow, com.zendesk.toolkit.android.signin.R.id.btn_login);
         String invalid = context.getString(com.zendesk.toolkit.android.signin.R.string.toolkit_android_signin_error_message_invalid_credentials);
@@ -107,15 +115,26 @@ public class LoginJobsTest {
         assertFalse(ZendeskAuth.getInstance().isLoggedIn());
         assertEquals(null, shadowOf(flow).getNextStartedActivity());
 
-        ((EditText) flow.findViewById(com.zendesk.toolkit.android.signin.R.id.password)).setText(State.ADMIN_PASSWORD);
+        ((EditText) flow.findViewById(com.zendesk.toolkit.android.signin.R.id.password)).setText(State.SECURE_PASSWORD);
         click(flow, com.zendesk.toolkit.android.signin.R.id.btn_login);
+        long secure = server.state().userByEmail(State.SECURE_EMAIL).get("id").getAsLong();
+        String code = await(() -> server.state().secondFactorCode(secure));
+        enterCode(flow, (code.charAt(0) == '1' ? "2" : "1") + code.substring(1));
+        click(flow, com.zendesk.toolkit.android.signin.R.id.btn_send_two_factor_code);
+        String refused = context.getString(com.zendesk.toolkit.android.signin.R.string.toolkit_android_signin_error_message_invalid_two_factor_code);
+        assertNotNull(await(() -> findText(flow.getWindow().getDecorView(), refused)));
+        assertFalse(ZendeskAuth.getInstance().isLoggedIn());
+        assertEquals(null, shadowOf(flow).getNextStartedActivity());
+        enterCode(flow, code);
+        click(flow, com.zendesk.toolkit.android.signin.R.id.btn_send_two_factor_code);
         Intent success = await(() -> shadowOf(flow).getNextStartedActivity());
         assertEquals(LoginActivity.class.getName(), success.getComponent().getClassName());
         Activity back = Robolectric.buildActivity(LoginActivity.class, success).setup().get();
         Intent home = await(() -> shadowOf(back).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(back.isFinishing());
-        assertTrue(server.requests().stream().anyMatch(r -> r.contains("oauth_mobile")));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("POST /access/oauth_mobile/second_factor?user_id=" + secure)));
+        assertEquals(State.SECURE_EMAIL, ZendeskAuth.getInstance().getAuthenticatedAccount().getEmail());
     }
 
     /** J01: a host whose server knows no account: the flow's not-found message, and it stays on the host step. */

@@ -1,10 +1,12 @@
 // Stand-in for the maker's support SDK (RequestProvider): written from this app's callers.
-// Creates the request on the help-desk host set through Support.setBaseUrl.
+// Creates the request on the desk Zendesk.init was given; this machine's host setting (account.host, see
+// SubdomainUtil) points that URL at the stand-in server when the request is made.
 package zendesk.support;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.zendesk.api2.util.SubdomainUtil;
 import com.zendesk.service.ErrorResponseAdapter;
 import com.zendesk.service.RetrofitErrorResponse;
 import com.zendesk.service.ZendeskCallback;
@@ -28,9 +30,9 @@ import zendesk.core.Zendesk;
 public class RequestProvider {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
-    private final String baseUrl;
+    private final Zendesk zendesk;
 
-    RequestProvider(String baseUrl) { this.baseUrl = baseUrl; }
+    RequestProvider(Zendesk zendesk) { this.zendesk = zendesk; }
 
     /** POSTs {request:{subject,description,tags,custom_fields[,requester]}} to /api/v2/requests.json; the callback runs on the main thread. */
     public void createRequest(CreateRequest request, final ZendeskCallback<Request> callback) {
@@ -42,6 +44,7 @@ public class RequestProvider {
             main.post(() -> callback.onError(ErrorResponseAdapter.fromException(e)));
             return;
         }
+        String baseUrl = SubdomainUtil.cleanupSubdomainString(zendesk.getUrl());
         okhttp3.Request http = new okhttp3.Request.Builder().url(baseUrl + "/api/v2/requests.json")
                 .post(RequestBody.create(body.toString(), JSON)).build();
         CLIENT.newCall(http).enqueue(new Callback() {

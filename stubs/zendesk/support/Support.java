@@ -1,19 +1,18 @@
 // Stand-in for the maker's support SDK (Support): written from this app's callers.
-// The app's start points it at the help-desk host with setBaseUrl; until then provider() is null (SDK not set up).
+// The app's start sets it up with init(Zendesk.INSTANCE); until then, or while the core has no desk, provider() is null.
 package zendesk.support;
+
+import zendesk.core.Zendesk;
 
 public enum Support {
     INSTANCE;
 
-    private static volatile String baseUrl;
+    private volatile Zendesk zendesk;
 
-    /** The help-desk host requests go to, e.g. "http://127.0.0.1:8080"; null switches the SDK off. */
-    public static void setBaseUrl(String url) {
-        baseUrl = url == null ? null : url.replaceAll("/+$", "");
-    }
+    public void init(Zendesk zendesk) { this.zendesk = zendesk; }
 
     public ProviderStore provider() {
-        String url = baseUrl;
-        return url == null ? null : new ProviderStore(new RequestProvider(url));
+        Zendesk core = zendesk;
+        return core == null || !core.isInitialized() ? null : new ProviderStore(new RequestProvider(core));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 
+import com.zendesk.android.api.prerequisite.PrerequisiteService;
 import com.zendesk.android.auth.ZendeskAuthInitializer;
 import com.zendesk.android.dagger.SingletonEntryPoint;
 import com.zendesk.android.dagger.UserComponent;
@@ -19,12 +20,18 @@ import com.zendesk.android.ui.PicassoInitializer;
 import com.zendesk.api2.ZendeskClient;
 import com.zendesk.api2.util.SubdomainUtil;
 import com.zendesk.base.UserAgentProvider;
+import com.zendesk.toolkit.android.rateapp.ZendeskRateApp;
 import com.zendesk.toolkit.android.signin.ZendeskAuth;
 
 import dagger.hilt.EntryPoints;
 
+import java.util.Calendar;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
+
+import zendesk.core.Zendesk;
+import zendesk.support.Support;
 
 /**
  * The app singleton: created by SupportApplication, injected from the singleton component, it owns the
@@ -47,6 +54,8 @@ public class ZendeskScarlett {
     @Inject PicassoInitializer picassoInitializer;
     @Inject SmoochWrapper smoochWrapper;
     @Inject UserAgentProvider userAgentProvider;
+    @Inject ZendeskRateApp zendeskRateApp;
+    @Inject PrerequisiteService prerequisiteService;
 
     private UserComponent userComponent;
     private ZendeskClient zendeskClient;
@@ -86,10 +95,20 @@ public class ZendeskScarlett {
         } catch (IllegalStateException alreadySet) {
             // Picasso's singleton outlives the Application when several are created in one process (tests).
         }
+        // The rate-app rules Home and the feedback screen reset to: 30 ticket updates over 30 days.
+        zendeskRateApp.init(Calendar.DAY_OF_MONTH, 30, 30);
+        initSupportSdk();
         if (isLoggedIn()) {
             setUpNewComponents(ZendeskAuth.getInstance().getAuthenticatedAccount().getSubdomain());
         }
         initSmoochIfNotInitialisedAlready();
+    }
+
+    /** The support SDK files the feedback form on the feedback desk named in the resources. */
+    private void initSupportSdk() {
+        Zendesk.INSTANCE.init(application, application.getString(R.string.feedback_desk_url),
+                application.getString(R.string.feedback_desk_app_id), application.getString(R.string.feedback_desk_oauth_client_id));
+        Support.INSTANCE.init(Zendesk.INSTANCE);
     }
 
     public boolean isLoggedIn() {
@@ -98,10 +117,12 @@ public class ZendeskScarlett {
 
     /**
      * A fresh REST client and user component for the account at this subdomain; the previous ones are dropped.
+     * The account's data is then refreshed hourly in the background until sign-out cancels it.
      */
     public void setUpNewComponents(String subdomain) {
         setupZendeskClient(subdomain);
         userComponent = userComponentBuilder.get().build();
+        prerequisiteService.scheduleDataFetch();
     }
 
     public void releaseUserComponent() {

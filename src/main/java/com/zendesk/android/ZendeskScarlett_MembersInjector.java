@@ -2,6 +2,7 @@ package com.zendesk.android;
 
 import dagger.internal.InjectedFieldSignature;
 import android.app.Application;
+import com.zendesk.android.api.prerequisite.PrerequisiteService;
 import com.zendesk.android.auth.ZendeskAuthInitializer;
 import com.zendesk.android.dagger.UserComponentBuilder;
 import com.zendesk.android.migration.DataMigrator;
@@ -12,6 +13,7 @@ import com.zendesk.android.ui.CoilInitializer;
 import com.zendesk.android.ui.PicassoInitializer;
 import com.zendesk.api2.ZendeskClient;
 import com.zendesk.base.UserAgentProvider;
+import com.zendesk.toolkit.android.rateapp.ZendeskRateApp;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
@@ -43,6 +45,10 @@ public final class ZendeskScarlett_MembersInjector implements MembersInjector<Ze
 
   private final Provider<UserAgentProvider> userAgentProviderProvider;
 
+  private final Provider<ZendeskRateApp> zendeskRateAppProvider;
+
+  private final Provider<PrerequisiteService> prerequisiteServiceProvider;
+
   public ZendeskScarlett_MembersInjector(Provider<Application> applicationProvider,
       Provider<UserComponentBuilder> userComponentBuilderProvider,
       Provider<ZendeskClient.Builder> zendeskClientBuilderProvider,
@@ -53,7 +59,9 @@ public final class ZendeskScarlett_MembersInjector implements MembersInjector<Ze
       Provider<CoilInitializer> coilInitializerProvider,
       Provider<PicassoInitializer> picassoInitializerProvider,
       Provider<SmoochWrapper> smoochWrapperProvider,
-      Provider<UserAgentProvider> userAgentProviderProvider) {
+      Provider<UserAgentProvider> userAgentProviderProvider,
+      Provider<ZendeskRateApp> zendeskRateAppProvider,
+      Provider<PrerequisiteService> prerequisiteServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.userComponentBuilderProvider = userComponentBuilderProvider;
     this.zendeskClientBuilderProvider = zendeskClientBuilderProvider;
@@ -65,6 +73,8 @@ public final class ZendeskScarlett_MembersInjector implements MembersInjector<Ze
     this.picassoInitializerProvider = picassoInitializerProvider;
     this.smoochWrapperProvider = smoochWrapperProvider;
     this.userAgentProviderProvider = userAgentProviderProvider;
+    this.zendeskRateAppProvider = zendeskRateAppProvider;
+    this.prerequisiteServiceProvider = prerequisiteServiceProvider;
   }
 
   public static MembersInjector<ZendeskScarlett> create(Provider<Application> applicationProvider,
@@ -77,8 +87,10 @@ public final class ZendeskScarlett_MembersInjector implements MembersInjector<Ze
       Provider<CoilInitializer> coilInitializerProvider,
       Provider<PicassoInitializer> picassoInitializerProvider,
       Provider<SmoochWrapper> smoochWrapperProvider,
-      Provider<UserAgentProvider> userAgentProviderProvider) {
-    return new ZendeskScarlett_MembersInjector(applicationProvider, userComponentBuilderProvider, zendeskClientBuilderProvider, zendeskAuthInitializerProvider, rolloutInitializerProvider, dataMigratorProvider, appCompatThemeInitializerProvider, coilInitializerProvider, picassoInitializerProvider, smoochWrapperProvider, userAgentProviderProvider);
+      Provider<UserAgentProvider> userAgentProviderProvider,
+      Provider<ZendeskRateApp> zendeskRateAppProvider,
+      Provider<PrerequisiteService> prerequisiteServiceProvider) {
+    return new ZendeskScarlett_MembersInjector(applicationProvider, userComponentBuilderProvider, zendeskClientBuilderProvider, zendeskAuthInitializerProvider, rolloutInitializerProvider, dataMigratorProvider, appCompatThemeInitializerProvider, coilInitializerProvider, picassoInitializerProvider, smoochWrapperProvider, userAgentProviderProvider, zendeskRateAppProvider, prerequisiteServiceProvider);
   }
 
   @Override
@@ -94,6 +106,8 @@ public final class ZendeskScarlett_MembersInjector implements MembersInjector<Ze
     injectPicassoInitializer(instance, picassoInitializerProvider.get());
     injectSmoochWrapper(instance, smoochWrapperProvider.get());
     injectUserAgentProvider(instance, userAgentProviderProvider.get());
+    injectZendeskRateApp(instance, zendeskRateAppProvider.get());
+    injectPrerequisiteService(instance, prerequisiteServiceProvider.get());
   }
 
   @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.application")
@@ -149,5 +163,16 @@ public final class ZendeskScarlett_MembersInjector implements MembersInjector<Ze
   @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.userAgentProvider")
   public static void injectUserAgentProvider(ZendeskScarlett instance, UserAgentProvider userAgentProvider) {
     instance.userAgentProvider = userAgentProvider;
+  }
+
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.zendeskRateApp")
+  public static void injectZendeskRateApp(ZendeskScarlett instance, ZendeskRateApp zendeskRateApp) {
+    instance.zendeskRateApp = zendeskRateApp;
+  }
+
+  @InjectedFieldSignature("com.zendesk.android.ZendeskScarlett.prerequisiteService")
+  public static void injectPrerequisiteService(ZendeskScarlett instance,
+      PrerequisiteService prerequisiteService) {
+    instance.prerequisiteService = prerequisiteService;
   }
 }

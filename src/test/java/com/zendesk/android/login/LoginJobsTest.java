@@ -5,16 +5,27 @@ import static com.zendesk.android.SignedInApp.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.Intent;
+import android.net.Network;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.IBinder;
+import android.os.PersistableBundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +37,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zendesk.android.R;
 import com.zendesk.android.ZendeskScarlett;
+import com.zendesk.android.api.prerequisite.PrerequisiteRefreshService;
 import com.zendesk.android.features.jobstatus.service.BackgroundJobStatusService;
 import com.zendesk.android.SignedInApp;
 import com.zendesk.android.AppTestRunner;
@@ -76,6 +88,20 @@ public class LoginJobsTest {
         IBinder jobs = Robolectric.setupService(BackgroundJobStatusService.class).onBind(null);
         shadowOf((Application) context).setComponentNameAndServiceForBindService(new ComponentName(context, BackgroundJobStatusService.class), jobs);
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    /** J05's hourly account-data refresh as JobScheduler holds it, or null. */
+    private JobInfo refreshJob() {
+        return context.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+                .filter(j -> j.getService().getClassName().equals(PrerequisiteRefreshService.class.getName())).findFirst().orElse(null);
+    }
+
+    /** What JobScheduler hands the job when it runs it (its constructor is hidden). */
+    private static JobParameters parameters(JobInfo job) {
+        return ReflectionHelpers.callConstructor(JobParameters.class, from(IBinder.class, null), from(String.class, null), from(int.class, job.getId()),
+                from(PersistableBundle.class, job.getExtras()), from(Bundle.class, job.getTransientExtras()), from(ClipData.class, null), from(int.class, 0),
+                from(boolean.class, false), from(boolean.class, false), from(boolean.class, false), from(Uri[].class, null), from(String[].class, null),
+                from(Network.class, null));
     }
 
     private Intent launch() {
@@ -168,9 +194,11 @@ public class LoginJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    /** J05: after sign-in Home loads the account's data from the server, then shows the list; Settings' refresh reloads it. */
+    /** J05: after sign-in Home loads the account's data from the server, then shows the list; Settings' refresh reloads it,
+     *  and so does the hourly job that sign-in schedules. */
     @Test
     public void homeLoadsTheAccountDataAndSettingsRefreshesIt() throws Exception {
+        assertNull(refreshJob());
         Activity home = home(SignedInApp.signIn());
         assertNotNull(await(() -> findText(home.findViewById(R.id.view_title), "Your unsolved tickets")));
         String[] data = {"/users/me.json", "/account/config.json", "/views/compact.json", "/apps/requirements.json", "/groups/assignable.json",
@@ -181,6 +209,15 @@ public class LoginJobsTest {
         int before = server.requests().size();
         settings.findViewById(R.id.settings_menu_option_refresh_data).performClick();
         for (String path : data) assertNotNull(path, await(() -> server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.contains(path))));
+
+        JobInfo refresh = refreshJob();
+        assertNotNull(refresh);
+        assertTrue(refresh.isPeriodic() && refresh.isPersisted());
+        int beforeJob = server.requests().size();
+        JobService job = Robolectric.setupService(PrerequisiteRefreshService.class);
+        assertTrue(job.onStartJob(parameters(refresh)));
+        for (String path : data) assertNotNull(path, await(() -> server.requests().subList(beforeJob, server.requests().size()).stream().anyMatch(r -> r.contains(path))));
+        assertNotNull(await(() -> shadowOf(job).getIsJobFinished()));
     }
 
     /** J05: a server that does not answer leaves Home in its error state; retry loads once it answers again. */
@@ -205,10 +242,12 @@ public class LoginJobsTest {
         assertNotNull(await(() -> server.requests().stream().anyMatch(r -> r.startsWith("POST /api/v2/notifications/devices"))));
         SettingsActivity.show(home);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertNotNull(refreshJob());
         settings.findViewById(R.id.settings_menu_option_sign_out_text_view).performClick();
         Intent login = await(() -> shadowOf(settings).getNextStartedActivity());
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(ZendeskAuth.getInstance().isLoggedIn());
+        assertNull(refreshJob());
         assertNotNull(await(() -> server.requests().stream().anyMatch(r -> r.contains("logout") || r.contains("oauth/tokens")) ? true : null));
         assertNotNull(await(() -> server.requests().stream().anyMatch(r -> r.startsWith("DELETE /api/v2/notifications/devices") && r.contains("device_token=device-1"))));
         JsonObject agent = server.state().userByEmail(State.AGENT_EMAIL);

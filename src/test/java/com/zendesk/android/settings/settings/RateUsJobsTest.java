@@ -107,11 +107,15 @@ public class RateUsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(prompt(home.get()));
 
-        // 30 days on: the stored start of the rating window moves back as the clock would move forward
+        // 30 days on: the rating window the app's start opened moves back as the clock would move forward
         SharedPreferences rateApp = ReflectionHelpers.getField(ReflectionHelpers.getField(ZendeskRateApp.getInstance(app), "rateAppRepository"), "sharedPreferences");
+        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
+        String opened = rateApp.getString("ZENDESK_RATE_APP_CURRENT_DATE", null);
+        assertNotNull(opened);
         Calendar start = Calendar.getInstance();
+        start.setTime(format.parse(opened));
         start.add(Calendar.DAY_OF_MONTH, -31);
-        rateApp.edit().putString("ZENDESK_RATE_APP_CURRENT_DATE", new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US).format(start.getTime())).commit();
+        rateApp.edit().putString("ZENDESK_RATE_APP_CURRENT_DATE", format.format(start.getTime())).commit();
         Map<String, ?> due = new HashMap<>(rateApp.getAll());
         home.pause().resume();
         DialogFragment dialog = await(() -> prompt(home.get()));

@@ -121,10 +121,8 @@ public final class ChatStream extends WebSocketServer {
 	}
 
 	private Map<String, Object> root(String type, long me) {
-		if ("mutation".equals(type)) return Graph.m("setAgentChatPresence", (Gql.Fn) a -> {
-			st.setChatPresence(me, arg(a, "input", "presence"));
-			return Graph.m("success", true);
-		}, "joinChatConversation", (Gql.Fn) a -> Graph.m("success", st.joinChat(arg(a, "conversationId"), me)),
+		if ("mutation".equals(type)) return Graph.m("setAgentChatPresence", (Gql.Fn) a -> Graph.m("success", st.setChatPresence(me, arg(a, "input", "presence"))),
+				"joinChatConversation", (Gql.Fn) a -> Graph.m("success", st.joinChat(arg(a, "conversationId"), me)),
 				"listenChatConversation", (Gql.Fn) a -> Graph.m("success", st.listenChat(arg(a, "conversationId"), me, true)),
 				"unlistenChatConversation", (Gql.Fn) a -> Graph.m("success", st.listenChat(arg(a, "conversationId"), me, false)),
 				"sendChatMessageToIssue", (Gql.Fn) a -> Graph.m("success", st.chatMessage(Long.parseLong(arg(a, "issueId")), me, arg(a, "input", "message"), arg(a, "input", "messageId"))),

@@ -291,7 +291,7 @@ final class Rest {
 			String role = !st.isAgent(u) ? null : "admin".equals(s(u, "role")) ? "admin" : "agent", talk = st.talk.containsKey(l(u, "id")) ? role : null;
 			boolean chat = st.chat.containsKey(l(u, "id"));
 			if (r.g(2) == null) return o("entitlements", o("support", role, "talk", talk, "chat", chat ? "agent" : null, "explore", null));
-			return o("entitlements", o("support", o("name", role, "is_active", role != null), "talk", o("name", talk, "is_active", talk != null),
+			return o("entitlements", o("support", o("name", role, "is_active", role != null), "talk", o("name", role, "is_active", talk != null),
 					"chat", o("name", "agent", "is_active", chat), "explore", o("name", "viewer", "is_active", false)));
 		});
 		get("/users/" + N + "/(user_)?seats", r -> {

@@ -894,9 +894,12 @@ public final class State {
 		chat.put(userId, o("presence", presence, "operatingHoursState", "ACTIVE"));
 	}
 
-	synchronized void setChatPresence(long userId, String presence) {
-		if (!chat.containsKey(userId) || !List.of("ONLINE", "AWAY", "INVISIBLE").contains(presence)) throw new Gql.Error("Cannot set presence " + presence);
+	/** False (the chat refuses) when the user has no chat seat. */
+	synchronized boolean setChatPresence(long userId, String presence) {
+		if (!List.of("ONLINE", "AWAY", "INVISIBLE").contains(presence)) throw new Gql.Error("Cannot set presence " + presence);
+		if (!chat.containsKey(userId)) return false;
 		chat.get(userId).addProperty("presence", presence);
+		return true;
 	}
 
 	public synchronized String chatPresence(long userId) {

@@ -36,6 +36,7 @@ class ChatPresenceJobsTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var server: StandInServer
     private var me = 0L
+    private var initial = ""
 
     @Before fun start() {
         server = SignedInApp.startServer()
@@ -56,16 +57,17 @@ class ChatPresenceJobsTest {
     }
 
     /**
-     * The admin as a chat agent with this presence (and operating hours; a null presence: chat on for the account but no
-     * chat seat), the switcher and the redesigned ticket UI on, Home open and online.
+     * The admin (or the given agent) as a chat agent with this presence (and operating hours; a null presence: chat on for
+     * the account but no chat seat), the switcher and the redesigned ticket UI on, Home open and online.
      */
-    private fun home(presence: String?, hours: String = "ACTIVE"): HomeActivity {
-        me = server.state().userByEmail(State.ADMIN_EMAIL)["id"].asLong
+    private fun home(presence: String?, hours: String = "ACTIVE", email: String = State.ADMIN_EMAIL, password: String = State.ADMIN_PASSWORD): HomeActivity {
+        me = server.state().userByEmail(email)["id"].asLong
+        initial = server.state().userByEmail(email)["name"].asString.take(1)
         server.state().addChatAgent(me, presence ?: "ONLINE")
         val chat = ReflectionHelpers.getField<MutableMap<Long, JsonObject>>(server.state(), "chat")
         if (presence == null) chat.remove(me) else chat[me]!!.addProperty("operatingHoursState", hours)
         RemoteFlags.set("""{"agentStatusSwitcher":true,"redesignedTicketUiAvailability":"enabled"}""")
-        val home = HomeJobsTest.home(SignedInApp.signIn())
+        val home = HomeJobsTest.home(SignedInApp.signIn(email, password))
         val connected = SignedInApp.await { network(true); compose.waitForIdle(); server.chat().connected() > 0 }
         if (presence != null) assertNotNull(connected)
         return home
@@ -77,20 +79,32 @@ class ChatPresenceJobsTest {
         home.viewModelStore.keys().mapNotNull { (home.viewModelStore[it] as? StatusAvatarViewModel)?.state?.value as? Loaded }.any { it.currentStatus == status }
     }
 
-    /** Opens the avatar's menu and picks a status; the server has it, and the stream's subscription brings it back to the avatar. */
-    private fun choose(home: HomeActivity, label: Int, status: ChatStatus) {
-        compose.onNode(hasClickAction() and hasText("A")).performClick()
+    /** Opens the avatar's menu (the agent's initial) and picks a status. */
+    private fun pick(home: HomeActivity, label: Int) {
+        compose.onNode(hasClickAction() and hasText(initial)).performClick()
         val item = hasText(home.getString(label))
         assertNotNull(SignedInApp.await { compose.onAllNodes(item).fetchSemanticsNodes().isNotEmpty() })
         compose.onNode(item).performClick()
+    }
+
+    /** Picks a status; the server has it, and the stream's subscription brings it back to the avatar. */
+    private fun choose(home: HomeActivity, label: Int, status: ChatStatus) {
+        pick(home, label)
         assertNotNull(SignedInApp.await { server.state().chatPresence(me) == status.name })
         assertNotNull(shown(home, status))
     }
 
+    /** A non-admin agent in a group, with a chat seat and no Talk seat; a change the chat refuses (seat removed) says so and keeps the status. */
     @Test fun avatarShowsTheServersPresenceAndSetsTheChosenOne() {
-        val home = home("AWAY")
+        val agent = server.state().userByEmail(State.AGENT_EMAIL)["id"].asLong
+        ReflectionHelpers.getField<MutableMap<Long, JsonObject>>(server.state(), "talk").remove(agent)
+        val home = home("AWAY", email = State.AGENT_EMAIL, password = State.AGENT_PASSWORD)
         assertNotNull(shown(home, ChatStatus.AWAY))
         choose(home, R.string.messaging_status_online, ChatStatus.ONLINE)
+        ReflectionHelpers.getField<MutableMap<Long, JsonObject>>(server.state(), "chat").remove(agent)
+        pick(home, R.string.messaging_status_invisible)
+        assertNotNull(SignedInApp.await { SignedInApp.findText(home.window.decorView, home.getString(R.string.failed_to_update_messaging_status)) })
+        assertNotNull(shown(home, ChatStatus.ONLINE))
     }
 
     @Test fun droppedStreamReconnectsAndKeepsItsSubscription() {

@@ -47,14 +47,25 @@ public class DeepLinkJobsTest {
         return i.getComponent().getShortClassName() + (i.hasExtra("id") ? " " + i.getExtras().get("id") : "");
     }
 
+    /** Signed in to the account's host as a user types it (account.host points it at the stand-in server), the
+     *  account's https ticket links open the ticket; other accounts' open Home; other https links are not the app's. */
     @Test
     public void ticketLinksOpenTheTicketOrHome() throws Exception {
-        SignedInApp.signIn();
-        Intent a = open("https://" + State.SUBDOMAIN + "/agent/tickets/7");
+        String host = State.SUBDOMAIN + ".zendesk.com";
+        ZendeskAuth.getInstance().authenticateWithZendeskCredentials(host, State.ADMIN_EMAIL, State.ADMIN_PASSWORD).toBlocking().single();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)
+                .putExtra("authenticationSuccess", true)).setup().get();
+        assertNotNull(await(() -> shadowOf(login).getNextStartedActivity()));
+        Intent a = open("https://" + host + "/agent/tickets/7");
         assertEquals(".ticketdetails.carouselactivity.TicketCarouselActivity 7", target(a));
-        assertEquals(".ticketdetails.carouselactivity.TicketCarouselActivity 7", target(open("zendesk://" + State.SUBDOMAIN + "/tickets/7")));
-        assertEquals(".ticketdetails.carouselactivity.TicketCarouselActivity 7", target(open("zendesk-support://" + State.SUBDOMAIN + "/tickets/7")));
+        assertEquals(".ticketdetails.carouselactivity.TicketCarouselActivity 7", target(open("zendesk://" + host + "/tickets/7")));
+        assertEquals(".ticketdetails.carouselactivity.TicketCarouselActivity 7", target(open("zendesk-support://" + host + "/tickets/7")));
         assertEquals(".ticketlist.HomeActivity", open("zendesk://other/tickets/7").getComponent().getShortClassName());
+        assertEquals(".ticketlist.HomeActivity", open("https://other.zendesk.com/agent/tickets/7").getComponent().getShortClassName());
+        for (String url : new String[] {"https://news.example.org/today", "https://news.example.org/agent/tickets/7", "https://" + host + "/agent/home"}) {
+            assertTrue(url, ApplicationProvider.getApplicationContext().getPackageManager()
+                    .queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), 0).isEmpty());
+        }
     }
 
     @Test

@@ -378,15 +378,15 @@ public class MacrosUtil {
     }
 
     /**
-     * Starts from the pending edited comment, else a clone of the stored comment, else a new one.
-     * Macro text is appended to the existing body, not substituted. Null or empty text keeps the
-     * body as is.
+     * Starts from a clone of the pending edited comment, else of the stored comment, else a new one,
+     * so a rolled back transaction leaves the editor's comment as it was. Macro text is appended to
+     * the existing body, not substituted. Null or empty text keeps the body as is.
      */
     public static void applyCommentMacroToTicketEditor(final TicketEditor ticketEditor, String commentValue, Boolean publicCommentValue) {
         TicketFieldEditor fieldEditor = ticketEditor.getFieldEditorByTicketFieldId(TicketEditor.TICKETFIELD_ID_COMMENT, true);
         if (fieldEditor != null) {
             fieldEditor = fieldEditor.clone();
-            Comment comment = (Comment) fieldEditor.getEditedValue();
+            Comment comment = fieldEditor.getEditedValue() != null ? ((Comment) fieldEditor.getEditedValue()).clone() : null;
             if (comment == null) {
                 if ((Comment) fieldEditor.getValue() != null) {
                     comment = ((Comment) fieldEditor.getValue()).clone();

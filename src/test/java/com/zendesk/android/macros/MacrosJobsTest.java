@@ -7,6 +7,8 @@ import static com.zendesk.android.ticketdetails.properties.TicketPropertiesJobsT
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
+
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonObject;
@@ -15,6 +17,8 @@ import com.zendesk.android.OneProcess;
 import com.zendesk.android.R;
 import com.zendesk.android.SignedInApp;
 import com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,11 +43,22 @@ public class MacrosJobsTest {
         String subject = "Where is my parcel?";
         TicketCarouselActivity a = open(server, subject);
         long id = id(server, subject), group = server.state().ticket(id).get("group_id").getAsLong();
+        EditText reply = a.findViewById(R.id.reply_box_edittext);
+        reply.performClick();
+        reply.setText("Thanks. ");
         a.findViewById(R.id.composition_toolbar_apply_macro_btn).performClick();
         IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         MacrosActivity m = Robolectric.buildActivity(MacrosActivity.class, pick.intent).setup().get();
         assertNotNull(await(() -> findText(m.getWindow().getDecorView(), "Escalate to Billing")));
         assertNull(findText(m.getWindow().getDecorView(), "Old greeting (retired)"));
+        // A macro previewed and cancelled leaves the reply as it was.
+        tap(m.getWindow().getDecorView(), "Ask for the order number");
+        IntentForResult cancelled = shadowOf(m).getNextStartedActivityForResult();
+        MacrosPreviewActivity c = Robolectric.buildActivity(MacrosPreviewActivity.class, cancelled.intent).setup().get();
+        c.onBackPressed();
+        shadowOf(m).receiveResult(cancelled.intent, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+        assertFalse(m.isFinishing());
+        assertEquals("Thanks. ", reply.getText().toString());
         tap(m.getWindow().getDecorView(), "Escalate to Billing");
         IntentForResult preview = shadowOf(m).getNextStartedActivityForResult();
         MacrosPreviewActivity p = Robolectric.buildActivity(MacrosPreviewActivity.class, preview.intent).setup().get();
@@ -61,5 +76,7 @@ public class MacrosJobsTest {
         assertTrue(t.get("assignee_id").isJsonNull());
         assertTrue(t.get("tags").toString().contains("\"escalated\""));
         assertNotNull(await(() -> findText(a.getWindow().getDecorView(), "Escalated to Billing for review.")));
+        List<JsonObject> comments = server.state().comments(id);
+        assertEquals("Thanks. Escalated to Billing for review.", comments.get(comments.size() - 1).get("body").getAsString());
     }
 }

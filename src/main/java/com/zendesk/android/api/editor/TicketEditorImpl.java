@@ -1155,14 +1155,16 @@ public class TicketEditorImpl implements TicketEditor {
             listOfChanges.remove(ticketFieldEditor);
         }
 
+        // A transaction's changes reach the field listeners once it commits: the reply box writes
+        // what it is told back to the main comment editor, which a rollback would not undo.
         Long id = ticketFieldEditor.getTicketField().getId();
-        if (fieldChangeListenersById.containsKey(id)) {
+        if (!transactionManager.isActive() && fieldChangeListenersById.containsKey(id)) {
             for (FieldChangeListener updatable : fieldChangeListenersById.get(id)) {
                 updatable.onTicketFieldChange(ticketFieldEditor);
             }
         }
 
-        if (fieldChangeListenersByType.containsKey(ticketFieldType)) {
+        if (!transactionManager.isActive() && fieldChangeListenersByType.containsKey(ticketFieldType)) {
             for (FieldChangeListener updatable : fieldChangeListenersByType.get(ticketFieldType)) {
                 updatable.onTicketFieldChange(ticketFieldEditor);
             }

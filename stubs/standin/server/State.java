@@ -1099,17 +1099,18 @@ public final class State {
 		addTicketField(F_PRIORITY, "priority", "Priority", false, a(opt("Low", "low"), opt("Normal", "normal"), opt("High", "high"), opt("Urgent", "urgent")));
 		addTicketField(F_GROUP, "group", "Group", false, null);
 		addTicketField(F_ASSIGNEE, "assignee", "Assignee", true, null);
-		long product = 67, order = 68, refund = 69, notes = 70;
+		long product = 67, order = 68, refund = 69, notes = 70, serial = 71;
 		addTicketField(product, "tagger", "Product", false, a(o("id", 671, "name", "Mobile app", "raw_name", "Mobile app", "value", "product_app", "default", false),
 				o("id", 672, "name", "Web shop", "raw_name", "Web shop", "value", "product_web", "default", false),
 				o("id", 673, "name", "Delivery", "raw_name", "Delivery", "value", "product_delivery", "default", false)));
 		addTicketField(order, "integer", "Order number", false, null);
 		addTicketField(refund, "checkbox", "Refund approved", false, null);
 		addTicketField(notes, "text", "Internal reference", false, null);
+		addTicketField(serial, "regexp", "Serial number", false, null).addProperty("regexp_for_validation", "\\A[A-Z]{2}-\\d{4}\\z");
 		seq = Math.max(seq, 1100);
 		for (String[] cs : new String[][] {{"new", "New", "1"}, {"open", "Open", "1"}, {"open", "In progress", "0"}, {"pending", "Pending", "1"},
 				{"pending", "Awaiting vendor", "0"}, {"hold", "On-hold", "1"}, {"solved", "Solved", "1"}}) addCustomStatus(cs[0], cs[1], "1".equals(cs[2]));
-		JsonObject def = addTicketForm("Default ticket form", true, List.of(F_SUBJECT, F_DESCRIPTION, F_STATUS, F_TYPE, F_PRIORITY, F_GROUP, F_ASSIGNEE, product, order, notes), null);
+		JsonObject def = addTicketForm("Default ticket form", true, List.of(F_SUBJECT, F_DESCRIPTION, F_STATUS, F_TYPE, F_PRIORITY, F_GROUP, F_ASSIGNEE, product, order, notes, serial), null);
 		JsonObject ref = addTicketForm("Refund request", false, List.of(F_SUBJECT, F_DESCRIPTION, F_STATUS, F_PRIORITY, F_GROUP, F_ASSIGNEE, order, refund),
 				a(o("parent_field_id", order, "value", true, "child_fields", a(o("id", refund, "is_required", false)))));
 		for (JsonObject f : List.of(def, ref)) for (JsonObject c : statuses.values()) add(formStatuses, "ticket_form_statuses", "ticket_form_id", l(f, "id"), "custom_status_id", l(c, "id"));

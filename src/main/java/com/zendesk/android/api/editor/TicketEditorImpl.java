@@ -1090,29 +1090,24 @@ public class TicketEditorImpl implements TicketEditor {
             case BASIC_PRIORITY:
                 return new PriorityStringDelegate(resourcesProvider);
 
+            case TEXT:
+            case TEXTAREA:
+            case INTEGER:
+            case DECIMAL:
+            case REGEX:
+                return new StringFieldStringDelegate(resourcesProvider);
+
+            case TAGGER:
+                return new DropDownListStringDelegate(resourcesProvider);
+
+            case DATE:
+                return new DateStringDelegate(resourcesProvider);
+
+            case MULTISELECT:
+                return new MultiSelectStringDelegate(resourcesProvider);
+
             default:
-                // the remaining field types are matched by their position in TicketFieldType
-                switch (ticketFieldType.ordinal()) {
-                    case 10:
-                    case 20:
-                    case 21:
-                    case 22:
-                    case 23:
-                    case 24:
-                        return new StringFieldStringDelegate(resourcesProvider);
-
-                    case 18:
-                        return new DropDownListStringDelegate(resourcesProvider);
-
-                    case 25:
-                        return new DateStringDelegate(resourcesProvider);
-
-                    case 30:
-                        return new MultiSelectStringDelegate(resourcesProvider);
-
-                    default:
-                        return new DefaultStringDelegate(resourcesProvider);
-                }
+                return new DefaultStringDelegate(resourcesProvider);
         }
     }
 

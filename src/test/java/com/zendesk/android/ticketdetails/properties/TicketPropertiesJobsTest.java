@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zendesk.android.AppTestRunner;
 import com.zendesk.android.OneProcess;
@@ -55,16 +56,26 @@ public class TicketPropertiesJobsTest {
         return Robolectric.buildActivity(TicketPropertiesActivity.class, i).setup().get();
     }
 
-    /** Clicks the property row with this label, scrolling the list to it. */
-    public static void row(TicketPropertiesActivity p, String label) throws Exception {
+    /** The property row with this label, scrolling the list to it. */
+    private static View item(TicketPropertiesActivity p, String label) {
         RecyclerView list = p.findViewById(R.id.properties_list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
             TextView t = findText(list, label);
-            if (t != null && t.getId() == R.id.property_label) { list.findContainingItemView(t).performClick(); return; }
+            if (t != null && t.getId() == R.id.property_label) return list.findContainingItemView(t);
         }
-        fail(label);
+        throw new AssertionError(label);
+    }
+
+    /** Clicks the property row with this label, scrolling the list to it. */
+    public static void row(TicketPropertiesActivity p, String label) throws Exception {
+        item(p, label).performClick();
+    }
+
+    /** The value the property row with this label shows. */
+    private static String value(TicketPropertiesActivity p, String label) {
+        return ((TextView) item(p, label).findViewById(R.id.property_value)).getText().toString();
     }
 
     /** Clicks the shown text's row (its nearest clickable parent, or its list item). */
@@ -116,7 +127,8 @@ public class TicketPropertiesJobsTest {
         assertTrue(t.get("custom_fields").toString().contains("\"REF-7\""));
     }
 
-    /** J14: status, type (a task takes a due date), a drop-down, a number and the requester found by search, in one update. */
+    /** J14: status, type (a task takes a due date), a drop-down, a number, a pattern text (a value off the pattern refused), the
+     *  requester found by search, each shown in the list as picked, in one update. */
     @Test
     public void moreEditsInOneUpdate() throws Exception {
         signIn();
@@ -136,6 +148,16 @@ public class TicketPropertiesJobsTest {
         View d = dialog(p);
         ((TextView) d.findViewById(R.id.edit_text)).setText("777");
         d.findViewById(R.id.ok).performClick();
+        row(p, "Serial number");
+        View s = dialog(p);
+        ((TextView) s.findViewById(R.id.edit_text)).setText("12-AB");
+        s.findViewById(R.id.ok).performClick();
+        assertEquals(p.getString(R.string.error_message_edit_ticket_properties_regex_input_error, "Serial number"),
+                String.valueOf(((TextInputLayout) s.findViewById(R.id.text_input)).getError()));
+        ((TextView) s.findViewById(R.id.edit_text)).setText("SN-1234");
+        s.findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Web shop|777|SN-1234", value(p, "Product") + "|" + value(p, "Order number") + "|" + value(p, "Serial number"));
         row(p, p.getString(R.string.metadata_requester));
         d = dialog(p);
         ((EditText) d.findViewById(R.id.search_edit_text)).setText("Eve");
@@ -148,7 +170,7 @@ public class TicketPropertiesJobsTest {
         JsonObject t = server.state().ticket(id);
         assertEquals("pending|task|" + server.state().userByEmail("eve@globex.example").get("id"), t.get("status").getAsString() + "|" + t.get("type").getAsString() + "|" + t.get("requester_id"));
         assertTrue(t.get("due_at").getAsString(), t.get("due_at").getAsString().startsWith("2027-01-15"));
-        assertTrue(t.get("custom_fields").toString(), t.get("custom_fields").toString().matches(".*(\"777\"|:777[,}]).*") && t.get("custom_fields").toString().contains("product_web"));
+        assertTrue(t.get("custom_fields").toString(), t.get("custom_fields").toString().matches(".*(\"777\"|:777[,}]).*") && t.get("custom_fields").toString().contains("product_web") && t.get("custom_fields").toString().contains("\"SN-1234\""));
     }
 
     /** Picks the user the search finds in a users dialog (CCs, followers), then confirms. */

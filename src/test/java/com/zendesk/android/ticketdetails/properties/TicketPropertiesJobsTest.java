@@ -154,9 +154,10 @@ public class TicketPropertiesJobsTest {
         s.findViewById(R.id.ok).performClick();
         assertEquals(p.getString(R.string.error_message_edit_ticket_properties_regex_input_error, "Serial number"),
                 String.valueOf(((TextInputLayout) s.findViewById(R.id.text_input)).getError()));
+        shadowOf(Looper.getMainLooper()).idle(); // the OK button takes one tap a frame
         ((TextView) s.findViewById(R.id.edit_text)).setText("SN-1234");
         s.findViewById(R.id.ok).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Web shop|777|SN-1234", value(p, "Product") + "|" + value(p, "Order number") + "|" + value(p, "Serial number"));
         row(p, p.getString(R.string.metadata_requester));
         d = dialog(p);

@@ -109,8 +109,9 @@ public class HomeJobsTest {
         TextView all = await(() -> findText(picker, "All unsolved tickets (15)"));
         assertNotNull(findText(picker, "Suspended tickets (2)"));
         all.performClick();
-        // the first page holds 10; the second comes as the list nears its end
-        assertNotNull(await(() -> sections(a).contains("Extra 6") ? true : null));
+        // the first page holds 10; the second comes as the list, scrolled down, nears its end
+        RecyclerView list = a.findViewById(R.id.ticket_list);
+        assertNotNull(await(() -> { list.scrollToPosition(list.getAdapter().getItemCount() - 1); return sections(a).contains("Extra 6") ? true : null; }));
         assertTrue(sections(a), sections(a).matches(".*:Refund for duplicate charge;Invoice shows the wrong VAT number;(Cannot reset|Password reset|Where is|App crashes).*;Extra 1;.*"));
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/v2/views/1128/tickets.json?page=2&group_by=status&sort_order=desc")));
 

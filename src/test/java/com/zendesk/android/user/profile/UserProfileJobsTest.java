@@ -11,10 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.zendesk.android.AppTestRunner;
-import com.zendesk.android.OneProcess;
 import com.zendesk.android.R;
 import com.zendesk.android.SignedInApp;
+import com.zendesk.android.ticketlist.HomeActivity;
+import com.zendesk.android.ticketlist.HomeJobsTest;
 import com.zendesk.android.user.UserRequestedTicketListActivity;
 import com.zendesk.android.user.UserRequestedTicketsCarouselActivity;
 
@@ -29,8 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import standin.server.StandInServer;
+import standin.server.State;
 
-/** J21 user profile: the user's fields and identities from the server, and their ticket lists opening the carousel. */
+/** J21 user profile: the drawer's current user opens their own profile; a user's fields and identities from the server, and their ticket lists opening the carousel. */
 @RunWith(AppTestRunner.class)
 public class UserProfileJobsTest {
 
@@ -40,15 +45,20 @@ public class UserProfileJobsTest {
     public void start() { server = SignedInApp.startServer(); }
 
     @After
-    public void stop() {
-        SignedInApp.stopServer(server);
-        OneProcess.end();
-    }
+    public void stop() { HomeJobsTest.end(server); }
 
     @Test
     public void profileShowsFieldsAndOpensRequestedTickets() throws Exception {
         long gil = gil(server.state());
-        SignedInApp.signIn();
+        // Tapping the current user (avatar, name, email) in Home's drawer opens the signed-in agent's own profile.
+        HomeActivity home = HomeJobsTest.home(SignedInApp.signIn());
+        assertNotNull(await(() -> HomeJobsTest.sections(home).isEmpty() ? null : true));
+        ((DrawerLayout) home.findViewById(R.id.home_activity_drawer_layout)).openDrawer(GravityCompat.START, false);
+        tap(await(() -> findText(home.findViewById(R.id.nav_view), "Ada Admin")));
+        Intent own = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), own.getComponent().getClassName());
+        Activity me = Robolectric.buildActivity(UserProfileActivity.class, own).setup().get();
+        assertNotNull(await(() -> findText(me.getWindow().getDecorView(), State.ADMIN_EMAIL)));
         Activity profile = openProfile(gil).get();
         View root = profile.getWindow().getDecorView();
         assertNotNull(await(() -> findText(root, "+44 20 7946 0099")));

@@ -780,6 +780,8 @@ public class HomeActivity extends BaseActivity implements TicketListSortDialogFr
 
     private void setUpActionBar() {
         setSupportActionBar(toolbar);
+        // The view title (view_title) names the screen; the activity's label would sit beside it.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         setUpToolbarSearch();
     }

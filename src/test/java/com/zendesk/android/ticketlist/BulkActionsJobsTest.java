@@ -41,6 +41,14 @@ public class BulkActionsJobsTest {
     /** Long-presses the row showing the subject (selecting it, which starts the action mode); returns its ticket id. */
     private static long select(HomeActivity a, String subject) throws Exception {
         RecyclerView list = a.findViewById(R.id.ticket_list);
+        TicketListAdapter adapter = (TicketListAdapter) list.getAdapter();
+        // Scrolled to the row first, as a user would, in case it lies below the screen.
+        await(() -> {
+            for (int p = 0; p < adapter.getTicketSource().getItemCount(); p++) {
+                if (subject.equals(adapter.getTicketSource().getItem(p).getSubject())) { list.scrollToPosition(p); return true; }
+            }
+            return null;
+        });
         View row = list.findContainingItemView(await(() -> findText(list, subject)));
         assertTrue(row.performLongClick());
         return ((TicketListAdapter) list.getAdapter()).getTicketSource().getItem(list.getChildAdapterPosition(row)).getId();

@@ -80,6 +80,13 @@ public class HomeJobsTest {
         return b.toString();
     }
 
+    /** Scrolls the list to its last row, as a user reading on would, and returns its sections. */
+    static String scrolledDown(HomeActivity a) {
+        RecyclerView list = a.findViewById(R.id.ticket_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return sections(a);
+    }
+
     private void addTicket(int i) {
         server.state().createTicket(server.state().addUser("Req " + i, "req" + i + "@example.com", "end-user"),
                 JsonParser.parseString("{\"subject\":\"Extra " + i + "\",\"comment\":{\"body\":\"Help\"}}").getAsJsonObject(), "web");
@@ -110,8 +117,7 @@ public class HomeJobsTest {
         assertNotNull(findText(picker, "Suspended tickets (2)"));
         all.performClick();
         // the first page holds 10; the second comes as the list, scrolled down, nears its end
-        RecyclerView list = a.findViewById(R.id.ticket_list);
-        assertNotNull(await(() -> { list.scrollToPosition(list.getAdapter().getItemCount() - 1); return sections(a).contains("Extra 6") ? true : null; }));
+        assertNotNull(await(() -> scrolledDown(a).contains("Extra 6") ? true : null));
         assertTrue(sections(a), sections(a).matches(".*:Refund for duplicate charge;Invoice shows the wrong VAT number;(Cannot reset|Password reset|Where is|App crashes).*;Extra 1;.*"));
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/v2/views/1128/tickets.json?page=2&group_by=status&sort_order=desc")));
 
@@ -127,7 +133,7 @@ public class HomeJobsTest {
         assertNotNull(urgentFirst);
         assertTrue(urgentFirst, urgentFirst.matches("\\|.*:Login loop on the web shop;Password reset email never arrives;\\|.*:Refund for duplicate charge;.*\\|.*:Add dark mode;\\|.*:Extra 7;.*"));
         openSort(a).getView().findViewById(R.id.ascending_switch).performClick();
-        assertNotNull(await(() -> sections(a).matches("\\|.*:Question about bulk pricing;Extra 1;.*;Extra 7;\\|.*:Add dark mode;\\|.*\\|.*\\|.*:Password reset email never arrives;Login loop on the web shop;") ? true : null));
+        assertNotNull(await(() -> scrolledDown(a).matches("\\|.*:Question about bulk pricing;Extra 1;.*;Extra 7;\\|.*:Add dark mode;\\|.*\\|.*\\|.*:Password reset email never arrives;Login loop on the web shop;") ? true : null));
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("group_by=priority&sort_order=asc")));
     }
 }

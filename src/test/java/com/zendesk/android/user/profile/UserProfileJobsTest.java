@@ -17,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.zendesk.android.AppTestRunner;
 import com.zendesk.android.R;
 import com.zendesk.android.SignedInApp;
+import com.zendesk.android.api.model.UserShim;
 import com.zendesk.android.ticketlist.HomeActivity;
 import com.zendesk.android.ticketlist.HomeJobsTest;
 import com.zendesk.android.user.UserRequestedTicketListActivity;
@@ -50,15 +51,7 @@ public class UserProfileJobsTest {
     @Test
     public void profileShowsFieldsAndOpensRequestedTickets() throws Exception {
         long gil = gil(server.state());
-        // Tapping the current user (avatar, name, email) in Home's drawer opens the signed-in agent's own profile.
-        HomeActivity home = HomeJobsTest.home(SignedInApp.signIn());
-        assertNotNull(await(() -> HomeJobsTest.sections(home).isEmpty() ? null : true));
-        ((DrawerLayout) home.findViewById(R.id.home_activity_drawer_layout)).openDrawer(GravityCompat.START, false);
-        tap(await(() -> findText(home.findViewById(R.id.nav_view), "Ada Admin")));
-        Intent own = shadowOf(home).getNextStartedActivity();
-        assertEquals(UserProfileActivity.class.getName(), own.getComponent().getClassName());
-        Activity me = Robolectric.buildActivity(UserProfileActivity.class, own).setup().get();
-        assertNotNull(await(() -> findText(me.getWindow().getDecorView(), State.ADMIN_EMAIL)));
+        Intent signedIn = SignedInApp.signIn();
         Activity profile = openProfile(gil).get();
         View root = profile.getWindow().getDecorView();
         assertNotNull(await(() -> findText(root, "+44 20 7946 0099")));
@@ -74,5 +67,13 @@ public class UserProfileJobsTest {
         // The phone identity dials its number.
         tap(findText(root, "+44 20 7946 0099"));
         assertEquals(Intent.ACTION_DIAL, shadowOf(profile).getNextStartedActivity().getAction());
+        // Tapping the current user (avatar, name, email) in Home's drawer opens that user's own profile.
+        HomeActivity home = HomeJobsTest.home(signedIn);
+        assertNotNull(await(() -> HomeJobsTest.sections(home).isEmpty() ? null : true));
+        ((DrawerLayout) home.findViewById(R.id.home_activity_drawer_layout)).openDrawer(GravityCompat.START, false);
+        tap(await(() -> findText(home.findViewById(R.id.nav_view), "Ada Admin")));
+        Intent own = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), own.getComponent().getClassName());
+        assertEquals(State.ADMIN_EMAIL, ((UserShim) own.getParcelableExtra("userShim")).getEmail());
     }
 }

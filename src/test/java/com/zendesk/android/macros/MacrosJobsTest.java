@@ -7,7 +7,10 @@ import static com.zendesk.android.ticketdetails.properties.TicketPropertiesJobsT
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
+
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zendesk.android.AppTestRunner;
@@ -60,6 +63,14 @@ public class MacrosJobsTest {
         assertNotEquals(group, t.get("group_id").getAsLong());
         assertTrue(t.get("assignee_id").isJsonNull());
         assertTrue(t.get("tags").toString().contains("\"escalated\""));
-        assertNotNull(await(() -> findText(a.getWindow().getDecorView(), "Escalated to Billing for review.")));
+        // The new comment ends the conversation: scrolled to, as a user would on a small screen.
+        ViewGroup pages = a.findViewById(R.id.ticket_carousel);
+        assertNotNull(await(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                RecyclerView conversation = pages.getChildAt(i).findViewById(R.id.ticket_recycler_view);
+                conversation.scrollToPosition(conversation.getAdapter().getItemCount() - 1);
+            }
+            return findText(a.getWindow().getDecorView(), "Escalated to Billing for review.");
+        }));
     }
 }

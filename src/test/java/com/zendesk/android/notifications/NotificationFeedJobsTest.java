@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +45,15 @@ public class NotificationFeedJobsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
     }
 
+    /** The row showing this text, scrolled into view as a user would. */
+    private static TextView shown(RecyclerView list, String text) {
+        for (int i = 0; findText(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return findText(list, text);
+    }
+
     @Test
     public void feedFromTheDrawer() throws Exception {
         HomeActivity home = HomeJobsTest.home(SignedInApp.signIn());
@@ -54,8 +65,8 @@ public class NotificationFeedJobsTest {
         NotificationFeedActivity a = Robolectric.buildActivity(NotificationFeedActivity.class, feed).setup().get();
         RecyclerView list = a.findViewById(R.id.notification_feed);
         assertNotNull(await(() -> list.getChildCount() > 0 ? true : null));
-        assertNotNull(findText(list, "Invoice shows the wrong VAT number"));
-        list.findContainingItemView(findText(list, "Where is my parcel?")).performClick();
+        assertNotNull(shown(list, "Invoice shows the wrong VAT number"));
+        list.findContainingItemView(shown(list, "Where is my parcel?")).performClick();
         Intent ticket = await(() -> shadowOf(a).getNextStartedActivity());
         assertEquals("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity", ticket.getComponent().getClassName());
         assertNotNull(await(() -> server.requests().stream().anyMatch(r -> r.matches("DELETE /api/v2/notifications/push\\?mobile_app=android&notification_id=\\d+-\\d+&.*")) ? true : null));

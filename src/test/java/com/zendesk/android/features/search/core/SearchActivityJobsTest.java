@@ -143,7 +143,15 @@ public class SearchActivityJobsTest {
         SearchActivity a = open();
         search(a, "greenway");
         ResultsFragment tickets = tab(a, 0);
-        assertNotNull(await(() -> findText(tickets.getView(), "Greenway crate old")));
+        // the results below the screen are scrolled to, as a user would
+        RecyclerView results = tickets.getView().findViewById(R.id.search_result_items);
+        assertNotNull(await(() -> {
+            for (int i = 0; findText(tickets.getView(), "Greenway crate old") == null && results.getAdapter() != null && i < results.getAdapter().getItemCount(); i++) {
+                results.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return findText(tickets.getView(), "Greenway crate old");
+        }));
         tickets.getView().findViewById(R.id.search_result_filter_action).performClick();
         Intent filterIntent = shadowOf(a).getNextStartedActivity();
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, filterIntent).setup().get();

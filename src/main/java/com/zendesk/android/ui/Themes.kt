@@ -2,6 +2,7 @@ package com.zendesk.android.ui
 
 import android.content.Context
 import android.util.TypedValue
+import androidx.core.content.ContextCompat
 
 object Themes {
 
@@ -21,6 +22,9 @@ object Themes {
         // With resolveRefs true, references are followed to the final color. An attr that can't be
         // resolved leaves data at 0.
         theme.resolveAttribute(colorAttr, typedValue, true)
+        // A colour state list (such as textColorPrimary) resolves to its file, not a colour: take
+        // the list's default colour.
+        if (typedValue.type == TypedValue.TYPE_STRING) return ContextCompat.getColor(context, typedValue.resourceId)
         return typedValue.data
     }
 

@@ -134,6 +134,7 @@ class EditFollowersDialogFragment : EditPropertyDialogFragment<List<Long>>(), Fo
 
     private fun setUpResources() {
         searchEditText.hint = getString(R.string.follower_search_hint)
+        followButton.text = getString(R.string.followers_dialog_fragment_follow_button_text)
         searchFilterBuffer = resources.getInteger(R.integer.network_autocomplete_search_buffer)
         chipListAlphaAnimDuration = resources.getInteger(R.integer.property_selected_items_alpha_anim_duration)
     }

@@ -249,6 +249,7 @@ public class LoginJobsTest {
         View error = await(() -> home.findViewById(R.id.empty_state_tickets_failed_to_load).isShown() ? home.findViewById(R.id.empty_state_tickets_failed_to_load) : null);
         assertNotNull(error);
         server = StandInServer.start(port, server.state());
+        assertTrue(error.findViewById(R.id.view_empty_state_action).isShown());
         error.findViewById(R.id.view_empty_state_action).performClick();
         assertNotNull(await(() -> findText(home.findViewById(R.id.view_title), "Your unsolved tickets")));
     }

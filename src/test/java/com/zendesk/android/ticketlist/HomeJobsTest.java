@@ -132,7 +132,9 @@ public class HomeJobsTest {
         String urgentFirst = await(() -> sections(a).split("\\|").length == 6 ? sections(a) : null);
         assertNotNull(urgentFirst);
         assertTrue(urgentFirst, urgentFirst.matches("\\|.*:Login loop on the web shop;Password reset email never arrives;\\|.*:Refund for duplicate charge;.*\\|.*:Add dark mode;\\|.*:Extra 7;.*"));
-        openSort(a).getView().findViewById(R.id.ascending_switch).performClick();
+        View ascending = openSort(a).getView().findViewById(R.id.ascending_switch);
+        assertTrue(ascending.isShown() && ascending.getHeight() > 0);
+        ascending.performClick();
         assertNotNull(await(() -> scrolledDown(a).matches("\\|.*:Question about bulk pricing;Extra 1;.*;Extra 7;\\|.*:Add dark mode;\\|.*\\|.*\\|.*:Password reset email never arrives;Login loop on the web shop;") ? true : null));
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("group_by=priority&sort_order=asc")));
     }

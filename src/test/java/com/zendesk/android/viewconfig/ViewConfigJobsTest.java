@@ -52,7 +52,7 @@ public class ViewConfigJobsTest {
         assertNotNull(await(() -> HomeJobsTest.sections(home).isEmpty() ? null : true));
         View p = picker(home);
         assertNotNull(findText(p, "Billing queue"));
-        p.findViewById(R.id.views_list_edit_views_btn).performClick();
+        ((View) findText(p, home.getString(R.string.label_view_picker_edit_views)).getParent()).performClick();
         Intent config = shadowOf(home).getNextStartedActivityForResult().intent;
         ViewConfigActivity a = Robolectric.buildActivity(ViewConfigActivity.class, config).setup().get();
         TextView billing = await(() -> findText(a.getWindow().getDecorView(), "Billing queue"));

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendesk.android.AppTestRunner;
@@ -26,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenuItem;
 
 import standin.server.StandInServer;
 
@@ -70,7 +70,8 @@ public class NotificationFeedJobsTest {
         Intent ticket = await(() -> shadowOf(a).getNextStartedActivity());
         assertEquals("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity", ticket.getComponent().getClassName());
         assertNotNull(await(() -> server.requests().stream().anyMatch(r -> r.matches("DELETE /api/v2/notifications/push\\?mobile_app=android&notification_id=\\d+-\\d+&.*")) ? true : null));
-        a.onOptionsItemSelected(new RoboMenuItem(R.id.notification_feed_mark_all_read));
+        assertNotNull(findText(a.findViewById(R.id.toolbar), a.getString(R.string.notification_feed_title)));
+        ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.notification_feed_mark_all_read, 0);
         assertNotNull(await(() -> server.requests().contains("DELETE /api/v2/notifications/push?mobile_app=android&locale=en-US") ? true : null));
     }
 }

@@ -32,6 +32,7 @@ class OrganizationProfileActivity : BaseActivity(),
 
     private fun setupToolbar() {
         setSupportActionBar(binding.orgProfileToolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.orgProfileToolbar.setNavigationOnClickListener {
             onBackPressed()
         }

@@ -188,6 +188,7 @@ class EditUserProfileActivity :
 
     private fun setupToolbar() {
         setSupportActionBar(binding.userProfileToolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // Routed through onBackPressed so toolbar navigation reaches the same dispatcher callback
         // as the system back button.
         binding.userProfileToolbar.setNavigationOnClickListener {

@@ -158,6 +158,7 @@ class UserProfileActivity : BaseActivity(), UserProfileView, UserPropertiesListA
     private fun setUpToolbar() {
         binding.userProfileToolbar.apply {
             setSupportActionBar(this)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             setNavigationOnClickListener { onBackPressed() }
         }
     }

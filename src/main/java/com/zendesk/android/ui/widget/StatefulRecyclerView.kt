@@ -63,7 +63,7 @@ class StatefulRecyclerView @JvmOverloads constructor(
         val shown = when {
             disconnected && disconnectedStateView != null -> disconnectedStateView
             error && errorStateView != null -> errorStateView
-            loading && loadingStateView != null -> loadingStateView
+            loading -> loadingStateView
             empty && emptyStateView != null -> emptyStateView
             else -> null
         }

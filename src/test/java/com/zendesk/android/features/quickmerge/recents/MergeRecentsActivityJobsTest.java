@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,10 @@ public class MergeRecentsActivityJobsTest {
         MergeRecentsActivity recents = Robolectric.buildActivity(MergeRecentsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         Intent searchIntent = shadowOf(recents).getNextStartedActivity();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, searchIntent).setup().get();
+        // The search shows the merge's own message where no recent searches are listed.
+        TextView hint = search.findViewById(R.id.recent_searches_empty_state).findViewById(R.id.view_empty_state_body);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals(search.getString(R.string.quick_merge_search_empty_state_message), hint.getText().toString());
         EditText box = search.findViewById(R.id.toolbar_search_view);
         box.setText(term);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -119,7 +119,7 @@ public class SearchActivityJobsTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("type=ticket") && r.contains("status%3Apending%20status%3Ahold")));
         // A search without results shows the empty state.
         search(a, "nothingmatchesthis");
-        assertNotNull(await(() -> tab(a, 1).getView().findViewById(R.id.search_results_empty_state).isShown() ? true : null));
+        assertNotNull(await(() -> findText(tab(a, 1).getView().findViewById(R.id.search_results_empty_state), a.getString(R.string.label_search_no_results))));
     }
 
     private static View dialog(FilterActivity f, String tag) throws Exception {

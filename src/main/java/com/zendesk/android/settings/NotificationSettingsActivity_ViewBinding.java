@@ -64,9 +64,9 @@ public class NotificationSettingsActivity_ViewBinding implements Unbinder {
         target.editNotificationFrequency();
       }
     });
-    // The group row has no field; it is looked up only for its click handler and kept in
-    // view7f0902c1 for unbind().
-    view = Utils.findRequiredView(source, R.id.my_group_switch_row, "method 'openGroupSelectionScreen'");
+    // The group selection (the row's label and chosen groups) has no field; it is looked up only
+    // for its click handler and kept in view7f0902c1 for unbind().
+    view = Utils.findRequiredView(source, R.id.my_group_selection_layout, "method 'openGroupSelectionScreen'");
     view7f0902c1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -125,7 +125,7 @@ public class NotificationSettingsJobsTest {
         c.resume();
         assertEquals("Mon, Sat, Sun 8:30 AM \u2192 12:00 PM", txt(n.currentFrequency));
 
-        click(n, R.id.my_group_switch_row);
+        click(n, R.id.my_group_selection_layout);
         c.pause();
         GroupNotificationSettingsActivity g = next(n, GroupNotificationSettingsActivity.class).get();
         click(g, R.id.select_groups_row);

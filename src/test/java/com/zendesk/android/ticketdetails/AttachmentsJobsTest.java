@@ -3,6 +3,7 @@ package com.zendesk.android.ticketdetails;
 import static com.zendesk.android.SignedInApp.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,6 +138,10 @@ public class AttachmentsJobsTest {
         View add = await(() -> find(root, R.id.composition_toolbar_add_attachment_btn, null));
         ReplyTypeSpinner type = (ReplyTypeSpinner) find(root, R.id.reply_type_spinner, null);
         assertEquals(ReplyType.FB_PRIVATE_MESSAGE, type.getSelectedReplyTypeOption().getReplyType());
+        // Its label reads in full: the option carries no value for a format argument.
+        String label = screen.getString(R.string.reply_type_option_facebook_message);
+        assertNotNull(SignedInApp.findText(type, label));
+        assertFalse(label, label.contains("%"));
         assertEquals(View.GONE, add.getVisibility());
         for (int i = 0; type.getSelectedReplyTypeOption().getReplyType() != ReplyType.INTERNAL_NOTE; i++) type.setSelection(i);
         assertNotNull(await(() -> add.getVisibility() == View.VISIBLE));

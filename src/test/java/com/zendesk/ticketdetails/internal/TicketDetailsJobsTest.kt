@@ -227,6 +227,18 @@ class TicketDetailsJobsTest {
         assertTrue(!send(id, " to call the courier", "Ask @Adam Agent to call the courier")["public"].asBoolean)
     }
 
+    /** J11 on a Twitter direct message ticket: the composer offers the direct message, its label read in full (no format argument left unfilled). */
+    @Test
+    fun twitterDirectMessageTicketRepliesByDirectMessage() {
+        val id = ticket()
+        state.ticket(id).getAsJsonObject("via").apply { addProperty("channel", "twitter"); getAsJsonObject("source").addProperty("rel", "direct_message") }
+        open()
+        assertTrue(shown("Checked with the courier"))
+        compose.onNode(hasSetTextAction()).performClick()
+        assertTrue(shown(app.getString(R.string.reply_type_option_twitter_direct_message)))
+        assertTrue(compose.onAllNodesWithText("%", substring = true).fetchSemanticsNodes().isEmpty())
+    }
+
     /** A messaging ticket, on an account running messaging on the support graph, the admin with a chat seat. */
     private fun messagingTicket(): Long {
         state.features.add("ocb_messaging_enabled", JsonObject().apply { addProperty("enabled", true) })

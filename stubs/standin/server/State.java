@@ -512,13 +512,15 @@ public final class State {
 			boolean pub = !has(c, "public") || b(c, "public");
 			if (!isAgent(users.getOrDefault(author, o()))) pub = true;
 			else if (b(users.get(author), "only_private_comments")) pub = false;
-			String body = s(c, "body") != null ? s(c, "body") : strip(s(c, "html_body"));
+			// placeholders in a comment ({{ticket.requester.first_name}}, ...) are rendered as it is saved
+			String html = s(c, "html_body") != null ? placeholders(s(c, "html_body"), t, actor) : null;
+			String body = s(c, "body") != null ? placeholders(s(c, "body"), t, actor) : strip(html);
 			JsonArray att = a();
 			for (String tok : strs(c.get("uploads"))) {
 				JsonObject up = uploads.remove(tok);
 				if (up != null) for (JsonElement x : ar(up, "attachments")) att.add(x);
 			}
-			events.add(o("id", id(), "type", "Comment", "author_id", author, "body", body, "html_body", s(c, "html_body") != null ? s(c, "html_body") : html(body),
+			events.add(o("id", id(), "type", "Comment", "author_id", author, "body", body, "html_body", html != null ? html : html(body),
 					"plain_body", body, "public", pub, "attachments", att, "audit_id", null));
 			if (creating && !pub) t.addProperty("is_public", false);
 		}

@@ -108,5 +108,8 @@ public class MacrosJobsTest {
         JsonObject pending = server.state().ticket(id);
         assertEquals("pending", pending.get("status").getAsString());
         assertNotEquals(custom, pending.get("custom_status_id"));
+        // Its comment's placeholder is filled in as the server saves it.
+        comments = server.state().comments(id);
+        assertEquals("Hi Dan, could you send us your order number?", comments.get(comments.size() - 1).get("body").getAsString());
     }
 }

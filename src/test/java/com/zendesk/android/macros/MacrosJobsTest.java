@@ -7,6 +7,7 @@ import static com.zendesk.android.ticketdetails.properties.TicketPropertiesJobsT
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -20,6 +21,9 @@ import com.zendesk.android.OneProcess;
 import com.zendesk.android.R;
 import com.zendesk.android.SignedInApp;
 import com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity;
+import com.zendesk.android.ZendeskScarlett;
+import com.zendesk.android.api.prerequisite.PrerequisiteManager;
+import com.zendesk.android.ticketlist.HomeActivity;
 
 import java.util.List;
 
@@ -42,7 +46,13 @@ public class MacrosJobsTest {
 
     @Test
     public void applyMacroOnCarousel() throws Exception {
-        signIn();
+        // The first Home loads the account data (macros among it) and stores it; a later start takes the stored macros.
+        Intent home = signIn();
+        PrerequisiteManager data = ZendeskScarlett.getInstance().getUserComponentEntryPoint().prerequisiteManager();
+        for (int start = 0; start < 2; start++) {
+            Robolectric.buildActivity(HomeActivity.class, home).setup();
+            assertNotNull(await(() -> !data.isPrerequisitesLoading() && data.getLastUpdated() != null));
+        }
         String subject = "Where is my parcel?";
         TicketCarouselActivity a = open(server, subject);
         long id = id(server, subject), group = server.state().ticket(id).get("group_id").getAsLong();

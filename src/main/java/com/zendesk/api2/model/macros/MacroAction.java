@@ -1,5 +1,7 @@
 package com.zendesk.api2.model.macros;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,6 +10,8 @@ import java.util.List;
 public class MacroAction {
 
     private final String field;
+    // Saved with the macros (the account data the app stores) under the server's key, which MacroActionDeserializer reads back.
+    @SerializedName("value")
     private final List<String> values;
 
     public MacroAction(String field, List<String> values) {

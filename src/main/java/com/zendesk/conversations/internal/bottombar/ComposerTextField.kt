@@ -1,5 +1,6 @@
 package com.zendesk.conversations.internal.bottombar
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -8,6 +9,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import com.zendesk.compose.text.SupportTextField
 import com.zendesk.compose.text.SupportTextFieldValue
 import com.zendesk.conversations.R
@@ -32,6 +34,7 @@ internal fun ComposerTextField(
         maxLines = if (composerExpanded) Int.MAX_VALUE else 1,
         visualTransformation = visualTransformation,
         textStyle = MaterialTheme.typography.body2,
+        contentPadding = PaddingValues(horizontal = 16.dp),
         placeholder = {
             Text(
                 text = stringResource(R.string.comment_write_a_reply_hint),

@@ -69,6 +69,9 @@ public class AttachmentsJobsTest {
         attach(screen, "receipt.txt", "label.txt");
         assertNotNull(await(() -> carousel.requested("POST /api/v2/uploads.json?filename=receipt.txt")));
         assertNotNull(await(() -> carousel.requested("POST /api/v2/uploads.json?filename=label.txt")));
+        // Sent once the composer shows both uploaded (until then the send icon stays dimmed).
+        View box = screen.findViewById(R.id.ticket_reply_attachments_upload_view);
+        assertNotNull(await(() -> find(box, R.id.attachments_count, screen.getString(R.string.attachments_count, 2))));
         assertEquals(2, submit(screen, id).getAsJsonArray("attachments").size());
         View shown = screen.findViewById(R.id.ticket_recycler_view);
         assertNotNull(await(() -> find(shown, R.id.attachment_title, "receipt") != null && find(shown, R.id.attachment_title, "label") != null));

@@ -109,8 +109,8 @@ public final class StandInServer {
 		return chat;
 	}
 
-	/** "METHOD /path?query" of every request served so far. */
-	public List<String> requests() { synchronized (log) { return new ArrayList<>(log); } }
+	/** "METHOD /path?query" of every request served so far (each once the state holds what it changed). */
+	public List<String> requests() { synchronized (state) { return new ArrayList<>(log); } }
 
 	public void stop() {
 		http.stop(0);
@@ -131,10 +131,10 @@ public final class StandInServer {
 		if (r.query != null) r.q = form(r.query);
 		r.path = URLDecoder.decode(raw, StandardCharsets.UTF_8).replaceAll("/+", "/").replaceAll("(.)/$", "$1").replaceAll("\\.json$", "");
 		try (InputStream in = x.getRequestBody()) { r.body = in.readAllBytes(); }
-		log.add(r.method + " " + raw + (r.query == null ? "" : "?" + r.query));
 		Resp out;
 		try {
-			synchronized (state) { out = dispatch(r); }
+			// logged under the state lock that requests() takes too: a request shows there only once it is handled
+			synchronized (state) { log.add(r.method + " " + raw + (r.query == null ? "" : "?" + r.query)); out = dispatch(r); }
 		} catch (State.ApiError e) {
 			out = Resp.json(e.status, e.body);
 		} catch (Gql.Error e) {

@@ -87,7 +87,8 @@ public class AttachmentsJobsTest {
         String uploaded = screen.getString(R.string.attachments_count, 1);
         assertNotNull(await(() -> find(box, R.id.attachments_count, uploaded)));
         find(box, R.id.remove_attachment_btn, null).performClick();
-        assertNotNull(await(() -> carousel.requested("DELETE /api/v2/attachments/")));
+        // Sent once the tile has left the composer (the app drops it when the server's delete comes back).
+        assertNotNull(await(() -> carousel.requested("DELETE /api/v2/attachments/") && !box.isShown()));
         ((TextView) screen.findViewById(R.id.reply_box_edittext)).setText("It ships today");
         JsonObject c = submit(screen, id);
         assertEquals("It ships today", c.get("body").getAsString());

@@ -143,7 +143,7 @@ public class TicketCarouselJobsTest {
         assertNotNull(shown(carousel, "Checked with the courier"));
         assertTrue(requested("GET /api/v2/tickets/" + id + "/audits.json"));
         // Opening the ticket marks its push notification read.
-        assertTrue(requested("DELETE /api/v2/notifications/push?ticket_id=" + id + "&"));
+        assertNotNull(await(() -> requested("DELETE /api/v2/notifications/push?ticket_id=" + id + "&")));
         // Swiping moves to the next ticket of the list.
         assertNotNull(shown(carousel, "Ticket #" + id));
         ((TicketCarouselViewPager) carousel.findViewById(R.id.ticket_carousel)).pageForward();

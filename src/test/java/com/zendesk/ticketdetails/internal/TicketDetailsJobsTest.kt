@@ -185,9 +185,9 @@ class TicketDetailsJobsTest {
             assertNotNull(text, wait { runCatching { list.performScrollToNode(hasText(text, substring = true)) }.getOrNull() })
     }
 
-    /** Taps the submit button once the opened composer shows it. */
+    /** Taps the submit button once the opened composer shows it enabled. */
     private fun submit() {
-        assertNotNull(wait { compose.onAllNodesWithTag("submitUpdateButton").fetchSemanticsNodes().firstOrNull() })
+        assertNotNull(wait { compose.onAllNodes(hasTestTag("submitUpdateButton") and isEnabled()).fetchSemanticsNodes().firstOrNull() })
         compose.onNodeWithTag("submitUpdateButton").performClick()
     }
 
@@ -261,7 +261,6 @@ class TicketDetailsJobsTest {
         shadowOf(screen).receiveResult(wait { shadowOf(screen).nextStartedActivityForResult }!!.intent, Activity.RESULT_OK,
             Intent().setData(FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", file)))
         // Sending waits for the upload.
-        assertNotNull(wait { compose.onAllNodes(hasTestTag("submitUpdateButton") and isEnabled()).fetchSemanticsNodes().firstOrNull() })
         submit()
         val sent = wait { state.comments(id).last().takeIf { it["attachments"].asJsonArray.size() > 0 } }!!
         assertEquals("native_messaging", sent["via"].asJsonObject["channel"].asString)

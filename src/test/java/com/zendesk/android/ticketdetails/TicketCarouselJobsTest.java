@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -26,6 +27,8 @@ import com.zendesk.android.mediaplayer.MediaPlayerService;
 import com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity;
 import com.zendesk.android.ticketlist.HomeActivity;
 import com.zendesk.android.ui.widget.TicketCarouselViewPager;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,9 +147,19 @@ public class TicketCarouselJobsTest {
         assertTrue(requested("GET /api/v2/tickets/" + id + "/audits.json"));
         // Opening the ticket marks its push notification read.
         assertTrue(requested("DELETE /api/v2/notifications/push?ticket_id=" + id + "&"));
-        // Swiping moves to the next ticket of the list.
+        // Swiping moves to the next ticket of the list, and back past the opened one to the one before it.
         assertNotNull(shown(carousel, "Ticket #" + id));
-        ((TicketCarouselViewPager) carousel.findViewById(R.id.ticket_carousel)).pageForward();
+        TicketCarouselViewPager pager = carousel.findViewById(R.id.ticket_carousel);
+        int at = pager.getCurrentItem();
+        pager.pageForward();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(at + 1, pager.getCurrentItem());
+        assertNull(findText(carousel.getWindow().getDecorView(), "Ticket #" + id));
+        for (int i = 0; i < 2; i++) {
+            pager.pageBack();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(at - 1, pager.getCurrentItem());
         assertNotNull(shown(carousel, "Ticket #" + older));
         assertNotNull(shown(carousel, "The zip of my bag broke."));
     }

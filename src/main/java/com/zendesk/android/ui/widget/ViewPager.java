@@ -127,7 +127,7 @@ public class ViewPager extends RtlViewPager {
                     // true (from pageBack) drags by positive offsets and false (from pageForward)
                     // by negative ones. When no fake drag can begin, that frame's offset is
                     // dropped and only logged.
-                    fakeDragBy(dragOffset * (forward ? -1 : 1));
+                    fakeDragBy(dragOffset * (forward ? 1 : -1));
                 } else {
                     Logger.w(TAG, "Could not start fake drag");
                 }

@@ -42,6 +42,7 @@ public class TicketSettingsJobsTest {
     public void commentModeIsKeptAndShown() throws Exception {
         SignedInApp.signIn();
         TicketSettingsActivity ts = openTicketSettings();
+        assertNotNull(((androidx.appcompat.widget.Toolbar) ts.findViewById(R.id.toolbar)).getNavigationIcon());
         assertNotNull(SignedInApp.findText(ts.getWindow().getDecorView(), ts.getString(R.string.system_default_label)));
         ts.findViewById(R.id.ticket_comment_settings_item).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(ts).getNextStartedActivityForResult();

@@ -93,7 +93,6 @@ public class NotificationSettingsJobsTest {
         ActivityController<NotificationSettingsActivity> c = next(s, NotificationSettingsActivity.class);
         NotificationSettingsActivity n = c.get();
         assertTrue(n.allNewTicketsSwitch.isChecked());
-        System.out.println("FREQ " + n.currentFrequency.getText() + " GROUPS " + n.selectedGroupsTextView.getText());
 
         assertEquals(n.getString(R.string.settings_notification_frequency_weekends) + " 10:00 AM \u2192 12:00 PM", txt(n.currentFrequency));
         assertEquals("Support, Billing", n.selectedGroupsTextView.getText().toString());

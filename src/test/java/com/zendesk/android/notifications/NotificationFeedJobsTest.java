@@ -70,8 +70,9 @@ public class NotificationFeedJobsTest {
         Intent ticket = await(() -> shadowOf(a).getNextStartedActivity());
         assertEquals("com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity", ticket.getComponent().getClassName());
         assertNotNull(await(() -> server.requests().stream().anyMatch(r -> r.matches("DELETE /api/v2/notifications/push\\?mobile_app=android&notification_id=\\d+-\\d+&.*")) ? true : null));
-        assertNotNull(findText(a.findViewById(R.id.toolbar), a.getString(R.string.notification_feed_title)));
-        ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.notification_feed_mark_all_read, 0);
+        Toolbar bar = a.findViewById(androidx.appcompat.R.id.action_bar);
+        assertNotNull(findText(bar, a.getString(R.string.notification_feed_title)));
+        bar.getMenu().performIdentifierAction(R.id.notification_feed_mark_all_read, 0);
         assertNotNull(await(() -> server.requests().contains("DELETE /api/v2/notifications/push?mobile_app=android&locale=en-US") ? true : null));
     }
 }

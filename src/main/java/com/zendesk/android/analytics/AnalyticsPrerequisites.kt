@@ -6,8 +6,8 @@ import rx.Completable
 
 class AnalyticsPrerequisites(private val analytics: Analytics) : Prerequisite() {
     override fun load(ignoreCache: Boolean): Completable {
-        // Completes only when identify invokes its callback, so a failed tracking-properties fetch
-        // never completes it.
+        // Completes when identify invokes its callback, which it also does after a failed
+        // tracking-properties fetch.
         return Completable.fromEmitter { emitter ->
             analytics.identify { emitter.onCompleted() }
         }

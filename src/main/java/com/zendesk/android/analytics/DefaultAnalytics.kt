@@ -119,7 +119,7 @@ class DefaultAnalytics(
             callServiceIdentify(userPropertiesFromDB)
         } else {
             // Cancels any earlier fetch so only the latest one identifies. On error the callback
-            // is never invoked.
+            // is still invoked, without identifying.
             trackingPropertiesSubscription.unsubscribe()
             trackingPropertiesSubscription = trackingProvider.getTrackingProperties()
                 .subscribeOn(Schedulers.io())
@@ -141,6 +141,7 @@ class DefaultAnalytics(
                         "Error fetching User Tracking Properties",
                         e
                     )
+                    onIdentification()
                 })
         }
     }

@@ -108,6 +108,13 @@ public class AttachmentDownloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (callback != null) {
+                        callback.onError(new ErrorResponseAdapter(response.message()));
+                    }
+                    return;
+                }
                 // Same path and name as dest above. Okio.sink opens the file fresh, so existing
                 // content is replaced by the streamed body.
                 File dest = new File(new File(pathToStore), filename);

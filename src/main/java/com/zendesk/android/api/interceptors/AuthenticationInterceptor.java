@@ -38,7 +38,7 @@ public class AuthenticationInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
         ZendeskAccount authAccount = zendeskAuth.getAuthenticatedAccount();
-        if (authAccount == null || !StringsKt.contains(original.url().toString(), authAccount.getSubdomain(), true)) {
+        if (authAccount == null || !StringsKt.contains(original.url().host(), authAccount.getSubdomain(), true)) {
             return chain.proceed(original);
         }
         Request.Builder requestBuilder = original.newBuilder()

@@ -10,7 +10,7 @@ public abstract class Prerequisite {
    * Highest possible priority
    */
   static final int PRIORITY_MAX = 1;
-  static final int PRIORITY_LESS_IMPORTANT = 1;
+  static final int PRIORITY_LESS_IMPORTANT = PRIORITY_MAX + 1;
 
   /**
    * Default priority.

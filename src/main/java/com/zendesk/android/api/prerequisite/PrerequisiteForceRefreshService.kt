@@ -34,7 +34,9 @@ class PrerequisiteForceRefreshService : JobIntentService() {
 
     override fun onStopCurrentWork(): Boolean {
         // Asks the manager to cancel its loading when the system stops this work.
-        prerequisiteManager.cancel()
+        if (::prerequisiteManager.isInitialized) {
+            prerequisiteManager.cancel()
+        }
         return super.onStopCurrentWork()
     }
 

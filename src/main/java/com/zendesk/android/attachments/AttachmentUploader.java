@@ -182,10 +182,14 @@ public class AttachmentUploader {
                         .compose(new IoToMainThreadObservableTransformer<Void>())
                         .subscribe(
                                 v -> {
-                                    activeActionsCounter.decrementAndGet();
                                     // The index is looked up again because the list may have
-                                    // changed while the delete was in flight.
-                                    completeAttachmentRemoval(attachmentToRemove, attachments.indexOf(attachmentToRemove));
+                                    // changed while the delete was in flight. If clear() ran
+                                    // meanwhile, the attachment is gone and the counter was reset.
+                                    final int position = attachments.indexOf(attachmentToRemove);
+                                    if (position != -1) {
+                                        activeActionsCounter.decrementAndGet();
+                                        completeAttachmentRemoval(attachmentToRemove, position);
+                                    }
                                 }, e -> {
                                     Logger.d(TAG, "Error Deleting Attachment %d", e, id);
                                     // On failure the attachment goes back to UPLOADED and stays in

@@ -173,7 +173,7 @@ public class UploadableAttachmentsItemAnimator extends DefaultItemAnimator {
         });
         animatorSet.setDuration(ANIMATION_DURATION);
         retryUploadAnimationsMap.put(holder, animatorSet);
-        animatorSet.cancel();
+        animatorSet.start();
     }
 
     /**

@@ -55,7 +55,7 @@ public class UploadableAttachmentsListAdapter extends RecyclerView.Adapter<Uploa
 
     @Override
     public void onAttachmentAdded(UploadableAttachment attachment) {
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(ticketEditor.getAttachmentsForUpload().indexOf(attachment));
     }
 
     @Override

@@ -97,7 +97,7 @@ public class Assignee
 
     @Override
     public int hashCode() {
-        int result = super.hashCode() * 31;
+        int result = 31;
         if (group != null) {
             result *= group.hashCode();
         }

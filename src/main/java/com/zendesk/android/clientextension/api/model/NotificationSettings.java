@@ -2,6 +2,7 @@ package com.zendesk.android.clientextension.api.model;
 
 import com.zendesk.util.CollectionUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -32,8 +33,8 @@ public class NotificationSettings {
 
     /**
      * Reads the source through its getters, which fill in a missing frequency and group list on
-     * the source itself. The copy then holds the same group list reference as the source, so edits
-     * to that list show in both.
+     * the source itself. The copy then holds its own group list with the same contents, so edits
+     * to one list do not show in the other.
      */
     private NotificationSettings(NotificationSettings notificationSettings) {
         if(notificationSettings != null) {
@@ -44,7 +45,7 @@ public class NotificationSettings {
             notifyOnCcedTickets = notificationSettings.isNotifyOnCcedTickets();
             notifyOnFollowedTickets = notificationSettings.isNotifyOnFollowedTickets();
             notifyOnEmailCcedTickets = notificationSettings.isNotifyOnEmailCcedTickets();
-            notifyOnGroups = notificationSettings.getNotifyOnGroups();
+            notifyOnGroups = new ArrayList<>(notificationSettings.getNotifyOnGroups());
             notificationFrequency = NotificationFrequency.getCopy(notificationSettings.getNotificationFrequency());
             notifyOnMessagingTicketAssigned = notificationSettings.isNotifyOnMessagingTicketAssigned();
             notifyOnMessagingMessageAdded = notificationSettings.isNotifyOnMessagingMessageAdded();

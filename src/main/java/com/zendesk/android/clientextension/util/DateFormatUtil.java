@@ -21,6 +21,6 @@ public class DateFormatUtil {
      * not be shared.
      */
     public static DateFormat apiShortDateFormatter() {
-        return new SimpleDateFormat(API_DATE_SHORT_FORMAT, Locale.getDefault());
+        return new SimpleDateFormat(API_DATE_SHORT_FORMAT, Locale.US);
     }
 }

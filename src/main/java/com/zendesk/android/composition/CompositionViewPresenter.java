@@ -503,11 +503,11 @@ public class CompositionViewPresenter implements CompositionViewContract.Present
             view.setExpanded(true);
         }
 
-        // When the displayed text is contained in the new body, only the remainder is appended.
+        // When the new body starts with the displayed text, only the remainder is appended.
         // For a body "Hi there" and view text "Hi", " there" is appended. Otherwise the whole text
         // is replaced.
-        if (StringUtils.hasLength(commentBody) && commentBody.contains(view.getText())) {
-            String commentDifference = commentBody.replace(view.getText(), "");
+        if (StringUtils.hasLength(commentBody) && commentBody.startsWith(view.getText().toString())) {
+            String commentDifference = commentBody.substring(view.getText().length());
             view.appendText(commentDifference);
         } else {
             view.setText(commentBody);

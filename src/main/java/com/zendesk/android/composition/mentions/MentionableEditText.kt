@@ -82,11 +82,14 @@ class MentionableEditText : AppCompatEditText,
     }
 
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
-        // Every key is reported as handled here. Back closes the keyboard, and any other key is
-        // dispatched to this view directly.
+        // Back closes the keyboard when released and is passed on for normal handling. Any other
+        // key is dispatched to this view directly and reported as handled.
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
-            onCloseKeyboardListener?.onCloseKeyboard()
-            KeyboardUtil.hideKeyboard(context, this)
+            if (event.action == KeyEvent.ACTION_UP) {
+                onCloseKeyboardListener?.onCloseKeyboard()
+                KeyboardUtil.hideKeyboard(context, this)
+            }
+            return super.onKeyPreIme(keyCode, event)
         } else {
             super.dispatchKeyEvent(event)
         }

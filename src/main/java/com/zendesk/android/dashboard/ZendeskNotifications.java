@@ -109,7 +109,9 @@ public class ZendeskNotifications {
 		// size-1, the id the caller of postNotifications uses for the last ticket.
 		Notification n = postNotifications(context, null, null);
 		NotificationManager mManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-		mManager.notify(notifications.size() -1, n);
+		if (n != null) {
+			mManager.notify(notifications.size() -1, n);
+		}
 	}
 	
 	public Notification postNotifications(Context context, Map<String, String> extras, String alert) {
@@ -134,7 +136,9 @@ public class ZendeskNotifications {
 		// Up to three tickets get one notification each. Ids 0 to ticketCount-2 are posted here,
 		// and the last one is returned for the caller to post. With more tickets a single summary
 		// shows the total message count, e.g. 4 tickets with 2 messages each give "8 ".
-		if (ticketCount <= 3) {
+		if (ticketCount == 0) {
+			return null;
+		} else if (ticketCount <= 3) {
 			for(int i = 0; i < ticketCount -1; i++) {
 				ZDNotification zdn = status.getNotifications().get(i);
 				DisplayNotification dn = zdn.getCombinedMessage(context); 

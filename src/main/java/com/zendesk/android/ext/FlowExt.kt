@@ -22,17 +22,18 @@ fun <A, B, R> Flow<A>.withLatestFrom(
         // real latest value.
         val latestB = AtomicReference<Any?>(UNINITIALIZED)
         val outerScope = this
+        val sourceDone = AtomicReference(false)
 
-        with(this) {
+        val otherJob = with(this) {
             launch {
                 try {
                     other.collect { value ->
                         latestB.set(value)
                     }
                 } catch (e: CancellationException) {
-                    // If collecting the other flow is cancelled, the whole scope is cancelled,
-                    // which ends the resulting flow too.
-                    outerScope.cancel(e)
+                    // If collecting the other flow is cancelled before the source completes, the
+                    // whole scope is cancelled, which ends the resulting flow too.
+                    if (!sourceDone.get()) outerScope.cancel(e)
                 }
             }
         }
@@ -45,5 +46,7 @@ fun <A, B, R> Flow<A>.withLatestFrom(
 
             emit(transform(a, b as B))
         }
+        sourceDone.set(true)
+        otherJob.cancel()
     }
 }

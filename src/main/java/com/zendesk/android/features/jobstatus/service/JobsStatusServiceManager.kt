@@ -92,9 +92,10 @@ class JobsStatusServiceManager @Inject constructor(
                             submittedJob.id == networkJob.id && JobProgress.WORKING == networkJob.status
                         }
                     }.toList()
-                // Only jobs the network still reports as WORKING are kept; finished ones and
-                // stored jobs missing from the response are dropped from storage.
-                storeJobs(inProgressJobs)
+                // Of the queried jobs, only those the network still reports as WORKING are kept;
+                // finished ones and those missing from the response are dropped from storage.
+                // Jobs added since the query are kept.
+                updateJobs { filter { it !in submittedJobs || it in inProgressJobs } }
 
                 jobs
             }.subscribeOn(Schedulers.io())

@@ -28,21 +28,22 @@ class ResultsPresenter(
     private val tooltipManager: TooltipManager
 ) : ResultsContract.Presenter {
 
+    private var skipHeldSearchTerm = false
+    private var skipHeldRetry = false
+
     /**
-     * When the holder already has data, it is rendered directly and no observers are registered;
-     * otherwise results, search term and retries are observed.
+     * Results, search term and retries are always observed. When the holder already has data, the
+     * results observer renders it and the held search term and retry are not run again.
      */
     override fun loadResults(resultType: SearchResultType) {
         resultHolder.resultType = resultType
 
         val results = resultHolder.data.value
-        if (results != null) {
-            handleSearchData(results)
-        } else {
-            makeOwnerResultAware()
-            makeOwnerSearchAware()
-            makeOwnerRetryAware()
-        }
+        skipHeldSearchTerm = results != null && sharedHolder.searchTerm.value != null
+        skipHeldRetry = results != null && sharedHolder.retries.value != null
+        makeOwnerResultAware()
+        makeOwnerSearchAware()
+        makeOwnerRetryAware()
     }
 
     private fun makeOwnerResultAware() {
@@ -53,14 +54,22 @@ class ResultsPresenter(
 
     private fun makeOwnerSearchAware() {
         sharedHolder.searchTerm.observe(owner) {
-            if (it != null) {
+            if (skipHeldSearchTerm) {
+                skipHeldSearchTerm = false
+            } else if (it != null) {
                 runSearch(it)
             }
         }
     }
 
     private fun makeOwnerRetryAware() {
-        sharedHolder.retries.observe(owner) { retryIfNeeded() }
+        sharedHolder.retries.observe(owner) {
+            if (skipHeldRetry) {
+                skipHeldRetry = false
+            } else {
+                retryIfNeeded()
+            }
+        }
     }
 
     private fun runSearch(searchTerm: String) {

@@ -74,8 +74,8 @@ class ResultsAdapter(private val resultType: SearchResultType, private val liste
     }
 
     fun updateResults(newResults: List<SearchResult<*>>, searchTerm: String, hasMore: Boolean) {
-        if (!hasMore) {
-            notifyItemRemoved(getItemCount())
+        if (!hasMore && this.hasMore) {
+            notifyItemRemoved(getItemCount() - 1)
         }
         this.hasMore = hasMore
         this.searchTerm = searchTerm

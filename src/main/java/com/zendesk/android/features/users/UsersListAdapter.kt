@@ -53,8 +53,8 @@ class UsersListAdapter(
      * announced as inserted: 20 old and 40 new inserts positions 20 to 39.
      */
     fun updateData(newUsers: List<User>, hasMore: Boolean) {
-        if (!hasMore) {
-            notifyItemRemoved(itemCount) // Removes the loader
+        if (!hasMore && this.hasMore) {
+            notifyItemRemoved(users.size) // Removes the loader
         }
         this.hasMore = hasMore
 

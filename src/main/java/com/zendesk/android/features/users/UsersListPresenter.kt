@@ -27,7 +27,7 @@ internal class UsersListPresenter(
         val users = dataHolder.data.value
         // Data already held, such as after rotation, is shown without refetching.
         if (users != null) {
-            handleUsersData(users)
+            makeOwnerDataAware()
         } else {
             fetchData()
             makeOwnerDataAware()

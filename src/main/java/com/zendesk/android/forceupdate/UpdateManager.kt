@@ -37,6 +37,8 @@ class UpdateManager @Inject constructor(
 
     private var appUpdateManager: AppUpdateManager? = null
 
+    private var downloadTapTracked = false
+
     enum class AppUpdateType {
         NOT_DEFINED,
         IMMEDIATE, // force_update
@@ -83,6 +85,7 @@ class UpdateManager @Inject constructor(
         // The listener stays registered even when no update is offered. Only onStateUpdate or
         // finishWhenImmediateUpdateCancelled removes it.
         checkedAppUpdateManager.registerListener(listener)
+        downloadTapTracked = false
 
         val appUpdateInfoTask = checkedAppUpdateManager.appUpdateInfo
 
@@ -239,13 +242,14 @@ class UpdateManager @Inject constructor(
                 unregisterListener(listener)
             }
 
-            // Handled like DOWNLOADED. The listener is removed here, so a DOWNLOADED state that
-            // follows never reaches it. The tapped event fires at most once per registration.
+            // Non-terminal. The listener stays registered, so the DOWNLOADED state that follows
+            // reaches it. The tapped event fires at most once per registration.
             InstallStatus.DOWNLOADING -> {
-                forceUpdateAnalyticsEvent.trackAlertTappedEvent(appUpdateType)
+                if (!downloadTapTracked) {
+                    downloadTapTracked = true
+                    forceUpdateAnalyticsEvent.trackAlertTappedEvent(appUpdateType)
+                }
                 setPendingStateIfImmediateUpdate(false)
-                if (isForeground) popupSnackbarForCompleteUpdate(snackbarHost, rootView) else completeUpdate()
-                unregisterListener(listener)
             }
 
             else -> {

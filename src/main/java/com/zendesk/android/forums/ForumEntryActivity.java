@@ -35,7 +35,7 @@ public class ForumEntryActivity extends Activity {
 
 		title = (TextView) findViewById(R.id.title_bar_text);
 		wv = (WebView) findViewById(R.id.forumentry_web_view);
-		wv.getSettings().setJavaScriptEnabled(true);
+		wv.getSettings().setJavaScriptEnabled(false);
 
 		Intent i = getIntent();
 		Long forumEntryId = i.getLongExtra("forumEntryId", 0);

@@ -275,6 +275,7 @@ public class NotificationFactory {
                     int avatarSize = context.getResources().getDimensionPixelOffset(android.R.dimen.notification_large_icon_width);
                     Bitmap circleLargeIcon = BitmapUtils.getCircularBitmap(bitmap, avatarSize);
                     notificationBuilder.setLargeIcon(circleLargeIcon);
+                    postNotificationUpdate(notificationBuilder, notification);
                 }
             };
 

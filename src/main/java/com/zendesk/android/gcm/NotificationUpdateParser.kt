@@ -128,7 +128,7 @@ class NotificationUpdateParser @Inject constructor() {
 
         private fun resolveComment(action: NotificationAction, bodyArgs: List<String>?): String {
             return (if (action == NotificationAction.NEW_TICKET) {
-                bodyArgs!!
+                bodyArgs?.takeIf { BODY_ARGS_COMMENT_POS < it.size }
             } else if (listOf(NotificationAction.COMMENT, NotificationAction.MESSAGING_MESSAGE_ADDED).contains(action) &&
                 CollectionUtils.isNotEmpty(bodyArgs) &&
                 BODY_ARGS_COMMENT_POS < bodyArgs!!.size

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -108,14 +109,18 @@ public class MonitoredUploadRequest extends Request {
             // match what is written, which uses the same getBytes() calls.
             long contentLength = fileSize + contentPart.getBytes().length + finalPart.getBytes().length;
 
-            header = String.format(connectionPart, Long.toString(contentLength));   
+            header = connectionPart.replace("Content-Length: %s" + newLine, "Content-Length: " + Long.toString(contentLength) + newLine);
 
             // Any other scheme goes to port 443 over TLS.
             if (proto.startsWith("http://")) {
                 socket = new Socket(socketURL, 80);
             } else {
                 SSLSocketFactory factory = (SSLSocketFactory) SSLSocketFactory.getDefault();
-                socket = (SSLSocket) factory.createSocket(socketURL, 443);
+                SSLSocket sslSocket = (SSLSocket) factory.createSocket(socketURL, 443);
+                socket = sslSocket;
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(socketURL, sslSocket.getSession())) {
+                    throw new Exception("Server certificate does not match host " + socketURL);
+                }
             }
 
             socket.setKeepAlive(true);
@@ -124,12 +129,10 @@ public class MonitoredUploadRequest extends Request {
 
             writer.write(header.getBytes());
             writer.write(contentPart.getBytes());
-            int bytesAvailable = stream.available();
-            int bufferSize = Math.min(bytesAvailable, maxBufferSize);
-            byte[] buffer = new byte[bufferSize];
-            int bytesRead = stream.read(buffer, 0, bufferSize);
+            byte[] buffer = new byte[maxBufferSize];
+            int bytesRead = stream.read(buffer, 0, maxBufferSize);
 
-            int totalBytesRead = bytesRead;
+            int totalBytesRead = Math.max(bytesRead, 0);
             int maxReportVal = 99; // reserve certain % for response from server (ie: processing time on server).
             // The long cast keeps 99 * totalBytesRead from overflowing int on large files. For
             // example, 2048 of 4096 bytes reports 49.
@@ -137,10 +140,10 @@ public class MonitoredUploadRequest extends Request {
 
             while (bytesRead > 0) {
                 writer.write(buffer, 0, bytesRead);
-                bytesAvailable = stream.available();
-                bufferSize = Math.min(bytesAvailable, maxBufferSize);
-                bytesRead = stream.read(buffer, 0, bufferSize);
-                totalBytesRead += bytesRead;
+                bytesRead = stream.read(buffer, 0, maxBufferSize);
+                if (bytesRead > 0) {
+                    totalBytesRead += bytesRead;
+                }
                 reportProgress(Math.round(maxReportVal * (long) totalBytesRead / streamLength));
             }
             // The caller's stream is closed here once its bytes are sent.

@@ -445,7 +445,6 @@ public abstract class Request implements Runnable, Serializable, APIRequest {
 		str = replaceAll("\r", "\\r", str);
 
 		str = replaceAll("\"", "\\\"", str);
-		str = replaceAll("\"", "\\\"", str);
 
 		return str;
 	}
@@ -501,7 +500,9 @@ public abstract class Request implements Runnable, Serializable, APIRequest {
 				redirect(resp);
 			} else {
 				HttpEntity entity = resp.getEntity();
-				readBytes(entity, httpRequest);
+				if (entity != null) {
+					readBytes(entity, httpRequest);
+				}
 
 				if (!binaryRequest || responseCode >= 400) {
 					convertToString();
@@ -515,7 +516,7 @@ public abstract class Request implements Runnable, Serializable, APIRequest {
 		} finally {
 			// Ensure the connection gets released so it can be used
 			// for future requests
-			if (resp != null) {
+			if (resp != null && resp.getEntity() != null) {
 				try {
 					resp.getEntity().consumeContent();
 				} catch (IOException e) {
@@ -601,7 +602,7 @@ public abstract class Request implements Runnable, Serializable, APIRequest {
 
 		if (redirectURL.startsWith("https")) {
 			makeEndpoint(true);
-		} else {
+		} else if (HTTP_PROTOCOL_HTTP.equals(proto)) {
 			makeEndpoint(false);
 		}
 

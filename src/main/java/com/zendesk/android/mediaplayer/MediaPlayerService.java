@@ -10,6 +10,7 @@ import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
@@ -81,8 +82,9 @@ public class MediaPlayerService extends Service {
     }
 
     static Completable stop(Context context) {
-        // The completable finishes only when connect completes, which happens on disconnection.
+        // The completable finishes after the first bound service is stopped, which also unbinds.
         return connect(context)
+                .take(1)
                 .doOnNext(MediaPlayerService::stopPlayer)
                 .toCompletable();
     }
@@ -229,6 +231,7 @@ public class MediaPlayerService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // stop(true) resets the player before release frees it.
+        handler.removeCallbacks(checkPositionRunnable);
         mediaPlayer.stop(true);
         mediaPlayer.release();
     }
@@ -270,8 +273,8 @@ public class MediaPlayerService extends Service {
         public void run() {
             long duration = mediaPlayer.getDuration();
             long position = mediaPlayer.getCurrentPosition();
-            if (DURATION_UNKNOWN == duration) {
-                playTimeRelay.call(new MediaPlayerPosition(POSITION_0, duration, position));
+            if (C.TIME_UNSET == duration) {
+                playTimeRelay.call(new MediaPlayerPosition(POSITION_0, DURATION_UNKNOWN, position));
             } else {
                 float percentage = (float) position / duration;
                 playTimeRelay.call(new MediaPlayerPosition(percentage, duration, position));

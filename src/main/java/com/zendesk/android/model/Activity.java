@@ -45,7 +45,7 @@ public class Activity {
 		
 		JSONObject o = item.optJSONObject(KEY_OBJECT);
 		if (o != null)
-			this.object = new ActivityObject(t.optJSONObject(KEY_TICKET));
+			this.object = new ActivityObject(o.optJSONObject(KEY_TICKET));
 		this.title = ZDModelObject.cleanStringFromJSON(item, KEY_TITLE);
 		// Reuses o for the actor.
 		o = item.optJSONObject(KEY_ACTOR);

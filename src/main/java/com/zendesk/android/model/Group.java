@@ -39,9 +39,10 @@ public class Group {
         name = ZDModelObject.cleanStringFromJSON(json, KEY_NAME);
         updatedAt = ZDModelObject.dateFromJSON(json, KEY_UPDATED_AT);
         
-        // Users are appended to the existing list, which is never cleared here.
+        // When the JSON carries users, they replace the existing list.
         JSONArray usersArray = json.optJSONArray(KEY_USERS);
         if (usersArray != null) {
+            users.clear();
             for (int i = 0; i < usersArray.length(); i++) {
                 users.add(User.getUserFromJSON(usersArray.optJSONObject(i)));
             }
@@ -86,7 +87,7 @@ public class Group {
     }
 
     public boolean isActive() {
-        return active;
+        return active != null && active;
     }
 
     public void setActive(boolean active) {

@@ -58,7 +58,7 @@ public class SearchResults extends
 
 	@Override
 	public int getReportedCount() {
-		return getListItems().size() + 1;
+		return getListItems().size();
 	}
 
 }

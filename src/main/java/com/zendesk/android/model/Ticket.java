@@ -201,8 +201,8 @@ public class Ticket extends ZDModelObject<Ticket> implements Cloneable {
 	}
 	
 	/**
-	 * Overwrites the scalar fields in place. latestRecipients and collaborators are appended to,
-	 * not cleared first.
+	 * Overwrites the scalar fields in place. latestRecipients and collaborators are replaced when
+	 * present in the JSON.
 	 */
 	private void update(JSONObject json) {
 		id = longFromJSON(json, KEY_NICE_ID);
@@ -256,6 +256,7 @@ public class Ticket extends ZDModelObject<Ticket> implements Cloneable {
     	if (lastCommentJSON != null) lastComment = new LastComment(lastCommentJSON);
     	
     	String lr = cleanStringFromJSON(json, KEY_LATEST_RECIPIENTS);
+    	if (lr != null) latestRecipients.clear();
     	if (lr != null && lr.length() > 0) {
     		// Recipients are space-separated, so "a b" becomes two entries, "a" and "b".
     		String[] recips = lr.split(" ");
@@ -267,6 +268,7 @@ public class Ticket extends ZDModelObject<Ticket> implements Cloneable {
     	JSONArray ccs = json.optJSONArray(KEY_COLLABORATORS);
     	if (ccs != null) {
 	    	// Update carbon-copy users
+	    	collaborators.clear();
 	    	for (int i=0;i < ccs.length();i++) {
 	    		collaborators.add(User.getUserFromJSON(ccs.optJSONObject(i)));
 	    	}
@@ -276,11 +278,10 @@ public class Ticket extends ZDModelObject<Ticket> implements Cloneable {
     	JSONObject perms = json.optJSONObject(KEY_PERMISSIONS);
     	if (perms != null) permissions.update(perms);
     	
-	    	// If the response has no ticket_field_entries, the entry list stays empty after this
-	    	// clear.
-	    	ticketFieldEntries.clear();
+	    	// If the response has no ticket_field_entries, the existing entry list is kept.
 	    	JSONArray entriesArray = json.optJSONArray(KEY_TICKET_FIELD_ENTRIES);
 	    	if (entriesArray != null) {
+	    		ticketFieldEntries.clear();
 	    		
 	    		// Rebuild the entry list in the order defined by the TicketMetadata, then
 	    		// fill in the values of the entries we have parsed

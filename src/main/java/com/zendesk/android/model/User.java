@@ -364,7 +364,10 @@ public class User extends ZDModelObject<User> {
     	}
         
     	if(uses24HourClock==null) {
-            uses24HourClock = boolFromJSON(json, KEY_USES_12_HOUR_CLOCK);
+            Boolean uses12HourClock = boolFromJSON(json, KEY_USES_12_HOUR_CLOCK);
+            if(uses12HourClock!=null) {
+                uses24HourClock = !uses12HourClock;
+            }
     	}
         
     	if(role==null) {
@@ -384,7 +387,7 @@ public class User extends ZDModelObject<User> {
     	}
         
         // Set the local File Path for the avatar
-        if(localFilePath == null) {
+        if(localFilePath == null && photoURL != null) {
         	localFilePath = ZendeskModel.getBaseCacheDir() + USER_AVATARS_FOLDER + "/" + getAvatarFilenameFromURL();
         }
 		// Tags are read only while the list is empty, so a second response never duplicates them.
@@ -635,6 +638,10 @@ public class User extends ZDModelObject<User> {
         if (avatarAvailable()) {
             handler.sendMessage(createMessage(getClass().getSimpleName(), this));
         } else {
+            if (localFilePath == null) {
+                handler.sendMessage(createMessage("Exception-msg", new IllegalStateException("No avatar file path for user " + userId)));
+                return;
+            }
             avatarHandlers.add(handler);
             if (avatarHandlers.size() == 1) {
                 try {

@@ -100,8 +100,8 @@ public class View extends ZDPagingModelObject<Ticket, View> {
                     getListItems().add(Ticket.getTicketFromJson(tickets.optJSONObject(i)));
                 }
             }
-            // Header generation reads viewOutput, so the definition must be parsed before any
-            // ticket page.
+            // Header generation reads viewOutput, so no headers are made until the definition
+            // has been parsed.
             generateSectionHeaders(startIndex);
         }
     }
@@ -217,7 +217,7 @@ public class View extends ZDPagingModelObject<Ticket, View> {
             lastHeader = null;
         }
         // With grouping off the map stays empty and every lookup returns null.
-        if (viewOutput.shouldGroup) {
+        if (viewOutput != null && viewOutput.shouldGroup) {
             for (int i = startIndex; i < getListItems().size(); i++) {
                 Ticket t = getListItems().get(i);
                 HeaderContent header = getValForSectionHeader(t);

@@ -7,6 +7,8 @@ import android.os.Message;
 import com.zendesk.android.http.APIRequest;
 import com.zendesk.android.http.Request;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -21,9 +23,15 @@ public abstract class ZDModelObject<T> implements Serializable
 {
 	private static final long serialVersionUID = -2799725029406759700L;
 	
-	private final ArrayList<Handler> handlers = new ArrayList<Handler>();
-	private APIRequest currentRequest;
-	private ZDHandler<Request> handler;
+	private transient ArrayList<Handler> handlers = new ArrayList<Handler>();
+	private transient APIRequest currentRequest;
+	private transient ZDHandler<Request> handler;
+	
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		handlers = new ArrayList<Handler>();
+	}
 	
 	/**
 	 * Only the first caller starts a request. Callers arriving while it runs just join the handler

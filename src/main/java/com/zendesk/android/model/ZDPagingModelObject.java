@@ -21,7 +21,8 @@ public abstract class ZDPagingModelObject<T, E> extends ZDModelObject<E>
 	@Override
 	public synchronized void refresh(ZDHandler<E> handler)
 	{
-		setCurrentPage(1);
+		// A refresh during a running page request joins it, so the page is not reset under it.
+		if (!requestInProgress()) setCurrentPage(1);
 		super.refresh(handler);
 	}
 	

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.zendesk.base.coroutines.CoroutineDispatchers
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,8 +45,9 @@ class ForegroundStateProvider @Inject constructor(
                 )
             }.onCompletion {
                 // This also runs on cancellation; the state flow never completes on its own, so
-                // this is where the observer gets removed.
-                withContext(dispatchers.main) {
+                // this is where the observer gets removed. Launched, not awaited: the main thread may
+                // be blocked waiting for this collector to end.
+                CoroutineScope(dispatchers.main).launch {
                     ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
                 }
             }

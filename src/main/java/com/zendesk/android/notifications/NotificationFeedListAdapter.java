@@ -92,11 +92,10 @@ public class NotificationFeedListAdapter extends LoggingRvAdapter<RecyclerView.V
             // the read status decides whether the cell gets the unread background
             boolean read = notificationFeedItem.isRead();
 
-            // An item with no action is given no text, avatar, background or click binding.
+            // An item with no action is given no action text and no comment.
             if (notificationFeedItem.action == null) {
-                return;
-            }
-
+                itemsHolder.comment.setVisibility(View.GONE);
+            } else
             // Each case sets the comment visibility itself because holders are reused across items
             // with different actions.
             switch (notificationFeedItem.action) {

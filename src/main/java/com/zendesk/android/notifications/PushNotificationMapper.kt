@@ -57,7 +57,7 @@ private fun NotificationAction.toDbNotificationAction(): PushNotificationAction 
         NotificationAction.COLLABORATION_ADDED -> PushNotificationAction.COLLABORATION_ADDED
         NotificationAction.COMMENT -> PushNotificationAction.COMMENT
         NotificationAction.MESSAGING_TICKET_ASSIGNED -> PushNotificationAction.MESSAGING_TICKET_ASSIGNED
-        NotificationAction.MESSAGING_MESSAGE_ADDED -> PushNotificationAction.MESSAGING_TICKET_ASSIGNED
+        NotificationAction.MESSAGING_MESSAGE_ADDED -> PushNotificationAction.MESSAGING_MESSAGE_ADDED
         NotificationAction.MESSAGING_TICKET_REMOVED -> PushNotificationAction.MESSAGING_TICKET_REMOVED
     }
 
@@ -74,6 +74,6 @@ private fun PushNotificationAction.toApiNotificationAction(): NotificationAction
         PushNotificationAction.COLLABORATION_ADDED -> NotificationAction.COLLABORATION_ADDED
         PushNotificationAction.COMMENT -> NotificationAction.COMMENT
         PushNotificationAction.MESSAGING_TICKET_ASSIGNED -> NotificationAction.MESSAGING_TICKET_ASSIGNED
-        PushNotificationAction.MESSAGING_MESSAGE_ADDED -> NotificationAction.MESSAGING_TICKET_ASSIGNED
+        PushNotificationAction.MESSAGING_MESSAGE_ADDED -> NotificationAction.MESSAGING_MESSAGE_ADDED
         PushNotificationAction.MESSAGING_TICKET_REMOVED -> NotificationAction.MESSAGING_TICKET_REMOVED
     }

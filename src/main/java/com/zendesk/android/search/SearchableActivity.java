@@ -60,8 +60,10 @@ public class SearchableActivity extends Activity {
 
                     @Override
                     public void requestFailed(Exception t) {
-                        // A failed login is only logged; no search runs and no dialog appears.
+                        // A failed login is logged and reported in a dialog; no search runs.
                         Log.e(TAG, "Login failed.", t);
+                        loadingFrame.setVisibility(View.GONE);
+                        Dialogs.showBasicAlert(getString(R.string.search_error_title), t.getMessage(), SearchableActivity.this);
                     }
                 }, getResources());
             }

@@ -164,6 +164,14 @@ public class NotificationSpecificTimesActivity extends BaseActivity implements D
       // Saving specific times switches off the always-notify setting.
       notificationSettings.getNotificationFrequency().setAlways(false);
       // The Notification Settings are maintained in the local device timezone
+      final ZoneId storedZone = getTimezone();
+      if (storedZone != null) {
+        final TimesOfDay timesOfDay = notificationSettings.getNotificationFrequency().getTimeWindow().getTimesOfDay();
+        timeFrom = applyTimezoneOffset(timeFrom, storedZone, ZoneId.systemDefault());
+        timeUntil = applyTimezoneOffset(timeUntil, storedZone, ZoneId.systemDefault());
+        timesOfDay.setFrom(timeFrom);
+        timesOfDay.setUntil(timeUntil);
+      }
       notificationSettings.getNotificationFrequency().getTimeWindow().setTimezone(ZoneId.systemDefault().getId());
       notificationSettingsManager.saveUserNotificationSettings(notificationSettings);
       // Calls the base handler directly, which skips the discard-changes check in onBackPressed.

@@ -25,6 +25,8 @@ class TalkStatusSelectionDialog() : DialogFragment() {
     companion object {
 
         private const val TAG = "talk_status_selection_dialog"
+        private const val KEY_INITIAL_STATE = "initial_state"
+        private const val KEY_CONFIRMATION = "confirmation"
 
         fun show(
             activity: AppCompatActivity,
@@ -66,6 +68,20 @@ class TalkStatusSelectionDialog() : DialogFragment() {
         super.onCreate(savedInstanceState)
         // The style has to be set in onCreate, before the dialog window is created.
         setStyle(STYLE_NORMAL, R.style.Zendesk_Base_Theme_Dialog)
+        if (savedInstanceState != null) {
+            initialState = savedInstanceState.getString(KEY_INITIAL_STATE)?.let { TalkAgentState.valueOf(it) }
+            confirmation = savedInstanceState.getString(KEY_CONFIRMATION)
+        }
+        // A recreated dialog has no listener to report to, so it is closed.
+        if (!::listener.isInitialized) {
+            dismiss()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_INITIAL_STATE, initialState?.name)
+        outState.putString(KEY_CONFIRMATION, confirmation)
     }
 
     override fun onCreateView(

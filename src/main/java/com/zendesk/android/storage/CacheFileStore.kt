@@ -59,7 +59,7 @@ class CacheFileStore(private val cacheDir: File, private val memoryCache: Memory
         inWriteLock(key) {
             memoryCache.put(key, data)
             try {
-                writeBlock(getFileForKey(key).sink().buffer())
+                getFileForKey(key).sink().buffer().use { writeBlock(it) }
             } catch (e: Exception) {
                 return
             }

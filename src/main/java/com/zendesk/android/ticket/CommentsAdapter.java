@@ -390,12 +390,16 @@ public class CommentsAdapter extends BaseListAdapter implements OnClickListener 
 			a.refresh(new ZDHandler<Attachment>(Attachment.class) {
 				@Override
 				public void requestSuccess(Attachment responseObject) {
+					if(ticketActivity == null || fragment == null)
+						return;
 					ticketActivity.toggleLoading();
 					startViewIntent(viewIntent, a);
 				}
 				
 				@Override
 				public void requestFailed(Exception e) {
+					if(ticketActivity == null || fragment == null)
+						return;
 					ticketActivity.toggleLoading();
 					Dialogs.showBasicAlert(fragment.getString(R.string.connection_error_title),
 							fragment.getString(R.string.attachment_download_error),

@@ -163,7 +163,7 @@ public class TicketCommentsFragment extends Fragment {
 			@Override
 			public void requestSuccess(User updatedUser) {
 				// Draws only if the refreshed user is the instance still tagged on the view.
-				if (commentBarAvatar.getTag() == updatedUser) {
+				if (commentBarAvatar != null && commentBarAvatar.getTag() == updatedUser) {
 					setAvatar();
 				}
 			}
@@ -173,7 +173,9 @@ public class TicketCommentsFragment extends Fragment {
 				Log.e(TAG, "Load user failed", e);
 				// On failure the user falls back to the unknown-user avatar resource.
 				u.setAsUnknownUser();
-				commentBarAvatar.setImageResource(u.getAvatarResourceId());
+				if (commentBarAvatar != null) {
+					commentBarAvatar.setImageResource(u.getAvatarResourceId());
+				}
 			}
 
 		});
@@ -183,14 +185,16 @@ public class TicketCommentsFragment extends Fragment {
 		u.getAvatar(new ZDHandler<User>(User.class) {
 			@Override
 			public void requestSuccess(User responseObject) {
-				if (commentBarAvatar.getTag() == responseObject) {
+				if (commentBarAvatar != null && commentBarAvatar.getTag() == responseObject) {
 					setImageURI(u.getLocalFilePath());
 				}
 			}
 
 			@Override
 			public void requestFailed(Exception e) {
-				commentBarAvatar.setImageResource(u.getAvatarResourceId());
+				if (commentBarAvatar != null) {
+					commentBarAvatar.setImageResource(u.getAvatarResourceId());
+				}
 			}
 
 		});

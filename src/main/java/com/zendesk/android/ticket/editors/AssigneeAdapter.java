@@ -55,24 +55,23 @@ public class AssigneeAdapter extends ArrayAdapter<String> implements Filterable 
             protected synchronized FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 if (constraint != null) {
+                    List<User> filtered = new ArrayList<User>();
                     try {
                         String queryString = constraint.toString().toLowerCase();
 
-                        // The list is cleared and refilled in place, so the results hold the same
-                        // list object the adapter reads from.
-                        users.clear();
+                        // Matches go into a new list, which the adapter takes over on the UI thread.
 
                         for (User u : group.getUsers()) {
                             if (u.getName().toLowerCase().contains(queryString)) {
-                                users.add(u);
+                                filtered.add(u);
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    filterResults.values = users;
-                    filterResults.count = users.size();
+                    filterResults.values = filtered;
+                    filterResults.count = filtered.size();
                 }
 
                 return filterResults;
@@ -80,6 +79,9 @@ public class AssigneeAdapter extends ArrayAdapter<String> implements Filterable 
 
             @Override
             protected void publishResults(CharSequence contraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    users = (List<User>) results.values;
+                }
                 // With no matches the view is invalidated rather than just refreshed.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();

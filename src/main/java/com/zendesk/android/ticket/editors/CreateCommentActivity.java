@@ -241,6 +241,7 @@ public class CreateCommentActivity extends Activity {
     private void updateTicket() {
         if (isDescription) {
             ticket.getEdits().setDescription(editText.getText().toString());
+            ticket.getEdits().getNewTicketAttachments().clear();
             ticket.getEdits().getNewTicketAttachments().addAll(comment.getAttachments());
             comment.getAttachments().clear();
         } else {
@@ -363,12 +364,11 @@ public class CreateCommentActivity extends Activity {
                                 filepath = selectedImageUri.getPath();
                             }
 
-                            Attachment a = new Attachment(filepath);
-
-                            comment.getAttachments().add(a);
+                            final Attachment a = new Attachment(filepath);
 
                             runOnUiThread(new Runnable() {
                                 public void run() {
+                                    comment.getAttachments().add(a);
                                     adapter.notifyDataSetChanged();
                                 }
                             });
@@ -377,10 +377,13 @@ public class CreateCommentActivity extends Activity {
 
                     break;
                 case TakePhotoRequest:
+                    if (tempImageFile == null) {
+                        tempImageFile = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
+                    }
                     new Thread() {
                         @Override
                         public void run() {
-                            Attachment a = new Attachment();
+                            final Attachment a = new Attachment();
                             try {
                                 // A failed copy is only logged; the attachment is still added.
                                 copyFile(tempImageFile, new File(a.getLocalFilePath()));
@@ -389,10 +392,9 @@ public class CreateCommentActivity extends Activity {
                                 e.printStackTrace();
                             }
 
-                            comment.getAttachments().add(a);
-
                             runOnUiThread(new Runnable() {
                                 public void run() {
+                                    comment.getAttachments().add(a);
                                     adapter.notifyDataSetChanged();
                                 }
                             });
@@ -434,10 +436,11 @@ public class CreateCommentActivity extends Activity {
         Cursor cursor = managedQuery(uri, projection, null, null, null);
         if (cursor != null) {
             int column_index = cursor
-            .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            .getColumnIndex(MediaStore.Images.Media.DATA);
 
-            cursor.moveToFirst();
-            path = cursor.getString(column_index);
+            if (column_index >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(column_index);
+            }
         }
 
         return path;

@@ -53,6 +53,7 @@ public class RequesterAutocompleteAdapter extends ArrayAdapter<String> implement
 			@Override
 			protected FilterResults performFiltering(CharSequence constraint) {
 				FilterResults filterResults = new FilterResults();
+				ArrayList<User> found = users;
 				if (constraint != null) {
 					try {
 						String queryString = constraint.toString();
@@ -68,7 +69,7 @@ public class RequesterAutocompleteAdapter extends ArrayAdapter<String> implement
 						if (resp != null) {
 							// The list is replaced only after the response parses. On an exception
 							// the previous users list is returned.
-							users = new ArrayList<User>();
+							found = new ArrayList<User>();
 							for (int i = 0; i < resp.length(); i++) {
 								JSONArray userArray = resp.optJSONArray(i); 
 								
@@ -102,21 +103,25 @@ public class RequesterAutocompleteAdapter extends ArrayAdapter<String> implement
 									
 								}
 								
-								users.add(u);
+								found.add(u);
 							}
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					filterResults.values = users;
-					filterResults.count = users.size();
+					filterResults.values = found;
+					filterResults.count = found.size();
 				}
 
 				return filterResults;
 			}
 
 			@Override
+			@SuppressWarnings("unchecked")
 			protected void publishResults(CharSequence contraint, FilterResults results) {
+				if (results != null && results.values != null) {
+					users = (ArrayList<User>) results.values;
+				}
 				if (results != null && results.count > 0) {
 					notifyDataSetChanged();
 				} else {

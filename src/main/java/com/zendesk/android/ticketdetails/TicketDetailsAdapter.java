@@ -677,10 +677,11 @@ public class TicketDetailsAdapter extends LoggingRvAdapter<RecyclerView.ViewHold
 
     /**
      * Requires a load-more row to have been bound first, so that loadMoreHolder is set. The button
-     * disabled in onClick stays disabled until the row is bound again.
+     * disabled in onClick gets the same enabled state it would get when the row is bound.
      */
     public void onLoadCommentsFailed() {
         loadMoreHolder.loadMoreProgress.setVisibility(View.INVISIBLE);
         loadMoreHolder.moreCommentsNumber.setVisibility(View.VISIBLE);
+        loadMoreHolder.expandCommentsListButton.setEnabled(isCommentActionsEnabled && isLoadMoreEnabled);
     }
 }

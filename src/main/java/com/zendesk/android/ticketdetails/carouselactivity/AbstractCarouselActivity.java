@@ -522,7 +522,9 @@ public abstract class AbstractCarouselActivity<T extends ModelIdentifier> extend
 
     @Override
     public void onTicketLoaded(T ticket) {
-        getTicketSource().putUpdatedItem(ticket);
+        if (getTicketSource() != null) {
+            getTicketSource().putUpdatedItem(ticket);
+        }
 
         if (loadSingleTicket && getCurrentTicketViewHolder() != null ) {
             singleTicketNumber.setText(getCurrentTicketViewHolder().getToolbarNumber());

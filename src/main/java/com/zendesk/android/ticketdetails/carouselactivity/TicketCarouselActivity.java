@@ -259,6 +259,7 @@ public class TicketCarouselActivity extends AbstractCarouselActivity<Ticket>
         bundle.putLong("ticketId", ticketId);
         homeReturnIntent.putExtras(bundle);
         startActivity(homeReturnIntent);
+        finish();
     }
 
     private void onSubmitTicketClicked(TicketEditor ticketEditor) {

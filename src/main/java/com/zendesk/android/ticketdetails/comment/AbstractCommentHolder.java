@@ -124,8 +124,9 @@ public abstract class AbstractCommentHolder extends RecyclerView.ViewHolder
             commenter = userCache.getUser(comment.getAuthorId());
         }
 
-        // If both lookups return null, the avatar and author text are left untouched.
+        // If both lookups return null, the avatar is hidden and the author text is cleared.
         if (commenter != null) {
+            avatarView.setVisibility(View.VISIBLE);
             // A user without an id gets a placeholder data source. onAvatarClick ignores such
             // users.
             if (commenter.getId() != null) {
@@ -134,6 +135,9 @@ public abstract class AbstractCommentHolder extends RecyclerView.ViewHolder
                 avatarView.setUpWithDataSource(new UnknownUserIdDataSource(commenter));
             }
             commentAuthor.setText(UsersUtil.getUserDisplayName(commenter));
+        } else {
+            avatarView.setVisibility(View.INVISIBLE);
+            commentAuthor.setText(null);
         }
 
         commentTimestamp.setText(AndroidDateFormatUtil.getCommentTimeStamp(comment.getCreatedAt()));

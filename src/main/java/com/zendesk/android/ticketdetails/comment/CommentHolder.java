@@ -2,8 +2,11 @@ package com.zendesk.android.ticketdetails.comment;
 
 import android.graphics.Rect;
 import android.net.Uri;
+import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.View;
 import android.view.ViewGroup;
@@ -237,7 +240,25 @@ public class CommentHolder extends AbstractCommentHolder implements
         // Plain URLs, email addresses and phone numbers become links only when the host asks for
         // it.
         if (host.shouldHighlightLinks()) {
+            CharSequence text = expandedCommentBody.getText();
+            URLSpan[] htmlLinks = text instanceof Spanned
+                    ? ((Spanned) text).getSpans(0, text.length(), URLSpan.class) : new URLSpan[0];
+            int[] starts = new int[htmlLinks.length];
+            int[] ends = new int[htmlLinks.length];
+            int[] flags = new int[htmlLinks.length];
+            for (int i = 0; i < htmlLinks.length; i++) {
+                starts[i] = ((Spanned) text).getSpanStart(htmlLinks[i]);
+                ends[i] = ((Spanned) text).getSpanEnd(htmlLinks[i]);
+                flags[i] = ((Spanned) text).getSpanFlags(htmlLinks[i]);
+            }
             Linkify.addLinks(expandedCommentBody, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
+            // Linkify drops the existing URL spans, so the links from the HTML are put back.
+            if (htmlLinks.length > 0 && expandedCommentBody.getText() instanceof Spannable) {
+                Spannable linked = (Spannable) expandedCommentBody.getText();
+                for (int i = 0; i < htmlLinks.length; i++) {
+                    linked.setSpan(htmlLinks[i], starts[i], ends[i], flags[i]);
+                }
+            }
         }
     }
 

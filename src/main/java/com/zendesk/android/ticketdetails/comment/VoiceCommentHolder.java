@@ -91,14 +91,19 @@ public class VoiceCommentHolder extends AbstractCommentHolder {
         from.setText(TextFormatUtil.applyTypefaceToText(from.getText(), from.getText().toString(), Typeface.BOLD));
         to.setText(TextFormatUtil.applyTypefaceToText(to.getText(), to.getText().toString(), Typeface.BOLD));
 
-        mediaPlayerView.setStreamUrl(comment.getData().getRecordingUrl());
-        mediaPlayerView.setMediaPlayerControl(mediaPlayerControl);
+        String recordingUrl = voiceData != null ? voiceData.getRecordingUrl() : null;
+        mediaPlayerView.setStreamUrl(recordingUrl);
+        // The control observes streams by a non-null URL, so without a recording the player is
+        // left unwired and its play button does nothing.
+        if (recordingUrl != null) {
+            mediaPlayerView.setMediaPlayerControl(mediaPlayerControl);
+        }
     }
 
     @OnClick(R.id.voice_comment_from_data)
     public void launchDialerForFrom() {
         // Playback is stopped before handing off to the dialer.
-        mediaPlayerView.stop();
+        mediaPlayerControl.stop().subscribe();
         if (this.comment != null) {
             if (this.comment.getData() != null) {
                 if (this.comment.getData().getFrom() != null) {
@@ -111,7 +116,7 @@ public class VoiceCommentHolder extends AbstractCommentHolder {
 
     @OnClick(R.id.voice_comment_to_data)
     public void launchDialerForTo() {
-        mediaPlayerView.stop();
+        mediaPlayerControl.stop().subscribe();
         if (this.comment != null) {
             if (this.comment.getData() != null) {
                 if (this.comment.getData().getTo() != null) {

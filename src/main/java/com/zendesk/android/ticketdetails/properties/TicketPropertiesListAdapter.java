@@ -167,6 +167,7 @@ public class TicketPropertiesListAdapter extends LoggingRvAdapter<TicketProperti
             propertyItem.setPropertyData(data);
             propertyViewContainer.setListener(listener);
             propertyViewContainer.setTicketField(ticketField);
+            propertyViewContainer.itemView.setEnabled(enabled);
 
             if (propertyItem instanceof StatusPropertyItem) {
                 setupStatusPropertyItem((StatusPropertyItem) propertyItem, currentValue);

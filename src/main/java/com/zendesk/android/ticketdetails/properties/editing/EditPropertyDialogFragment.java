@@ -100,7 +100,8 @@ public abstract class EditPropertyDialogFragment<T> extends DialogFragment imple
     public void onResume() {
         super.onResume();
         DisplayUtil.setDialogSize(this);
-        // The subscription made here is released in onDismiss.
+        // Any earlier subscription is released first; the one made here is released in onDismiss.
+        connectionUnsubscribe();
         connectionSubscribe();
     }
 

@@ -129,6 +129,9 @@ public class ChipListAdapter<ChipDataSourceT extends MaterialChip.DataSource> ex
     public void onRemoveChipClicked() {
       // The item is read before removal so the listener receives the chip that was removed.
       int adapterPosition = getAdapterPosition();
+      if (adapterPosition == RecyclerView.NO_POSITION) {
+        return;
+      }
       ChipDataSourceT item = items.get(adapterPosition);
       items.remove(adapterPosition);
 

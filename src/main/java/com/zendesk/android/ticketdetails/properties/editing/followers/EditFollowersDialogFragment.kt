@@ -142,9 +142,9 @@ class EditFollowersDialogFragment : EditPropertyDialogFragment<List<Long>>(), Fo
     private fun setupTextChangedListener() {
         compositeSubscription.add(
             RxTextView.afterTextChangeEvents(searchEditText)
-                .delay(300, TimeUnit.MILLISECONDS)
+                .debounce(DEBOUNCE_DELAY, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    presenter.onInputTextChanged(searchEditText.text.toString())
+                    searchEditText.post { presenter.onInputTextChanged(searchEditText.text.toString()) }
                 })
         )
     }
@@ -253,9 +253,9 @@ class EditFollowersDialogFragment : EditPropertyDialogFragment<List<Long>>(), Fo
         val selectedUserIds: MutableList<Long> = UsersUtil.getUserIds(selectedUsers)
         Collections.sort(selectedUserIds, nullSafeLongComparator)
         // Ids are sorted before comparing so chip order doesn't matter. Nothing is written when
-        // the stored value is null or already equals the selection, so confirming without changes
-        // records no edit.
-        if (ticketFieldEditor.currentValue != null && ticketFieldEditor.currentValue != selectedUserIds) {
+        // the stored value (a missing value counting as empty) already equals the selection, so
+        // confirming without changes records no edit.
+        if (CollectionUtils.ensureEmpty(ticketFieldEditor.currentValue) != selectedUserIds) {
             setEditedValue(selectedUserIds)
         }
     }

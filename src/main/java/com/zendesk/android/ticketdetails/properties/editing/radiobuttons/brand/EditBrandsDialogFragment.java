@@ -87,6 +87,12 @@ public class EditBrandsDialogFragment extends EditRadioButtonListDialogFragment<
         return TAG;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isNewTicketBrandSelect", isNewTicketBrandSelect);
+    }
+
     /**
      * Returns the brand whose id equals the current value, or else the default brand, or else
      * null. Null entries are skipped. If several brands match, the last one in the list is kept.

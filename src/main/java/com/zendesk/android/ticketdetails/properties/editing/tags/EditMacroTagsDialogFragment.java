@@ -202,7 +202,13 @@ public class EditMacroTagsDialogFragment extends EditPropertyDialogFragment<List
                 .map(event -> event.editable().toString())
                 .filter(searchText -> StringUtils.hasLength(searchText))
                 .switchMap(searchText -> ZendeskRxJavaAdapter.toObservable(
-                    ticketProvider.searchTags(searchText)).subscribeOn(Schedulers.io()))
+                    ticketProvider.searchTags(searchText)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(e -> {
+                        Logger.e(TAG, "Tags search failed: ", e);
+                        hideSearchSpinner();
+                    })
+                    .onErrorResumeNext(Observable.empty()))
                 .filter(tagsWrapper -> tagsWrapper != null)
                 .flatMap(tagsWrapper -> Observable.from(tagsWrapper.getTags())
                     .filter(tag -> StringUtils.hasLength(tag)).toList())

@@ -199,7 +199,7 @@ public class EditTagsDialogFragment extends EditPropertyDialogFragment<List<Stri
         if (ticketFieldEditor.getCurrentValue() == null) {
             return CollectionUtils.isNotEmpty(tagsChipsListAdapter.getItems());
         }
-        return !tagsChipsListAdapter.getItems().equals(ticketFieldEditor.getCurrentValue());
+        return !getCurrentTags().equals(ticketFieldEditor.getCurrentValue());
     }
 
     /**
@@ -253,7 +253,13 @@ public class EditTagsDialogFragment extends EditPropertyDialogFragment<List<Stri
                 .debounce(searchFilterBuffer, TimeUnit.MILLISECONDS)
                 .map(textEvent -> textEvent.editable().toString())
                 .filter(StringUtils::hasLength)
-                .switchMap(term -> ZendeskRxJavaAdapter.toObservable(ticketProvider.searchTags(term)).subscribeOn(Schedulers.io()))
+                .switchMap(term -> ZendeskRxJavaAdapter.toObservable(ticketProvider.searchTags(term)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onErrorResumeNext(throwable -> {
+                            Logger.e(TAG, "Tags search failed: ", throwable);
+                            hideSearchSpinner();
+                            return Observable.empty();
+                        }))
                 .filter(Objects::nonNull)
                 .flatMap(tagsWrapper -> Observable.from(tagsWrapper.getTags())
                         .filter(StringUtils::hasLength).toList())
@@ -402,7 +408,7 @@ public class EditTagsDialogFragment extends EditPropertyDialogFragment<List<Stri
         searchEditText.getText().clear();
         hideSearchShowChips();
         tagsChipsList.scrollToPosition(0);
-        if (!tagsChipsListAdapter.getItems().contains(item)) {
+        if (!getCurrentTags().contains(item)) {
             tagsChipsListAdapter.addItem(new StringDataSource(item));
         }
     }

@@ -179,7 +179,7 @@ public class TagsTransactionView extends FrameLayout {
    * Requires initUi to have run first.
    */
   public void addTag(String tagName) {
-    if (!tagChipListAdapter.getItems().contains(tagName)) {
+    if (!getTags().contains(tagName)) {
       tagChipListAdapter.addItem(new StringDataSource(tagName));
     }
   }

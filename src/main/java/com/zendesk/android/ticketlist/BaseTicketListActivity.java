@@ -80,6 +80,7 @@ public abstract class BaseTicketListActivity extends BaseActivity
     @Override public void onPreRequisitesLoadingFailed() {
       isPrerequisitesLoaded = false;
       ticketList.setLoading(false);
+      swipeRefreshLayout.setRefreshing(false);
     }
   };
 

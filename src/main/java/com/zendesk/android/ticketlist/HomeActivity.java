@@ -582,9 +582,11 @@ public class HomeActivity extends BaseActivity implements TicketListSortDialogFr
         isForeground = true;
 
         // onNewIntent here does not call setIntent, so this checks the launch intent. While that
-        // intent carries bulkEditFailedIds, every resume stops here and skips editor clearing,
-        // list refresh, the view picker, the rate dialog and the update checks.
+        // intent carries bulkEditFailedIds, the first resume stops here and skips editor clearing,
+        // list refresh, the view picker, the rate dialog and the update checks; the extra is then
+        // removed so later resumes run them.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("bulkEditFailedIds")) {
+            getIntent().removeExtra("bulkEditFailedIds");
             return;
         }
 
@@ -787,13 +789,11 @@ public class HomeActivity extends BaseActivity implements TicketListSortDialogFr
     }
 
     private void setUpToolbarSearch() {
-        // This runs once from onCreate, so the search click listener is attached only if the
-        // activity was connected at that moment.
-        if (!isConnected) {
-            return;
-        }
-
+        // This runs once from onCreate; the connection is checked on each click instead.
         toolbarSearch.setOnClickListener(view -> {
+            if (!isConnected) {
+                return;
+            }
             analytics.trackEvent(new AnalyticsEvent("Support_Android_Search_Opened"));
             openSearch();
         });

@@ -194,7 +194,7 @@ public class TicketListAdapter extends LoggingRvAdapter<RecyclerView.ViewHolder>
      * @param position The position of the ticket that has been removed.
      */
     private void removeItemAtPosition(final int position) {
-        if (position == 0 && getItemCount() == 0) {
+        if (position == 0 && getItemCount() == 0 && host.shouldDisplayEndOfList()) {
             removeItems(0, 2);
         } else {
             removeItem(position);

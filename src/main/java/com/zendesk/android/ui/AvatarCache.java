@@ -40,7 +40,7 @@ public class AvatarCache {
                         final Bitmap bitmap = BitmapFactory.decodeStream(in);
                         SoftReference<Bitmap> bitmapRef = new SoftReference<Bitmap>(bitmap);
                         in.close();
-                        map.put(filePath, bitmapRef);
+                        synchronized (AvatarCache.this) { map.put(filePath, bitmapRef); }
                         
                         // A null requiredTag always applies the bitmap. Otherwise the bitmap is
                         // applied only while the view still carries that same tag object, compared
@@ -72,7 +72,7 @@ public class AvatarCache {
      * Recycles every bitmap still held and empties the cache. Views still showing those bitmaps
      * cannot draw them afterwards.
      */
-    public void finished(){
+    public synchronized void finished(){
         Collection<SoftReference<Bitmap>> vals = map.values();
         for (SoftReference<Bitmap> ref: vals){
             Bitmap b = ref.get();

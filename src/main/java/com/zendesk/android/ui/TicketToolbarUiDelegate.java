@@ -1,5 +1,6 @@
 package com.zendesk.android.ui;
 
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -91,11 +92,15 @@ public class TicketToolbarUiDelegate {
 				animateTicketId1(0, ticketCarousel.getTicket(position));
 				ticket2Number.setAlpha(0);
 			} else {
-				// While scrolling, records the current background and page, then makes the toolbar
-				// transparent.
-				toolbarBackground = ticketToolbar.getBackground();
-				posOfBackground = position;
-				ticketToolbar.setBackgroundColor(transparent);
+				// While scrolling, records the current background and page unless the toolbar is
+				// already transparent, then makes the toolbar transparent.
+				Drawable currentBackground = ticketToolbar.getBackground();
+				if (!(currentBackground instanceof ColorDrawable
+						&& ((ColorDrawable) currentBackground).getColor() == transparent)) {
+					toolbarBackground = currentBackground;
+					posOfBackground = position;
+				}
+				ticketToolbar.setBackground(new ColorDrawable(transparent));
 
 				TicketCarouselTicket ticketAtPosition = ticketCarousel.getTicket(position);
 				// If getTicket returns null, the matching label keeps its previous text.

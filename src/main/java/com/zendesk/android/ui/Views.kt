@@ -8,14 +8,14 @@ object Views {
 
     @JvmStatic
     fun applyToChildrenRecursive(viewGroup: ViewGroup, block: (View) -> Unit) {
-        // Calls block on each direct child. For each child that is a ViewGroup, it then calls
-        // block on that group's direct children.
+        // Calls block on each direct child. For each child that is a ViewGroup, it then recurses
+        // into that group so block reaches all of its descendants.
         viewGroup.childCount.also { childCount ->
             for (i in 0 until childCount) {
                 val child = viewGroup.getChildAt(i)
                 block(child)
                 if (child is ViewGroup) {
-                    applyToChildren(child, block)
+                    applyToChildrenRecursive(child, block)
                 }
             }
         }

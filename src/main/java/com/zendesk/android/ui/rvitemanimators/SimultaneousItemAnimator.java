@@ -87,6 +87,7 @@ public abstract class SimultaneousItemAnimator extends SimpleItemAnimator {
             runningAnimations.add(holder);
             animateRemoveImpl(holder);
             holder.itemView.postDelayed(() -> {
+                holder.itemView.setAlpha(1f);
                 dispatchRemoveFinished(holder);
                 finished(holder);
             }, getRemoveDuration());

@@ -44,9 +44,9 @@ public class GreyLineQuoteSpan extends QuoteSpan implements LeadingMarginSpan {
 
         // draw the solid line that goes down for the first line of the quote block
         if (first) {
-            // The first line's stripe is shifted down by the stripe height; dir is -1 for
+            // The first line's stripe is stretched down by the stripe height; dir is -1 for
             // right-to-left, so the width extends left.
-            c.drawRect(x, top + STRIPE_HEIGHT_PX, x + STRIPE_WIDTH_PX * dir, bottom + STRIPE_HEIGHT_PX, p);
+            c.drawRect(x, top, x + STRIPE_WIDTH_PX * dir, bottom + STRIPE_HEIGHT_PX, p);
         } else {
             // Extends half a stripe height below the line, e.g. 10dp, to meet the next line's
             // stripe.

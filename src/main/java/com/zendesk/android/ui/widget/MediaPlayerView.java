@@ -176,14 +176,14 @@ public class MediaPlayerView extends LinearLayout {
             return;
         }
         // Blocks repeated taps only while isPlaying is answered. The button is enabled again
-        // before play or pause completes, and errors go to the empty handler.
+        // before play or pause completes, and an error enables it again.
         playPauseButton.setEnabled(false);
         Subscription subscription = mediaPlayerControl.isPlaying(streamUrl)
                 .flatMapCompletable(b -> {
                     playPauseButton.setEnabled(true);
                     return b ? mediaPlayerControl.pause() : mediaPlayerControl.play(streamUrl);
                 })
-                .subscribe(b -> playPauseButton.setEnabled(true), Actions.empty());
+                .subscribe(b -> playPauseButton.setEnabled(true), throwable -> playPauseButton.setEnabled(true));
         compositeSubscription.addAll(subscription);
     }
 }

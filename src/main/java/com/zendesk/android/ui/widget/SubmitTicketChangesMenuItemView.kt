@@ -90,10 +90,11 @@ class SubmitTicketChangesMenuItemView : FrameLayout {
     }
 
     fun setSubmissionEnabled(submissionEnabled: Boolean) {
-        // With no changes the flag is left unchanged, so the icon is not faded in an empty state.
-        if (isSubmissionEnabled != submissionEnabled && changesCount != 0) {
+        // With no changes only the flag is stored, so the icon is not faded in an empty state.
+        val wasSubmissionEnabled = isSubmissionEnabled
+        isSubmissionEnabled = submissionEnabled
+        if (wasSubmissionEnabled != submissionEnabled && changesCount != 0) {
             isEnabled = submissionEnabled
-            isSubmissionEnabled = submissionEnabled
 
             val alphaToAnimate = if (submissionEnabled) 1f else 0.3f
             val set = AnimatorSet()

@@ -70,6 +70,7 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
 
     public void showProgressSpinner() {
         setColorSchemeColors(Themes.getThemeColor(getContext(), R.attr.colorAccent));
+        isProgressSpinnerHidden = false;
     }
 
     @Override

@@ -40,7 +40,9 @@ public class ViewPagerIndicators extends LinearLayout {
             }
             // Marks the page shown at setup time, because onPageSelected fires only on later page
             // changes.
-            getChildAt(viewPager.getCurrentItem()).setSelected(true);
+            if (count > 0) {
+                getChildAt(viewPager.getCurrentItem()).setSelected(true);
+            }
         }
         viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
 

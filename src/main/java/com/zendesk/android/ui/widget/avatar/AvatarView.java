@@ -156,10 +156,11 @@ public class AvatarView extends FrameLayout {
     }
 
     /**
-     * Clears only text, drawable and background. Each branch of setAvatarForSource sets visibility
-     * again.
+     * Clears text, drawable and background, and cancels any pending photo request. Each branch of
+     * setAvatarForSource sets visibility again.
      */
     public void reset() {
+        Picasso.get().cancelRequest(fullAvatarImage);
         ViewCollections.run(fullAvatarLetter, resetTextViews);
         ViewCollections.run(fullAvatarImage, resetImageViews);
     }

@@ -32,6 +32,7 @@ class MultiSelectDialogFragment : UserPropertyDialogFragment() {
                     it
                 }
             } as ArrayList<MultiSelectOption>
+            adapter.setup(options)
         }
     }
 

@@ -28,7 +28,7 @@ public final class PropertyViewHolder_ViewBinding implements Unbinder {
     View view;
     // One view gets both the click and the long-click listener. It is kept in contentView so
     // unbind() can detach them later.
-    view = Utils.findRequiredView(source, R.id.user_property_cell_content, "method 'onClick' and method 'onLongClick'");
+    view = source;
     contentView = view;
     // The debouncing listener drops a repeat click that arrives before the first one is handled,
     // so a double tap calls onClick() once.

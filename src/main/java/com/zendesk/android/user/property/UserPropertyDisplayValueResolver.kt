@@ -106,9 +106,9 @@ class UserPropertyDisplayValueResolver @Inject constructor(
     }
 
     private fun Locale.toDisplayValue(): String {
-        // Rebuilds the locale from its three-letter language code, then names the language in the
+        // Rebuilds the locale from its language code, then names the language in the
         // device's default locale.
-        return Locale.forLanguageTag(getISO3Language())
+        return Locale.forLanguageTag(language)
             .displayLanguage
     }
 

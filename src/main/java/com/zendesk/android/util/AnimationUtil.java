@@ -32,7 +32,7 @@ public class AnimationUtil {
     private final static String ALPHA_STRING = "alpha";
 
     /**
-     * These holders are shared by every drawable fade animator that is created.
+     * These holders are templates; every drawable fade animator that is created gets its own copy.
      */
     private final static PropertyValuesHolder TRANSITION_TO_TRANSPARENT_ALPHA_PVH =
             PropertyValuesHolder.ofInt(ALPHA_STRING, FULL_ALPHA, TRANSPARENT_ALPHA);
@@ -243,7 +243,7 @@ public class AnimationUtil {
      */
     public static ObjectAnimator fadeDrawableOut(Drawable target, long duration) {
         // Always starts from 255, whatever the drawable's current alpha is.
-        ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(target, TRANSITION_TO_TRANSPARENT_ALPHA_PVH);
+        ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(target, TRANSITION_TO_TRANSPARENT_ALPHA_PVH.clone());
         anim.setTarget(target);
         anim.setDuration(duration);
         return anim;
@@ -255,7 +255,7 @@ public class AnimationUtil {
      * @return an Animator that fades in the Drawable
      */
     public static ObjectAnimator fadeDrawableIn(Drawable target, long duration) {
-        ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(target, TRANSITION_TO_FULL_ALPHA_PVH);
+        ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(target, TRANSITION_TO_FULL_ALPHA_PVH.clone());
         anim.setTarget(target);
         anim.setDuration(duration);
         return anim;

@@ -25,7 +25,8 @@ public class ChannelsUtil {
     }
 
     public static boolean isGooglePlayComment(Comment comment) {
-        return comment != null && isGooglePlayReviewVia(comment.getVia());
+        return comment != null && comment.getVia() != null && comment.getVia().getSource() != null &&
+            isGooglePlayReviewVia(comment.getVia());
     }
 
     /**

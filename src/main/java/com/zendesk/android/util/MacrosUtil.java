@@ -245,8 +245,8 @@ public class MacrosUtil {
                         }
                     }
                 } else if (macroTagFieldValues != null) {
-                    // Seeded once, on the first tag action, from both the stored and the edited
-                    // tags so pending edits are kept. Both lists get the same seed, so the check
+                    // Seeded once, on the first tag action, from the edited tags when present,
+                    // else the stored tags, so pending edits are kept. Both lists get the same seed, so the check
                     // after the loop sees only changes made by this macro.
                     if (!tagListsInitiated) {
                         List tags = null;
@@ -262,6 +262,8 @@ public class MacrosUtil {
                             editedTags = (List<String>) tagFieldEditor.getEditedValue();
                         }
                         if (editedTags != null) {
+                            transactionTags.clear();
+                            originalTicketTags.clear();
                             transactionTags.addAll(editedTags);
                             originalTicketTags.addAll(editedTags);
                         }

@@ -1,5 +1,6 @@
 package com.zendesk.android.util
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
@@ -38,6 +39,9 @@ fun <T> (suspend () -> T).toSingle(): Single<T> {
             emitter.onSuccess(result)
         } catch (e: InterruptedException) {
             // Cancelled. No need to send anything.
+        } catch (e: CancellationException) {
+            // Cancelled. No need to send anything. One thrown by the block itself is an error.
+            if (!job.isCancelled) throw e
         }
     }
 }
@@ -59,6 +63,9 @@ fun (suspend () -> Unit).toCompletable(): Completable {
             emitter.onCompleted()
         } catch (e: InterruptedException) {
             // Cancelled - no need to do anything.
+        } catch (e: CancellationException) {
+            // Cancelled - no need to do anything. One thrown by the block itself is an error.
+            if (!job.isCancelled) throw e
         }
     }
 }

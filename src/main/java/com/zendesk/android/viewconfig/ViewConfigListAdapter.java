@@ -120,9 +120,17 @@ class ViewConfigListAdapter extends LoggingRvAdapter {
         // The insert position is taken before addAll so the notification starts at the first new
         // row. With 10 rows and 5 new views, this inserts 5 rows at position 10.
         int insertPos = views.size();
+        boolean wasEmpty = views.isEmpty();
         this.views.addAll(newViews);
         this.hasNextPage = hasNextPage;
-        insertItems(insertPos, newViews.size());
+        if (wasEmpty) {
+            // The first rows also bring in the trailing cell.
+            insertItems(insertPos, getItemCount());
+        } else {
+            insertItems(insertPos, newViews.size());
+            // The trailing cell may switch between "loading more" and "end of list".
+            changeItem(lastCellPosition());
+        }
     }
 
     private void clearList() {

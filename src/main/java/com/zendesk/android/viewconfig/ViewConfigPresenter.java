@@ -129,7 +129,11 @@ class ViewConfigPresenter implements ViewConfigContract.Presenter {
                                     Logger.e(TAG, "Error fetching active views", error);
                                     if (pageNum == 1) {
                                         view.hideRefreshingProgress();
+                                    } else {
+                                        pageNum--;
                                     }
+                                    view.hideLoadingProgress();
+                                    isLoading = false;
                                 },
                                 () -> {
                                     view.hideLoadingProgress();

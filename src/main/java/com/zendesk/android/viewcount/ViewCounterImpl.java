@@ -90,8 +90,8 @@ public class ViewCounterImpl implements ViewCounter {
                 .subscribeOn(Schedulers.io())
                 .flatMap(Observable::from)
 
-                .takeUntil(newViewCount -> newViewCount.getValue() == null)
-                .repeatWhen(incrementalBackoff(MAX_RETRY_COUNT, RETRY_DELAY, RETRY_DELAY_TIMEUNIT));
+                .repeatWhen(incrementalBackoff(MAX_RETRY_COUNT, RETRY_DELAY, RETRY_DELAY_TIMEUNIT))
+                .takeFirst(newViewCount -> newViewCount.getValue() != null);
     }
 
     /**

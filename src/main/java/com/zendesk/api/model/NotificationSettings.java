@@ -2,6 +2,7 @@ package com.zendesk.api.model;
 
 import com.zendesk.util.CollectionUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -35,7 +36,9 @@ public class NotificationSettings {
             this.notifyOnAssignedTickets = notificationSettings.isNotifyOnAssignedTickets();
             this.notifyOnMyGroupsTickets = notificationSettings.isNotifyOnMyGroupsTickets();
             this.notifyOnCcedTickets = notificationSettings.isNotifyOnCcedTickets();
-            this.notifyOnGroups = notificationSettings.getNotifyOnGroups();
+            this.notifyOnFollowedTickets = notificationSettings.isNotifyOnFollowedTickets();
+            this.notifyOnEmailCcedTickets = notificationSettings.isNotifyOnEmailCcedTickets();
+            this.notifyOnGroups = new ArrayList<>(notificationSettings.getNotifyOnGroups());
             this.notificationFrequency = NotificationFrequency.getCopy(notificationSettings.getNotificationFrequency());
         }
     }

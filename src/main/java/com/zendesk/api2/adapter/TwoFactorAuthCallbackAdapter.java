@@ -45,6 +45,8 @@ public class TwoFactorAuthCallbackAdapter<E, F> implements Callback<E> {
             // Retrofit counts any 2xx as successful, so a 202 has to be diverted to onError here.
             if (response.code() == 202) {
                 callback.onError(new SecondFactorErrorResponse(response));
+            } else if (!response.isSuccessful()) {
+                callback.onError(RetrofitErrorResponse.response(response));
             } else {
                 callback.onSuccess(this.extractor.extract(response.body()));
             }

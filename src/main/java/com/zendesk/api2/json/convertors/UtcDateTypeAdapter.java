@@ -12,6 +12,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class UtcDateTypeAdapter extends TypeAdapter<Date> {
 
@@ -20,6 +21,10 @@ public final class UtcDateTypeAdapter extends TypeAdapter<Date> {
      * parseTalkDateFormat.
      */
     private static final SimpleDateFormat TALK_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.UK);
+
+    static {
+        TALK_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     @Override
     public void write(JsonWriter jsonWriter, Date date) throws IOException {

@@ -32,7 +32,7 @@ public class SearchResultWrapper extends PagedWrapper {
         for (int i = 0; i < results.size();i++){
             if (results.get(i).getType() == SearchResultType.TICKET) {
                 Ticket ticket = (Ticket) results.get(i).getResult();
-                if (ticket.getOrganizationId() != null) {
+                if (ticket.getOrganizationId() != null && organizations != null) {
                     for (Organization organization : organizations) {
                         if (organization.getId().equals(ticket.getOrganizationId())) {
                             ticket.setOrganization(organization);

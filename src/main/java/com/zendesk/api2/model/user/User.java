@@ -30,9 +30,9 @@ public class User {
     public static final String TAGS = "tags";
     public static final String USER = "user";
     /**
-     * Unlike the other keys, this one is camelCase, and UserPatch sends exactly this spelling.
+     * Like the other keys, this one is snake_case, and UserPatch sends exactly this spelling.
      */
-    public static final String ORGANIZATION_ID = "organizationId";
+    public static final String ORGANIZATION_ID = "organization_id";
 
     private List<Identity> identities;
 

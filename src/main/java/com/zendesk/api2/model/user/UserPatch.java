@@ -39,7 +39,7 @@ public class UserPatch {
     }
 
     public void setOrganizationId(@Nullable Long organizationId) {
-        // Stored under "organizationId", the same key User deserializes from.
+        // Stored under "organization_id", the same key User deserializes from.
         user.put(User.ORGANIZATION_ID, organizationId);
     }
 

@@ -60,7 +60,7 @@ public class SubdomainUtil {
         // now check for fully qualified domain (like www.blah.com or help.mydomain.com)
         Matcher m = FQDN_PATTERN.matcher(inputString);
         if (m.find()) {
-            String groupUrl = inputString;
+            String groupUrl = m.group(1);
             if (https) {
                 return String.format(Locale.US, SECURE_SUBDOMAIN_URL_PATTERN, groupUrl);
             } else {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.getOrElse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -27,20 +28,21 @@ fun <T> Flow<T>.throttleLatest(
         var latestElement = Channel<T>(capacity = Channel.CONFLATED)
         val throttlingJob = launch(context) {
             // The first element is emitted without waiting.
-            var currentElement = latestElement.receive()
+            var currentElement = latestElement.receiveCatching().getOrElse { return@launch }
             send(currentElement)
             while (true) {
                 // The wait comes before the receive. With a 1s duration and elements at 0s, 0.3s
                 // and 0.6s, the 0s element is emitted at once and the 0.6s element at 1s.
                 delay(duration)
-                currentElement = latestElement.receive()
+                currentElement = latestElement.receiveCatching().getOrElse { return@launch }
                 send(currentElement)
             }
         }
         collect { latestElement.send(it) }
-        // The throttling loop never ends by itself, so without this coroutineScope would never
-        // return and the flow would never complete.
-        throttlingJob.cancel()
+        // Closing the channel lets the throttling loop emit the pending element and then end, so
+        // coroutineScope returns and the flow completes.
+        latestElement.close()
+        throttlingJob.join()
     }
 }
 

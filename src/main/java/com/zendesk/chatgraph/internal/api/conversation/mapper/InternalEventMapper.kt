@@ -485,6 +485,7 @@ internal object InternalEventMapper {
             node.onChatLeaveEvent,
             node.onChatFileEvent,
             node.onChatRatingEvent,
+            node.onChatRatingCommentEvent,
             node.onChatRequestRatingEvent,
             node.onChatNameChangeEvent,
             node.onChatEmailChangeEvent,
@@ -500,6 +501,7 @@ internal object InternalEventMapper {
         return listOfNotNull(
             node.onChatMessageEvent,
             node.onChatJoinEvent,
+            node.onChatLeaveEvent,
             node.onChatFileEvent,
             node.onChatRatingEvent,
             node.onChatRatingCommentEvent,

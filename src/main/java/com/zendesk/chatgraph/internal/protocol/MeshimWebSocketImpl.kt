@@ -15,6 +15,9 @@ import com.zendesk.chatgraph.internal.session.WebSocketEvent
 import com.zendesk.chatgraph.internal.session.WebSocketSession
 import com.zendesk.chatgraph.internal.session.newWebSocketSession
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -101,9 +104,14 @@ internal class MeshimWebSocketImpl(
             .onSubscription { emit(Unit) }
             .map { requestIdProvider.get() }
             .stateIn(CoroutineScope(currentCoroutineContext()))
+        val initialRequestId = requestIdFlow.value
 
         requestIdFlow.transformLatest { requestId ->
             log { "Subscribe ${operation.operationName} with requestId=$requestId" }
+            // The first id is requested in onStart; each later id from a retry is requested here.
+            if (requestId != initialRequestId) {
+                sendMessageAfterSocketOpened(meshimRequestsFactory.actionMessage(operation, requestId))
+            }
 
             frames.subscriptionId(requestId)
                 .transformLatest { id ->
@@ -132,8 +140,14 @@ internal class MeshimWebSocketImpl(
         log { "Query ${operation.operationName} with requestId=$requestId" }
 
         val message = meshimRequestsFactory.actionMessage(operation, requestId)
-        sendMessageAfterSocketOpened(message)
-        return frames.queryMutationData(requestId, operation, crashlyticsLogger)
+        return coroutineScope {
+            // Started undispatched so it is subscribed to `frames` before the request goes out.
+            val response = async(start = CoroutineStart.UNDISPATCHED) {
+                frames.queryMutationData(requestId, operation, crashlyticsLogger)
+            }
+            sendMessageAfterSocketOpened(message)
+            response.await()
+        }
     }
 
     override suspend fun <T> mutation(operation: GraphOperation<T>): Data<T> {
@@ -142,8 +156,14 @@ internal class MeshimWebSocketImpl(
         log { "Mutation ${operation.operationName} with requestId=$requestId" }
 
         val message = meshimRequestsFactory.actionMessage(operation, requestId)
-        sendMessageAfterSocketOpened(message)
-        return frames.queryMutationData(requestId, operation, crashlyticsLogger)
+        return coroutineScope {
+            // Started undispatched so it is subscribed to `frames` before the request goes out.
+            val response = async(start = CoroutineStart.UNDISPATCHED) {
+                frames.queryMutationData(requestId, operation, crashlyticsLogger)
+            }
+            sendMessageAfterSocketOpened(message)
+            response.await()
+        }
     }
 
     private suspend fun connect(url: String, forceSession: Boolean, forceClient: Boolean) {
@@ -218,11 +238,10 @@ internal class MeshimWebSocketImpl(
         // The state becomes Connected as soon as the session object exists, before the Open event.
         // connectionStatus reports CONNECTED from this point.
         val newValue = WebSocketSessionState.Connected(webSocketSession)
-        while (true) {
-            val oldValue = this.webSocketSession.value
-            if (this.webSocketSession.compareAndSet(oldValue, newValue)) {
-                break
-            }
+        if (!this.webSocketSession.compareAndSet(WebSocketSessionState.Connecting, newValue)) {
+            // The connect was abandoned while session data was fetched.
+            webSocketSession.close(code = CLOSE_CODE_NORMAL, reason = "")
+            return
         }
 
         listenToEvents(

@@ -5,6 +5,7 @@ import com.zendesk.base.Logger
 import com.zendesk.base.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -41,11 +42,18 @@ internal class OkHttpWebSocketSession(
      */
     private val _events = MutableSharedFlow<WebSocketEvent>()
 
+    /**
+     * Queues events in arrival order; a single coroutine in scope passes them on to _events.
+     */
+    private val pendingEvents = Channel<WebSocketEvent>(Channel.UNLIMITED).also { channel ->
+        scope.launch { for (event in channel) _events.emit(event) }
+    }
+
     override val events: SharedFlow<WebSocketEvent>
         get() = _events.asSharedFlow()
 
     private val listener = object : WebSocketListener() {
-        // Callbacks arrive on OkHttp's thread; emit() hands each event to its own coroutine so
+        // Callbacks arrive on OkHttp's thread; emit() queues each event for a single coroutine so
         // this thread never waits for collectors.
         override fun onMessage(webSocket: WebSocket, text: String) {
             emit(WebSocketEvent.Message(text))
@@ -98,13 +106,13 @@ internal class OkHttpWebSocketSession(
     override fun close(code: Int, reason: String) {
         webSocket.close(code, reason)
         log { "Closing socket code=$code reason=$reason" }
-        // Events that arrive after this are launched in a cancelled scope and never reach
-        // collectors.
+        // Events that arrive after this are not queued and never reach collectors.
+        pendingEvents.close()
         scope.cancel()
     }
 
     private fun emit(event: WebSocketEvent) {
-        scope.launch { _events.emit(event) }
+        pendingEvents.trySend(event)
     }
 
     private fun log(message: () -> String) {

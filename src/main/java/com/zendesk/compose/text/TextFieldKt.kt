@@ -187,7 +187,7 @@ fun SupportTextField(
     }
 
     BasicTextField(
-        value = textFieldValue.withoutSpans(),
+        value = textFieldValue,
         onValueChange = remember(value, onValueChange) {
             {
                 // The caller sees text and selection changes only. Composition-only updates stay

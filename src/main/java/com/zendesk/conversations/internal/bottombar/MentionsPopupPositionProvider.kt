@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
 
 /**
- * Positions the popup directly above the anchor, with its x-coordinate at the anchor's left edge
- * for LTR layouts or at the anchor's right edge for RTL layouts.
+ * Positions the popup directly above the anchor, with its left edge at the anchor's left edge
+ * for LTR layouts or its right edge at the anchor's right edge for RTL layouts.
  */
 internal class MentionsPopupPositionProvider : PopupPositionProvider {
     override fun calculatePosition(
@@ -21,7 +21,7 @@ internal class MentionsPopupPositionProvider : PopupPositionProvider {
         val x = when (layoutDirection) {
             // The returned offset is the popup's top-left corner in window coordinates.
             LayoutDirection.Ltr -> anchorBounds.left
-            LayoutDirection.Rtl -> anchorBounds.right
+            LayoutDirection.Rtl -> anchorBounds.right - popupContentSize.width
         }
 
         // Calculate the y-coordinate to position the popup above the anchor

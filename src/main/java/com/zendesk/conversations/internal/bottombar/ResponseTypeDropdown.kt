@@ -131,8 +131,10 @@ private fun MenuBody(
     list.forEach { option ->
         SupportDropdownMenuItem(
             onClick = {
-                onDismiss.invoke()
-                onViewAction.invoke(BottomBarViewAction.ResponseTypeChanged(option.channel))
+                if (option.enabled) {
+                    onDismiss.invoke()
+                    onViewAction.invoke(BottomBarViewAction.ResponseTypeChanged(option.channel))
+                }
             },
             modifier,
             color = option.getItemBackgroundColor(channel),

@@ -66,7 +66,7 @@ internal fun FullWidthAttachments(
         ?.takeIf { it.displayType == AttachmentDisplayType.Image && !it.malwareScanResult.isMalwareFound() }
 
     if (singleImageAttachment != null) {
-        AttachmentCell(singleImageAttachment, onViewAction)
+        AttachmentCell(singleImageAttachment, onViewAction, modifier)
     } else {
         AttachmentsGrid(attachments, modifier = modifier) {
             AttachmentCell(it, onViewAction)
@@ -78,10 +78,11 @@ internal fun FullWidthAttachments(
 private fun AttachmentCell(
     state: AttachmentState,
     onViewAction: (ConversationItemAction) -> Unit = {},
+    modifier: Modifier = Modifier,
 ) {
     Attachment(
         attachment = state,
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(80.dp),
         onViewAction = onViewAction,

@@ -386,9 +386,10 @@ private fun removal(change: Change.ComposerChange, currentText: String): Event.R
     val dropLast = currentText.offsetOfLastDifferentCharOrNull(change.newText.value)
         ?: change.newText.length
     // removeTo is inclusive. Repeated characters can make the prefix and suffix matches overlap,
-    // so the coercion keeps it at or after firstDifferent. For example, "aab" to "ab" removes only
-    // index 1.
-    val removeTo = (currentText.lastIndex - dropLast).coerceAtLeast(firstDifferent)
+    // so the coercion keeps the removed range at least as long as the length change. For example,
+    // "aab" to "ab" removes only index 1.
+    val removeTo = (currentText.lastIndex - dropLast)
+        .coerceAtLeast(firstDifferent + currentText.length - change.newText.length - 1)
 
     return Event.Removal(
         firstDifferent,

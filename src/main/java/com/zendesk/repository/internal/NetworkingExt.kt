@@ -67,7 +67,7 @@ internal fun ResponseOrError.Error<*>.toGenericErrorMappingResult(): MappingResu
     // For example, message "timeout" with status 404 gives "Failed to execute operation
     // message=[timeout] statusCode=[404]" inside a NotFound404Exception.
     val message = "Failed to execute operation message=[$message] statusCode=[$httpStatusCode]"
-    var ex: Exception
+    var ex: NetworkingOperationException
     // Only these six codes get a specific type. Any other code, such as 502, becomes a plain
     // NetworkingOperationException.
     when (this.httpStatusCode) {

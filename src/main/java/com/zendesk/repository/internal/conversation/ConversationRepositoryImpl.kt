@@ -46,8 +46,8 @@ internal class ConversationRepositoryImpl(
         ticketId: Long,
         timestamp: Instant,
     ) {
-        try {
-            val mappedResult = when (
+        val mappedResult = try {
+            when (
                 val result = classicApiClient.conversationApi.markRead(
                     ticketId,
                     timestamp
@@ -75,14 +75,14 @@ internal class ConversationRepositoryImpl(
                     )
                 }
             }
-
-            dispatchResult(mappedResult)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             // Any other failure is wrapped with its original message and cause kept.
             throw NetworkingOperationException(e.message, e)
         }
+
+        dispatchResult(mappedResult)
     }
 
     /**
@@ -90,9 +90,9 @@ internal class ConversationRepositoryImpl(
      * follow the same mapping as markRead.
      */
     suspend fun getAttachmentMetadata(attachmentId: AttachmentId): Attachment {
-        try {
+        val mappedResult = try {
             val result = classicApiClient.attachmentApi.getAttachment(attachmentId)
-            val mappedResult = when (result) {
+            when (result) {
                 is ResponseOrError.Success -> {
                     MappingResult.Success(
                         result.success
@@ -113,13 +113,13 @@ internal class ConversationRepositoryImpl(
                     )
                 }
             }
-
-            return dispatchResult(mappedResult)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             throw NetworkingOperationException(e.message, e)
         }
+
+        return dispatchResult(mappedResult)
     }
 
     override fun getTicketConversationEvents(

@@ -54,6 +54,8 @@ internal class GroupRepositoryImpl(
                 result.dispatchResult()
             } catch (ex: CancellationException) {
                 throw ex
+            } catch (ex: NetworkingOperationException) {
+                throw ex
             } catch (ex: Exception) {
                 throw NetworkingOperationException(ex.message, ex)
             }
@@ -90,6 +92,8 @@ internal class GroupRepositoryImpl(
                 }
                 result.dispatchResult()
             } catch (ex: CancellationException) {
+                throw ex
+            } catch (ex: NetworkingOperationException) {
                 throw ex
             } catch (ex: Exception) {
                 throw NetworkingOperationException(ex.message, ex)

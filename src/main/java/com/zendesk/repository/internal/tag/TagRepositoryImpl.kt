@@ -25,8 +25,8 @@ internal class TagRepositoryImpl(private val classicApiClient: SupportClassicApi
         // The CancellationException catch must stay ahead of the general Exception catch:
         // CancellationException is itself an Exception, so swapping them would wrap cancellation
         // as a networking error.
-        try {
-            return when (val response = classicApiClient.tagApi.searchTags(query)) {
+        return (try {
+            when (val response = classicApiClient.tagApi.searchTags(query)) {
                 is ResponseOrError.Success -> MappingResult.Success(response.success)
                 is ResponseOrError.Error -> {
                         // Both the server message and the code go into the text, e.g.
@@ -48,13 +48,13 @@ internal class TagRepositoryImpl(private val classicApiClient: SupportClassicApi
                             }
                         )
                 }
-            }.dispatchResult()
+            }
         } catch (exception: CancellationException) {
             throw exception  // Rethrowing CancellationException to ensure the coroutine cancellation is anticipated.
         } catch (exception: Exception) {
             // Any other failure is rethrown as NetworkingOperationException, keeping the original
             // exception as cause and reusing its message.
             throw NetworkingOperationException(cause = exception, message = exception.message)
-        }
+        }).dispatchResult()
     }
 }

@@ -22,11 +22,11 @@ internal class TagsRepositoryImpl(
 ) : TagsRepository {
 
     override suspend fun searchTags(query: String): List<String> {
-        try {
+        val mappingResult = try {
             val responseOrError = classicApiClient.tagsApi
                 .searchTags(query)
 
-            return when (responseOrError) {
+            when (responseOrError) {
                 is ResponseOrError.Success -> {
                     MappingResult.Success(responseOrError.success)
                 }
@@ -47,11 +47,12 @@ internal class TagsRepositoryImpl(
                         }
                     )
                 }
-            }.dispatchResult()
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             throw NetworkingOperationException(message = e.message, cause = e)
         }
+        return mappingResult.dispatchResult()
     }
 }

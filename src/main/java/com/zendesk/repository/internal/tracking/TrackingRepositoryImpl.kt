@@ -41,7 +41,7 @@ internal class TrackingRepositoryImpl(private val classicApiClient: SupportClass
                     )
                 }
             }
-            mappingResult.dispatchResult()
+            mappingResult
         } catch (cancellation: CancellationException) {
             // Rethrown untouched so coroutine cancellation still propagates; without this the
             // generic catch below would wrap it as a networking failure.
@@ -50,5 +50,5 @@ internal class TrackingRepositoryImpl(private val classicApiClient: SupportClass
             // Any other exception from the API call or the mapping is rethrown as
             // NetworkingOperationException, keeping the original as its cause.
             throw NetworkingOperationException(exception.message, exception)
-        }
+        }.dispatchResult()
 }

@@ -34,7 +34,7 @@ fun SpannedText.subSequence(startIndex: Int, endIndex: Int): SpannedText {
             // Keeps only spans lying wholly within startIndex..endIndex-1. Spans crossing either
             // edge are dropped, not clipped.
             inRange(it, indices)
-        }.toSet()
+        }.map { it.copy(start = it.start - startIndex, end = it.end - startIndex) }.toSet()
     )
 }
 

@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor
  *
  * @see [EmptyListWhenNull]
  */
-public class GroupsMembershipWrapperJsonAdapter(
+internal class GroupsMembershipWrapperJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<GroupsMembershipWrapper>() {
 

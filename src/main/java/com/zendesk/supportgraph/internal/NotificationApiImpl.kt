@@ -17,12 +17,15 @@ internal class NotificationApiImpl(
     @Throws(IOException::class)
     override suspend fun createAgentWorkloadManagementServiceSubscription() {
         try {
-            apolloClient.mutation(
+            val response = apolloClient.mutation(
                 CreateAgentWorkloadManagementSubscriptionMutation("mobile")
             ).execute()
+            if (response.hasErrors()) {
+                throw IOException("Cannot create agent workload management service subscription.")
+            }
         } catch (throwable: ApolloNetworkException) {
-            // Only network failures become IOException; other ApolloException subtypes propagate
-            // unwrapped.
+            // Network failures and GraphQL errors become IOException; other ApolloException subtypes
+            // propagate unwrapped.
             throw IOException("Cannot create agent workload management service subscription.", throwable)
         }
     }

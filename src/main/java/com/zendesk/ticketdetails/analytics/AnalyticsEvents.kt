@@ -191,7 +191,7 @@ internal object AnalyticsEvents {
             const val RESOURCE_PUSH = "resourcePush"
             const val RULE = "rule"
             const val SAMPLE_TICKET = "sampleTicket"
-            const val SIDE_CONVERSATIONS = "sampleTicket"
+            const val SIDE_CONVERSATIONS = "sideConversations"
             const val SMS = "sms"
             const val SOLUTION_SUGGEST = "solutionSuggest"
             const val SUNCO = "sunco"

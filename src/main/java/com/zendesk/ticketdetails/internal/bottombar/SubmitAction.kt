@@ -78,7 +78,7 @@ internal fun SubmitAction(
     ) {
         when (it) {
             is SubmitButtonState.Send -> SubmitButton(
-                unsavedChangesCount = it.unsavedChangesCount,
+                changeCount = it.unsavedChangesCount,
                 enabled = it.enabled,
                 onViewAction = onViewAction
             )

@@ -14,7 +14,7 @@ import com.zendesk.ticketdetails.internal.model.edit.TicketStatusState
  * Preview content showing [TicketStatus] with a long custom status name.
  */
 internal val TicketStatusPreviewLambda: @Composable() () -> Unit = {
-  TicketStatus(ticketStatus = TicketStatusState(id = FieldIdentifier.Dynamic.Status(1),
+  TicketStatus(state = TicketStatusState(id = FieldIdentifier.Dynamic.Status(1),
       ticketStatus = FieldValue.StatusValue.Custom(customTicketStatus = CustomTicketStatus(id = 1,
         category = TicketStatusCategory.OPEN,
         agentLabelText = "super long status name",

@@ -15,7 +15,7 @@ object `ComposableSingletons$EmptyStateKt` {
         // rememberVectorPainter only works during composition, and it reuses one painter across
         // recompositions instead of rebuilding it each time.
         val painter = rememberVectorPainter(imageVector)
-        EmptyState(painter = painter, iconSize = EmptyStateIconSize.LARGE, title = "Title", body = "Body")
+        EmptyState(iconPainter = painter, iconSize = EmptyStateIconSize.LARGE, title = "Title", body = "Body")
     }
 
     internal var lambda_2: @Composable () -> Unit = @Composable {

@@ -9,6 +9,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.zendesk.compose.dialog.SupportDialog
@@ -36,7 +37,7 @@ internal fun AttachmentDownloaderDialog(
         dismissButton = {
             TextButton(
                 onClick = { onViewAction(ViewAction.CancelAttachmentDownloading) },
-            ) { }
+            ) { Text(stringResource(android.R.string.cancel)) }
         }
     )
 }

@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zendesk.compose.dialog.SupportDialog
 import com.zendesk.compose.text.ClearIconButton
@@ -76,10 +77,12 @@ internal fun MultiOptionDialog(
                     )
                 )
             }) {
+                Text(text = stringResource(android.R.string.ok))
             }
         },
         dismissButton = {
             TextButton(onClick = { onDismissRequest.invoke() }) {
+                Text(text = stringResource(android.R.string.cancel))
             }
         }
     )

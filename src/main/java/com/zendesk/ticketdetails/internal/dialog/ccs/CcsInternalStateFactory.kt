@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 
 internal class CcsInternalStateFactory @Inject constructor(private val ccsProvider: CcsProvider) {
 
@@ -19,10 +20,14 @@ internal class CcsInternalStateFactory @Inject constructor(private val ccsProvid
     fun from(input: Flow<CcsViewModel.InternalState>, maxAllowedCcs: Int): Flow<CcsViewModel.InternalState> {
         // Search results restart only when the query changes and the limit flag only when the CC
         // count changes; the final distinctUntilChanged drops repeated identical states.
+        // Search results keep the most recent CCs, even when they changed during the search.
+        var latest: CcsViewModel.InternalState? = null
         return merge(
             input
+                .onEach { latest = it }
                 .distinctUntilChangedBy { it.query }
-                .flatMapLatest { create(it) },
+                .flatMapLatest { create(it) }
+                .map { result -> result.copy(currentCcs = (latest ?: result).currentCcs) },
             input
                 .maxLimitReachedStream(maxAllowedCcs),
         )

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 
 internal class FollowersInternalStateFactory @Inject constructor(
@@ -18,8 +20,12 @@ internal class FollowersInternalStateFactory @Inject constructor(
     fun from(input: Flow<FollowersViewModel.InternalState>): Flow<FollowersViewModel.InternalState> {
         // Only a query change starts a new search. transformLatest cancels any pending search,
         // including its delay, when a newer query arrives.
-        return input.distinctUntilChangedBy { it.query }.transformLatest {
-            emitAll(create(it))
+        // Results keep the most recent followers, even when they changed during the search.
+        var latest: FollowersViewModel.InternalState? = null
+        return input.onEach { latest = it }.distinctUntilChangedBy { it.query }.transformLatest { state ->
+            emitAll(create(state).map { result ->
+                result.copy(currentFollowers = (latest ?: state).currentFollowers)
+            })
         }
     }
 

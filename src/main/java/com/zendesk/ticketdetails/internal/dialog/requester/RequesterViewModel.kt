@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class RequesterViewModel @Inject constructor(
@@ -97,7 +98,7 @@ internal class RequesterViewModel @Inject constructor(
             // ignores a value equal to the current one, so the loop settles once the factory
             // returns an unchanged state.
             stateFactory.from(internalState).collect { state ->
-                internalState.value = state
+                internalState.update { current -> if (current.query == state.query) state else current }
             }
         }
     }

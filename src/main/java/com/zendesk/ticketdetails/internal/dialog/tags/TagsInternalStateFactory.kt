@@ -1,12 +1,13 @@
 package com.zendesk.ticketdetails.internal.dialog.tags
 
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
@@ -33,7 +34,7 @@ internal class TagsInternalStateFactory @Inject constructor(
             )
         } else {
             flowOf(internalState.query)
-                .debounce(ZEN_TAGS_QUERY_DEBOUNCE_IN_MS)
+                .onEach { delay(ZEN_TAGS_QUERY_DEBOUNCE_IN_MS) }
                 .map {
                     val searchResults = tagsProvider.fetchTags(internalState.query)
                     internalState.copy(

@@ -125,7 +125,7 @@ internal class FieldEditor @Inject constructor(
      */
     private fun trackFormChange(forms: List<TicketForm>, newFieldValue: FieldValue?) {
         // conditional_form_opened is "true" when the form has any agent conditions.
-        forms.firstOrNull { it.id == (newFieldValue as FieldValue.LongValue).value }?.let { selectedForm ->
+        forms.firstOrNull { it.id == (newFieldValue as FieldValue.LongValue?)?.value }?.let { selectedForm ->
             AnalyticsEvent(
                 "Support_Android_Form_Opened",
                 "conditional_form_opened" to selectedForm.agentConditions.isNotEmpty().toString()

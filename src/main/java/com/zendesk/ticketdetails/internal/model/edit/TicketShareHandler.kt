@@ -14,7 +14,7 @@ internal class TicketShareHandler @Inject constructor(
         return EditTicketViewModel.ViewEffect.Navigate(
             TicketDetailsDestination.ShareTicket(
                 url = buildTicketUrl(
-                    ticketInternalState.getTicketId()
+                    ticketInternalState.ticketId
                 )
             )
         )

@@ -73,7 +73,8 @@ internal class CallRecordingPlayer @Inject constructor(
                 MEDIA_ERROR_UNSUPPORTED -> "MEDIA_ERROR_UNSUPPORTED"
                 else -> "Unrecognized extra: $extra"
             }
-            throw RecordingPlaybackException("cause: $cause, extra: $reason")
+            scope.launch { throw RecordingPlaybackException("cause: $cause, extra: $reason") }
+            true
         }
     }
 

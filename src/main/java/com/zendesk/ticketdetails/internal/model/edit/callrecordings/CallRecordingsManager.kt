@@ -8,11 +8,14 @@ import com.zendesk.support.messagemodel.AttachmentResource
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 class CallRecordingsManager @Inject constructor(
     private val repositoryProvider: SupportRepositoryProvider,
@@ -62,9 +65,19 @@ class CallRecordingsManager @Inject constructor(
                 }.await()
             } catch (e: NetworkingOperationException) {
                 // Only a NetworkingOperationException evicts the entry, so the next call starts a
-                // fresh download. Other exceptions leave the cached Deferred in place.
+                // fresh download. A cancelled Deferred is evicted below; other exceptions leave
+                // the cached Deferred in place.
                 mapMutex.withLock {
                     processedRecordings.remove(attachmentResource)
+                }
+                throw e
+            } catch (e: CancellationException) {
+                withContext(NonCancellable) {
+                    mapMutex.withLock {
+                        if (processedRecordings[attachmentResource]?.isCancelled == true) {
+                            processedRecordings.remove(attachmentResource)
+                        }
+                    }
                 }
                 throw e
             }

@@ -29,7 +29,8 @@ internal class ConversationWarningFactory @Inject constructor() {
                 // A null assigned user id means the ticket is shown as unassigned; otherwise the
                 // name comes from the account's user list, matched by id.
                 val assignedUser = issue.assignedUserId?.let {
-                    val name = state.accountConfig.users.firstOrNull { ut -> ut.user.id == issue.assignedUserId }!!.user.name
+                    val name = state.accountConfig.users.firstOrNull { ut -> ut.user.id == issue.assignedUserId }?.user?.name
+                        ?: return@let null
                     TicketAssignmentState.AssignedToUser(name)
                 } ?: TicketAssignmentState.Unassigned
 

@@ -24,8 +24,8 @@ internal class MentionPropertiesApplier @Inject constructor(private val changesF
 
     /**
      * Maps each mentioned user id to exactly the changes its mention made, so a rollback undoes
-     * only those and leaves the rest of the ticket alone. A second mention of the same id replaces
-     * the recorded set.
+     * only those and leaves the rest of the ticket alone. A second mention of the same id adds its
+     * changes to the recorded set.
      */
     private val appliedChanges = mutableMapOf<Long, Set<MentionChange>>()
 
@@ -80,7 +80,7 @@ internal class MentionPropertiesApplier @Inject constructor(private val changesF
             )
 
         // Recorded before applying, so that removeUserMention can replay the same set in reverse.
-        appliedChanges[userMention.userId] = changes
+        appliedChanges[userMention.userId] = appliedChanges[userMention.userId].orEmpty() + changes
 
         return changes.fold(currentState, ::applyChange)
     }

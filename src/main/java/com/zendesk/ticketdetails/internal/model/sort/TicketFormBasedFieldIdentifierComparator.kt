@@ -31,7 +31,7 @@ class TicketFormBasedFieldIdentifierComparator(
                 val typeIndex =
                     idToFieldIdentifierMapWithSpecialCase.indexOfFirst { it is FieldIdentifier.Dynamic.Type }
                 // The static ticket fields are placed directly after the ticket type field.
-                if (typeIndex > 0) {
+                if (typeIndex >= 0) {
                     // Each insert lands right after Type, so [A, Type, B] becomes [A, Type,
                     // TicketProblem, TicketIncidents, TicketDueDate, B].
                     listOf(

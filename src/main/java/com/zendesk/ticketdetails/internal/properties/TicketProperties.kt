@@ -148,7 +148,7 @@ private fun TicketPropertyInfo(
         )
         RequiredFieldIcon(
             visible = element.info.markRequired,
-            modifier = modifier.testTag("requiredFieldIcon")
+            modifier = Modifier.testTag("requiredFieldIcon")
         )
     }
 }

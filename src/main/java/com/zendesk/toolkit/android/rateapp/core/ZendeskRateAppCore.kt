@@ -70,6 +70,8 @@ class ZendeskRateAppCore(
 
         this.timeCount = timeCount
         rateAppRepository.timeInterval = timeCount
+        // A new window may show the dialog again once it is due.
+        rateAppShown = false
 
         val calendar = Calendar.getInstance()
         // The new start lies one interval ahead. With 30 days, the dialog can show 60 days from
@@ -121,6 +123,7 @@ class ZendeskRateAppCore(
         if (isUserTransactionsValid() && isSavedDateOutsideRange() && !isRateAppSuccessfullyShown()) {
             // This tag must match the lookup in changeRateAppDialogState.
             rateAppDialogFragment.show(fragmentManager, "RateAppDialogFragment")
+            rateAppShown = true
             return true
         }
         return false

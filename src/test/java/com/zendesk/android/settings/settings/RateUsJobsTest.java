@@ -137,6 +137,7 @@ public class RateUsJobsTest {
             if (e.getValue() instanceof Integer) restore.putInt(e.getKey(), (Integer) e.getValue()); else restore.putString(e.getKey(), (String) e.getValue());
         }
         restore.commit();
+        ZendeskRateApp.getInstance(app).init(Calendar.DAY_OF_MONTH, 30, 30); // that day's app start reads the restored window
         home.pause().resume();
         DialogFragment again = await(() -> prompt(home.get()));
         star(again, 2);

@@ -32,6 +32,8 @@ class RateAppDialogFragment : DialogFragment() {
 
     private var rateAppDialogConfig: RateAppDialogConfig? = null
 
+    private var positiveReported = false
+
     companion object {
         /**
          * Arguments and listener are attached only when the title is non-empty. Otherwise the
@@ -93,13 +95,13 @@ class RateAppDialogFragment : DialogFragment() {
     }
 
     /**
-     * This runs on every dismissal, including those started by the proceed buttons, and always
-     * reports NEGATIVE for the current state. The dismiss buttons rely on this and report nothing
-     * themselves.
+     * This runs on every dismissal, including those started by the proceed buttons, and reports
+     * NEGATIVE for the current state unless a proceed button already reported POSITIVE. The
+     * dismiss buttons rely on this and report nothing themselves.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        rateAppDialogConfig?.let {
+        if (!positiveReported) rateAppDialogConfig?.let {
             onRateAppDialogListener?.onActionButtons(it.rateAppDialogState, RateAppActionButton.NEGATIVE)
         }
     }
@@ -192,9 +194,10 @@ class RateAppDialogFragment : DialogFragment() {
         requireView().findViewById<Button>(R.id.rate_app_proceed_btn).text =
             rateAppDialogConfig.positiveButtonTitle
 
-        // This dismisses first and then reports POSITIVE, so the listener also receives the
-        // NEGATIVE from onDismiss for the same press.
+        // This dismisses first and then reports POSITIVE; onDismiss sends no NEGATIVE for the
+        // same press.
         requireView().findViewById<Button>(R.id.rate_app_proceed_btn).setOnClickListener {
+            positiveReported = true
             dismissAllowingStateLoss()
             onRateAppDialogListener?.onActionButtons(rateAppDialogConfig.rateAppDialogState, RateAppActionButton.POSITIVE)
         }
@@ -247,8 +250,9 @@ class RateAppDialogFragment : DialogFragment() {
                 )
             }
 
-            // Dismissal comes after the store activity is started, and it triggers the NEGATIVE
-            // report from onDismiss.
+            // Dismissal comes after the store activity is started; onDismiss sends no NEGATIVE
+            // for this press.
+            positiveReported = true
             dismissAllowingStateLoss()
         }
     }

@@ -2,6 +2,7 @@ package com.zendesk.toolkit.android.signin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.zendesk.api2.model.authentication.Authentication;
 import com.zendesk.api2.model.internal.AuthenticationWrapper;
 import com.zendesk.logger.Logger;
@@ -109,11 +110,13 @@ final class AuthenticationResultMapper {
                         String errorBodyString = response.errorBody().string();
                         Gson gson = new Gson();
                         JsonObject jsonObject = gson.fromJson(errorBodyString, JsonObject.class);
-                        if (jsonObject.has("description")) {
+                        if (jsonObject != null && jsonObject.has("description")) {
                             description = jsonObject.get("description").getAsString();
                         }
                     }
                 } catch (IOException e) {
+                    Logger.e(TAG, "Error processing the response errorBody", e);
+                } catch (JsonSyntaxException e) {
                     Logger.e(TAG, "Error processing the response errorBody", e);
                 }
                 Logger.d(TAG, "HTTP BAD REQUEST -> description: " + description);

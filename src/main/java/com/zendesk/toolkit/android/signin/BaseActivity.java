@@ -61,10 +61,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void applyTheme() {
         Resources.Theme currentTheme = getTheme();
         @StyleRes int styleResId = extractTheme();
-        // With force false, applyStyle only fills attributes not yet defined. Applying the
-        // caller's theme first therefore lets it take precedence.
+        // With force true, the caller's theme overrides attributes that the activity theme
+        // already defines, so it takes precedence.
         if (styleResId != DEFAULT_THEME) {
-            currentTheme.applyStyle(styleResId, false);
+            currentTheme.applyStyle(styleResId, true);
         }
         // Applied last, so it only supplies attributes that neither the activity theme nor the
         // caller's theme set.

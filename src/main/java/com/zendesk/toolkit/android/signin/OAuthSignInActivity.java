@@ -34,6 +34,7 @@ public class OAuthSignInActivity extends NetworkAwareActivity implements
     private static final String EXTRA_AUTHENTICATION_STEP = "authenticationStep";
     private static final String EXTRA_HOST_APPLICATION = "hostApplication";
     private static final String EXTRA_SUBDOMAIN = "subdomain";
+    private static final String STATE_WEB_VIEW_SHOWN = "webViewShown";
 
     /**
      * Intents built by this class always carry the request step. Intents missing this extra are
@@ -248,6 +249,12 @@ public class OAuthSignInActivity extends NetworkAwareActivity implements
         // again.
         if (savedInstanceState == null) {
             presenter.init();
+        } else if (savedInstanceState.getBoolean(STATE_WEB_VIEW_SHOWN)) {
+            configureWindow();
+            webView = new OAuthWebView(this, appConfiguration);
+            webView.setUserAgent(dependencyProvider.provideUserAgent());
+            webView.setWebViewClientListener(this);
+            setContentView(webView);
         }
     }
 
@@ -269,6 +276,7 @@ public class OAuthSignInActivity extends NetworkAwareActivity implements
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if(webView != null) {
+            outState.putBoolean(STATE_WEB_VIEW_SHOWN, true);
             webView.saveState(outState);
         }
     }

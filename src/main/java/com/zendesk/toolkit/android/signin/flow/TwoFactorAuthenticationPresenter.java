@@ -146,7 +146,6 @@ class TwoFactorAuthenticationPresenter implements TwoFactorAuthenticationContrac
             if (throwable instanceof NoNetworkConnectionException) {
                 hideLoading();
             } else {
-                presenter.setAuthenticationResult(null);
                 showErrorMessage();
             }
         }

@@ -19,11 +19,10 @@ class CredentialsFragment : BaseFragment(), CredentialsView {
 
     /**
      * replay(1).refCount() makes the presenter's three subscribers share one text watcher and
-     * gives late subscribers the latest text. The lazy init reads passwordField, so it must not
-     * run before onCreateView assigns it.
+     * gives late subscribers the latest text. They are built in onCreateView for each new view.
      */
-    private val passwordTextChanges by lazy { RxTextView.textChanges(passwordField).replay(1).refCount() }
-    private val emailTextChanges by lazy { RxTextView.textChanges(emailField).replay(1).refCount() }
+    private lateinit var passwordTextChanges: Observable<CharSequence>
+    private lateinit var emailTextChanges: Observable<CharSequence>
 
     private lateinit var nextButton: SpinnerButton
     private lateinit var emailField: EditText
@@ -39,6 +38,8 @@ class CredentialsFragment : BaseFragment(), CredentialsView {
         emailTextInputLayout = credentialsView.findViewById(R.id.text_input_layout_email)
         passwordField = credentialsView.findViewById(R.id.password)
         passwordTextInputLayout = credentialsView.findViewById(R.id.text_input_layout_password)
+        passwordTextChanges = RxTextView.textChanges(passwordField).replay(1).refCount()
+        emailTextChanges = RxTextView.textChanges(emailField).replay(1).refCount()
         nextButton = credentialsView.findViewById(R.id.next)
         marketingAgreementCheckBox = credentialsView.findViewById(R.id.marketing_agreement)
 

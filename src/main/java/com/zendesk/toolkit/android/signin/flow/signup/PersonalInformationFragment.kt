@@ -16,6 +16,7 @@ import com.zendesk.toolkit.android.signin.widgets.SpinnerButton
 import com.zendesk.toolkit.android.signin.widgets.SubdomainInputField
 import com.zendesk.toolkit.android.signin.fromArgsSerializable
 import com.zendesk.toolkit.android.signin.withArgs
+import rx.Observable
 import rx.subjects.PublishSubject
 
 class PersonalInformationFragment : BaseFragment(), PersonalInformationView {
@@ -29,23 +30,14 @@ class PersonalInformationFragment : BaseFragment(), PersonalInformationView {
     private val createAccountClicks = PublishSubject.create<Unit>()
 
     /**
-     * Created lazily because fullName is only bound in onCreateView. replay(1).refCount() shares
+     * Assigned in onCreateView because fullName is only bound there. replay(1).refCount() shares
      * one text watcher among subscribers and hands the latest text to a late one.
      */
-    private val nameChanges by lazy {
-        RxTextView.textChanges(fullName).replay(1).refCount().map { it.toString() }
-    }
+    private lateinit var nameChanges: Observable<String>
 
-    private val phoneNumberChanges by lazy {
-        RxTextView.textChanges(phoneNumber).replay(1).refCount().map { it.toString() } }
+    private lateinit var phoneNumberChanges: Observable<String>
 
-    private val subdomainChanges by lazy {
-        subdomainInputField
-            .textChangesObservable
-            .replay(1)
-            .refCount()
-            .map { it.toString() }
-    }
+    private lateinit var subdomainChanges: Observable<String>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.toolkit_android_signup_personal_information, container, false)
@@ -53,6 +45,13 @@ class PersonalInformationFragment : BaseFragment(), PersonalInformationView {
         phoneNumber = view.findViewById(R.id.phone_number)
         subdomainInputField = view.findViewById(R.id.subdomain_input_field)
         createAccount = view.findViewById(R.id.create_account)
+        nameChanges = RxTextView.textChanges(fullName).replay(1).refCount().map { it.toString() }
+        phoneNumberChanges = RxTextView.textChanges(phoneNumber).replay(1).refCount().map { it.toString() }
+        subdomainChanges = subdomainInputField
+            .textChangesObservable
+            .replay(1)
+            .refCount()
+            .map { it.toString() }
 
         fullName.requestFocus()
         // Clicks go through a subject the presenter subscribes to; a click with no subscriber is
@@ -60,6 +59,7 @@ class PersonalInformationFragment : BaseFragment(), PersonalInformationView {
         createAccount.setOnClickListener { createAccountClicks.onNext(Unit) }
         // The host context must implement AccountCreatedListener and the arguments must hold the
         // credentials put by newInstance, or these casts throw.
+        if (::presenter.isInitialized) presenter.detachView()
         presenter = PersonalInformationPresenter(
             context as AccountCreatedListener,
             fromArgsSerializable<CredentialsResult>(CREDENTIALS_RESULT_TAG),

@@ -17,8 +17,8 @@ class SubdomainValidator(
     }
 
     /**
-     * A failed request becomes ERROR through onErrorReturn, which also ends the stream, so later
-     * input is not checked.
+     * A failed request becomes ERROR through onErrorReturn on this request alone, so later
+     * input is still checked.
      */
     private fun isAvailable(domain: String?, subdomain: String): Observable<ValidationResult> =
         apiClient.isSubdomainAvailable(domain, subdomain).map { isAvailable: Boolean ->
@@ -26,7 +26,7 @@ class SubdomainValidator(
                 isAvailable -> ValidationResult.AVAILABLE
                 else -> ValidationResult.TAKEN
             }
-        }
+        }.onErrorReturn { ValidationResult.ERROR }
 
     private fun isValid(subdomain: String): Boolean = subdomain.matches(SUBDOMAIN_REGEX)
 

@@ -143,14 +143,16 @@ public class SpinnerButton extends FrameLayout {
         // missing, the enabled colour is 0.
         final TypedArray toolkitStyledAttributes = context.obtainStyledAttributes(TOOLKIT_PROPERTY_SET);
         try {
-            boolean enabled = styledAttributes.getBoolean(styledAttributes.getIndex(ANDROID_PROPERTY_INDEX_ENABLED), true);
+            boolean enabled = styledAttributes.getBoolean(ANDROID_PROPERTY_INDEX_ENABLED, true);
             setEnabled(enabled);
 
-            CharSequence text = styledAttributes.getText(styledAttributes.getIndex(ANDROID_PROPERTY_INDEX_TEXT));
-            setText(text);
+            CharSequence text = styledAttributes.getText(ANDROID_PROPERTY_INDEX_TEXT);
+            if (text != null) {
+                setText(text);
 
-            // Seeds the saved label so that hiding the spinner restores the text given in XML.
-            currentText = text.toString();
+                // Seeds the saved label so that hiding the spinner restores the text given in XML.
+                currentText = text.toString();
+            }
 
             int enabledColor = toolkitStyledAttributes.getColor(TOOLKIT_PROPERTY_INDEX_PRIMARY_COLOR, 0);
             int disabledColor = getResources().getColor(R.color.toolkit_android_signin_widget_disabled_color);

@@ -22,6 +22,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.Picasso;
+import com.sun.net.httpserver.HttpServer;
 import com.zendesk.android.AppTestRunner;
 import com.zendesk.android.R;
 import com.zendesk.android.SignedInApp;
@@ -29,11 +31,13 @@ import com.zendesk.android.clientextension.api.extension.ReplyType;
 import com.zendesk.android.ui.widget.ReplyTypeSpinner;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -218,6 +222,36 @@ public class AttachmentsJobsTest {
         TicketCarouselJobsTest.click(find(screen.getWindow().getDecorView(), R.id.attachment_title, "lid"));
         assertEquals(view.getData(), viewed().getData());
         assertEquals(1, carousel.server.requests().stream().filter(r -> r.startsWith("GET /attachments/token/")).count());
+    }
+
+    /** An image hosted on another site, under a path naming the account, is fetched by the app's image loader without the agent's token. */
+    @Test
+    public void imageFromAnotherHostGetsNoToken() throws Exception {
+        List<String> auth = new CopyOnWriteArrayList<>();
+        HttpServer other = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        other.createContext("/", x -> {
+            auth.add(String.valueOf(x.getRequestHeaders().getFirst("Authorization")));
+            x.sendResponseHeaders(404, -1);
+            x.close();
+        });
+        other.start();
+        try {
+            carousel.ticket("Gil Green", "Broken lid", "The lid is broken");
+            carousel.openFromHome("Broken lid");
+            String url = "http://localhost:" + other.getAddress().getPort() + "/" + State.SUBDOMAIN + "/lid.png";
+            Thread load = new Thread(() -> {
+                try {
+                    Picasso.get().load(url).get();
+                } catch (Exception expected) {
+                    // the other site answers 404
+                }
+            });
+            load.start();
+            load.join(10_000);
+            assertEquals(List.of("null"), auth);
+        } finally {
+            other.stop(0);
+        }
     }
 
     /** A call's recording plays through the app's media player service, streamed from the server. */

@@ -70,4 +70,26 @@ public class PushNotificationJobsTest {
         assertEquals(TicketCarouselActivity.class.getName(), ticket.getComponent().getClassName());
         assertEquals(t.get("id").getAsLong(), ticket.getLongExtra("ticketId", 0));
     }
+
+    @Test
+    public void newTicketPushForAGroupIsPosted() throws Exception {
+        SignedInApp.signIn();
+        PushNotificationListenerService fcm = Robolectric.buildService(PushNotificationListenerService.class).create().get();
+        fcm.onNewToken("device-1");
+        PushTokenRegistrationService reg = Robolectric.buildService(PushTokenRegistrationService.class).create().get();
+        inBackground(() -> reg.onHandleWork(new Intent().putExtra("token", "device-1")));
+        assertNotNull(await(() -> server.requests().contains("POST /api/v2/notifications/devices?locale=en-US")));
+
+        // Unassigned in a group of the signed-in admin: a new-ticket push carrying only subject and description.
+        State st = server.state();
+        JsonObject agent = st.userByEmail(State.AGENT_EMAIL);
+        long support = st.userByEmail(State.ADMIN_EMAIL).get("default_group_id").getAsLong();
+        st.createTicket(agent, JsonParser.parseString("{subject:'Printer jammed',description:'Paper stuck',group_id:" + support + "}").getAsJsonObject(), "web");
+        List<Map<String, String>> pushes = st.drainPushes("device-1");
+        assertEquals(1, pushes.size());
+        inBackground(() -> fcm.onMessageReceived(new RemoteMessage.Builder("device-1").setData(pushes.get(0)).build()));
+        List<Notification> shown = shadowOf(fcm.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Printer jammed", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
 }

@@ -281,6 +281,20 @@ public class AttachmentsJobsTest {
         assertNotNull(await(() -> !play.isSelected() && play.isEnabled()));
     }
 
+    /** A call without a recording shows its details instead of crashing the ticket screen. */
+    @Test
+    public void showsACallWithoutARecording() throws Exception {
+        long id = carousel.ticket("Gil Green", "Missed call", "Please call me back");
+        JsonObject call = new JsonObject(), in = new JsonObject();
+        call.addProperty("from", "+15550101");
+        call.addProperty("to", "+15550199");
+        call.addProperty("call_duration", 1);
+        in.add("voice_comment", call);
+        state.updateTicket(state.userByEmail(State.ADMIN_EMAIL), id, in, "voice");
+        Activity screen = carousel.openFromHome("Missed call");
+        assertNotNull(TicketCarouselJobsTest.shown(screen, "+15550199"));
+    }
+
     /** The view under root with this id (and text, if given) whose parents are shown, or null. */
     static View find(View root, int id, String text) {
         if (root.getId() == id && (text == null || ((TextView) root).getText().toString().equals(text))) return root;

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendesk.android.AppTestRunner;
 import com.zendesk.android.R;
@@ -51,6 +52,7 @@ public class UserProfileJobsTest {
     @Test
     public void profileShowsFieldsAndOpensRequestedTickets() throws Exception {
         long gil = gil(server.state());
+        server.state().userByEmail("gil@mail.example").addProperty("locale", "fr-FR");
         Intent signedIn = SignedInApp.signIn();
         Activity profile = openProfile(gil).get();
         View root = profile.getWindow().getDecorView();
@@ -67,6 +69,10 @@ public class UserProfileJobsTest {
         // The phone identity dials its number.
         tap(findText(root, "+44 20 7946 0099"));
         assertEquals(Intent.ACTION_DIAL, shadowOf(profile).getNextStartedActivity().getAction());
+        // The fr-FR locale is shown by its language name.
+        RecyclerView props = profile.findViewById(R.id.user_profile_properties_list);
+        props.scrollToPosition(props.getAdapter().getItemCount() - 1);
+        assertNotNull(await(() -> findText(props, "French")));
         // Tapping the current user (avatar, name, email) in Home's drawer opens that user's own profile.
         HomeActivity home = HomeJobsTest.home(signedIn);
         assertNotNull(await(() -> HomeJobsTest.sections(home).isEmpty() ? null : true));

@@ -127,6 +127,21 @@ public class TicketPropertiesJobsTest {
         assertTrue(t.get("custom_fields").toString().contains("\"REF-7\""));
     }
 
+    /** A tag the ticket already has, entered again, adds no second chip. */
+    @Test
+    public void anExistingTagIsNotAddedTwice() throws Exception {
+        signIn();
+        TicketPropertiesActivity p = properties(open(server, "Where is my parcel?"));
+        row(p, p.getString(R.string.metadata_tags));
+        View d = dialog(p);
+        RecyclerView chips = d.findViewById(R.id.chips_list);
+        int count = chips.getAdapter().getItemCount();
+        EditText tag = d.findViewById(R.id.search_edit_text);
+        tag.setText("delivery");
+        tag.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(count, chips.getAdapter().getItemCount());
+    }
+
     /** J14: status, type (a task takes a due date), a drop-down, a number, a pattern text (a value off the pattern refused), the
      *  requester found by search, each shown in the list as picked, in one update. */
     @Test

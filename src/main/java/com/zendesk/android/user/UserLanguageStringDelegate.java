@@ -15,9 +15,9 @@ class UserLanguageStringDelegate implements UserProperty.StringDelegate<Locale> 
       if (!DeviceUtil.isLollipopOrAbove()) {
         displayLanguage = value.getDisplayLanguage();
       } else {
-        // The locale is rebuilt from the three-letter ISO code, keeping only the language.
-        // Example: en_US gives "eng", shown as "English".
-        final Locale locale = Locale.forLanguageTag(value.getISO3Language());
+        // The locale is rebuilt from the language code, keeping only the language.
+        // Example: en_US gives "en", shown as "English".
+        final Locale locale = Locale.forLanguageTag(value.getLanguage());
         if (locale != null) {
           displayLanguage = locale.getDisplayLanguage();
         }

@@ -13,10 +13,11 @@ internal class MentionsPopupPositionProvider() : PopupPositionProvider {
         layoutDirection: LayoutDirection,
         popupContentSize: IntSize
     ): IntOffset {
-        // x uses the anchor's left edge in LTR and its right edge in RTL.
+        // The popup's left edge is at the anchor's left edge in LTR; its right edge is at the
+        // anchor's right edge in RTL.
         val x = when (layoutDirection) {
             LayoutDirection.Ltr -> anchorBounds.left
-            LayoutDirection.Rtl -> anchorBounds.right
+            LayoutDirection.Rtl -> anchorBounds.right - popupContentSize.width
         }
 
         // Place the popup directly above the anchor

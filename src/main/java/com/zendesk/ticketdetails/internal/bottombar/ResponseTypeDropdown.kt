@@ -123,14 +123,15 @@ internal fun MenuBody(
     onViewAction: (EditTicketViewModel.ViewAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Any item click closes the menu before sending ResponseTypeChanged. The enabled flag is not
-    // checked here and only changes styling. The same modifier, and so the same test tag, goes on
-    // every item.
+    // A click on an enabled item closes the menu before sending ResponseTypeChanged; a disabled
+    // item does nothing. The same modifier, and so the same test tag, goes on every item.
     list.forEach { option ->
         SupportDropdownMenuItem(
             onClick = {
-                onDismiss()
-                onViewAction(EditTicketViewModel.ViewAction.ResponseTypeChanged(option.channel))
+                if (option.enabled) {
+                    onDismiss()
+                    onViewAction(EditTicketViewModel.ViewAction.ResponseTypeChanged(option.channel))
+                }
             },
             modifier = modifier,
             backgroundColor = getItemBackgroundColor(option, channel)

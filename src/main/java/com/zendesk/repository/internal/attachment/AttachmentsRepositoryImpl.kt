@@ -36,7 +36,7 @@ internal class AttachmentsRepositoryImpl(
      * The attachmentId is passed through as given, so a null id reaches the API client unchecked.
      */
     override suspend fun getAttachment(attachmentId: AttachmentId): Attachment {
-        return try {
+        return (try {
             val result: ResponseOrError<com.zendesk.supportclassic.model.Attachment, Unit> =
                 classicApiClient.attachmentApi.getAttachment(attachmentId)
 
@@ -63,7 +63,7 @@ internal class AttachmentsRepositoryImpl(
                         else -> NetworkingOperationException(description)
                     }.let { MappingResult.Error(it) }
                 }
-            }.dispatchResult()
+            }
         } catch (exception: CancellationException) {
             // Cancellation must be caught before the generic Exception handler and rethrown as is.
             // Otherwise cancelling the coroutine would surface as a NetworkingOperationException
@@ -73,14 +73,14 @@ internal class AttachmentsRepositoryImpl(
             // Anything else thrown in the try block, including mapper failures, becomes a
             // NetworkingOperationException with the original kept as cause.
             throw NetworkingOperationException(exception.message, exception)
-        }
+        }).dispatchResult()
     }
 
     /**
      * Success carries only Unit, so this call returns nothing and signals failure by throwing.
      */
     override suspend fun deleteAttachment(attachmentId: AttachmentId) {
-        return try {
+        return (try {
             val result: ResponseOrError<Unit, Unit> =
                 classicApiClient.attachmentApi.deleteAttachment(
                     attachmentId,
@@ -104,13 +104,13 @@ internal class AttachmentsRepositoryImpl(
                         else -> NetworkingOperationException(description)
                     }.let { MappingResult.Error(it) }
                 }
-            }.dispatchResult()
+            }
         } catch (exception: CancellationException) {
             // Rethrown for the same reason as in getAttachment, so cancellation is not wrapped.
             throw exception
         } catch (exception: Exception) {
             throw NetworkingOperationException(exception.message, exception)
-        }
+        }).dispatchResult()
     }
 
     /**
@@ -123,7 +123,7 @@ internal class AttachmentsRepositoryImpl(
         mimeType: String,
         ticketId: Long?,
     ): Upload {
-        return try {
+        return (try {
             val result: ResponseOrError<com.zendesk.supportclassic.model.Upload, Unit> =
                 classicApiClient.attachmentApi.uploadAttachment(
                     inputStream,
@@ -151,14 +151,14 @@ internal class AttachmentsRepositoryImpl(
                         else -> NetworkingOperationException(description)
                     }.let { MappingResult.Error(it) }
                 }
-            }.dispatchResult()
+            }
         } catch (e: CancellationException) {
             // Kept ahead of the generic catch so cancellation is not reported as a networking
             // failure.
             throw e
         } catch (e: Exception) {
             throw NetworkingOperationException(e.message, e)
-        }
+        }).dispatchResult()
     }
 
     /**

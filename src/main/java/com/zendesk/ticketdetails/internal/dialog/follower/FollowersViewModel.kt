@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class FollowersViewModel @Inject constructor(
@@ -45,7 +46,7 @@ internal class FollowersViewModel @Inject constructor(
             // The factory reads this same flow, and everything it emits is written back into it.
             // Every change made here therefore passes through the factory again.
             stateFactory.from(internalState)
-                .collect { internalState.value = it }
+                .collect { state -> internalState.update { current -> if (current.query == state.query) state else current } }
         }
     }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 
 internal class CcsViewModel @Inject constructor(
     private val ccsInternalStateFactory: CcsInternalStateFactory,
@@ -59,8 +60,8 @@ internal class CcsViewModel @Inject constructor(
                         emitEffect(viewEffectsFactory.tooManyCcs())
                     }
                 }
-                .collect {
-                    internalState.value = it
+                .collect { state ->
+                    internalState.update { current -> if (current.query == state.query) state else current }
                 }
         }
     }

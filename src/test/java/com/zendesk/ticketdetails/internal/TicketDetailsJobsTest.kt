@@ -24,6 +24,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonArray
@@ -313,6 +314,20 @@ class TicketDetailsJobsTest {
         submit()
         assertNotNull(wait { state.comments(id).size == 4 })
         assertEquals("Late reply", state.comments(id).last()["body"].asString)
+    }
+
+    /** J11: a reply whose repeated last word is deleted at once is sent as it reads. */
+    @Test
+    fun replySentWithoutADeletedRepeatedWord() {
+        val id = ticket()
+        open()
+        assertTrue(shown("Checked with the courier"))
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("It ships today today")
+        compose.onNode(hasSetTextAction()).performTextReplacement("It ships today")
+        submit()
+        assertNotNull(wait { state.comments(id).size == 3 })
+        assertEquals("It ships today", state.comments(id).last()["body"].asString)
     }
 
     /** Flips the Settings toggle of the new experience, shown where the account lets agents choose. */

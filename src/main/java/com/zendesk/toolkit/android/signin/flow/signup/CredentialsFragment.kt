@@ -58,6 +58,7 @@ class CredentialsFragment : BaseFragment(), CredentialsView {
 
         // The hosting context must implement CredentialsListener, or this cast throws
         // ClassCastException.
+        if (::presenter.isInitialized) presenter.detachView()
         presenter = CredentialsPresenter(context as CredentialsListener)
         presenter.attachView(this)
 

@@ -148,6 +148,32 @@ public class RateUsJobsTest {
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
     }
 
+    /** A due prompt shows once however often Home resumes; rating in the store puts the next one 90 days off. */
+    @Test
+    public void theStoreRatingShowsOnePromptAndDefersTheNextNinetyDays() throws Exception {
+        Intent intent = SignedInApp.signIn();
+        Application app = ApplicationProvider.getApplicationContext();
+        ZendeskRateApp rate = ZendeskRateApp.getInstance(app);
+        rate.reInitParams(Calendar.DAY_OF_MONTH, 30, 30);
+        SharedPreferences rateApp = ReflectionHelpers.getField(ReflectionHelpers.getField(rate, "rateAppRepository"), "sharedPreferences");
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, -31);
+        rateApp.edit().putInt("ZENDESK_RATE_APP_CURRENT_TRANSACTIONS_NUMBER", 30)
+                .putString("ZENDESK_RATE_APP_CURRENT_DATE", new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US).format(start.getTime())).commit();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        DialogFragment dialog = await(() -> prompt(home.get()));
+        home.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, home.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment && "RateAppDialogFragment".equals(f.getTag())).count());
+        star(dialog, 4);
+        tap(dialog, com.zendesk.toolkit.android.rateapp.R.id.rate_app_proceed_btn);
+        tap(dialog, com.zendesk.toolkit.android.rateapp.R.id.rate_app_proceed_btn);
+        assertNotNull(await(() -> prompt(home.get()) == null));
+        assertEquals(90, rateApp.getInt("ZENDESK_RATE_TIME_INTERVAL", 0));
+        rateApp.edit().clear().commit();
+        rate.init(Calendar.DAY_OF_MONTH, 30, 30); // the process-wide rating state as a fresh app start leaves it, for the next test
+    }
+
     private static DialogFragment prompt(HomeActivity home) {
         DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("RateAppDialogFragment");
         return dialog != null && dialog.getView() != null && dialog.getView().isShown() ? dialog : null;

@@ -937,7 +937,7 @@ public class TicketEditorImpl implements TicketEditor {
                 // Fields with options store the matching option object, or null when no option has
                 // the ticket's value.
                 CustomFieldOption match = null;
-                for (CustomFieldOption option : (List<CustomFieldOption>) editor.getTicketField().getCustomFieldOptions()) {
+                for (CustomFieldOption option : editor.getTicketField().getCustomFieldOptions()) {
                     if (option.getValue().equals(customField.getValue())) {
                         match = option;
                         break;

@@ -160,7 +160,7 @@ public class SuspendedTicketViewHolder extends AbstractTicketViewHolder<Suspende
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                : Observable.just((SuspendedTicket) host.getTicketSource().getItemById(ticketId));
+                : Observable.just(host.getTicketSource().getItemById(ticketId));
         // A null ticket from the host source is filtered out, which leaves the stream empty.
         return checkForBackgroundJobStatus(ticket.filter(Objects::nonNull));
     }
@@ -238,7 +238,7 @@ public class SuspendedTicketViewHolder extends AbstractTicketViewHolder<Suspende
         final SingleSubscriber subscriber = new SingleSubscriber<MergedSuspendedTicketWithAudits>() {
             @Override
             public void onSuccess(MergedSuspendedTicketWithAudits mergedResults) {
-                SuspendedTicket suspendedTicket = (SuspendedTicket) mergedResults.ticketBackgroundData.component1().get(0);
+                SuspendedTicket suspendedTicket = mergedResults.ticketBackgroundData.component1().get(0);
                 ticket = suspendedTicket;
                 boolean ticketHasChatEndedEvents = ticketHasChatEndedEvents(mergedResults.ticketAuditWrapper);
                 // The ticket counts as being updated when its id is among the ids affected by a

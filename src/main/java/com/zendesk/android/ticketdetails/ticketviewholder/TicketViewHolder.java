@@ -365,7 +365,7 @@ public class TicketViewHolder extends AbstractTicketViewHolder<Ticket>
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(__ -> onViewHolderVisible())
 
-                        : Observable.just((Ticket) host.getTicketSource().getItemById(ticketId)))
+                        : Observable.just(host.getTicketSource().getItemById(ticketId)))
                 // The ticket can be null when it isn't in the ticket source; dropping it ends up as a
                 // subscriber error.
                 .filter(t -> t != null))

@@ -26,7 +26,6 @@ import com.zendesk.android.attachments.UploadableAttachment;
 import com.zendesk.android.attachments.UploadableAttachmentsItemAnimator;
 import com.zendesk.android.attachments.UploadableAttachmentsListAdapter;
 import com.zendesk.android.attachments.ZendeskBelvedere;
-import com.zendesk.api2.model.ticket.Attachment;
 import com.zendesk.service.ErrorResponse;
 import com.zendesk.service.ZendeskCallback;
 import com.zendesk.util.CollectionUtils;
@@ -189,7 +188,7 @@ public class AttachmentsUploadView extends FrameLayout
             } else {
                 // With no local uri, fetches the first attachment of the upload and stores the
                 // file on it. No viewer opens on this path, and errors are ignored.
-                attachmentDownloadHandler.fetchAttachment((Attachment) uploadableAttachment.getUpload().getAttachments().get(0), new ZendeskCallback<File>() {
+                attachmentDownloadHandler.fetchAttachment(uploadableAttachment.getUpload().getAttachments().get(0), new ZendeskCallback<File>() {
                     @Override
                     public void onSuccess(File file) {
                         uploadableAttachment.setFile(file);

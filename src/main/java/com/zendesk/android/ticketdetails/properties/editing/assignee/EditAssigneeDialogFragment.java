@@ -233,11 +233,11 @@ public class EditAssigneeDialogFragment extends EditPropertyDialogFragment<Assig
         private final AssigneeEditionListener editionListener = new AssigneeEditionListener() {
 
             @Override public Assignee getCurrent() {
-                return ticketFieldEditor != null ? (Assignee) ticketFieldEditor.getCurrentValue() : currentAssignee;
+                return ticketFieldEditor != null ? ticketFieldEditor.getCurrentValue() : currentAssignee;
             }
 
             @Override public Assignee getInitial() {
-                return ticketFieldEditor != null ? (Assignee) ticketFieldEditor.getValue() : currentAssignee;
+                return ticketFieldEditor != null ? ticketFieldEditor.getValue() : currentAssignee;
             }
         };
 

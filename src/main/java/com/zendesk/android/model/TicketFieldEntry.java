@@ -62,8 +62,7 @@ public class TicketFieldEntry implements Cloneable {
      */
     public TicketField getTicketField() {
         TicketMetadata metadata = ZendeskModel.getTicketMetadata();
-        TicketField field = metadata.getActiveFieldForId(ticketFieldId);
-        return field;
+        return metadata.getActiveFieldForId(ticketFieldId);
     }
 
     public void setTicketFieldId(Long ticketFieldId) {

@@ -77,8 +77,7 @@ public class BitmapUtils {
         Matrix matrix = new Matrix();
         matrix.postScale(ratioWidth, ratioHeight);
 
-        Bitmap resizedBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
-        return resizedBitmap;
+        return Bitmap.createBitmap(sourceBitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
     }
 
     // Draws the text centered on a mutable copy of the bitmap

@@ -26,8 +26,7 @@ public class ServerErrorBuilder {
 		try {
 			// The error body can only be read once
 			String errorBodyString = response.errorBody() != null ? response.errorBody().string() : null;
-			T serverError = errorBodyString == null ? null : gson.fromJson(errorBodyString, clazz);
-			return serverError;
+			return errorBodyString == null ? null : gson.fromJson(errorBodyString, clazz);
 		} catch (Exception e) {
 			// Avoid crashing while processing the error.
 			return null;
@@ -51,8 +50,7 @@ public class ServerErrorBuilder {
 	public ServerError buildServerError(Response response) {
 		try {
 			String errorBodyString = response.errorBody() != null ? response.errorBody().string() : null;
-			ServerError serverError = errorBodyString == null ? null : gson.fromJson(errorBodyString, ServerError.class);
-			return serverError;
+			return errorBodyString == null ? null : gson.fromJson(errorBodyString, ServerError.class);
 		} catch (Exception e) {
 			// Avoid crashing while processing the error.
 			return null;

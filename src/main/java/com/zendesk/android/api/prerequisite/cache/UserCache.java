@@ -239,10 +239,8 @@ public class UserCache {
     public List<User> getUsersByEmailAddress(final Collection<String> emails) {
         // Exact, case-sensitive match, unlike getUserByEmailAddress. Result order follows emails,
         // and a repeated address yields the same user twice.
-        return CollectionsKt.filterNotNull(CollectionsKt.map(emails, email -> {
-            User res = CollectionsKt.firstOrNull(users, user -> Objects.equals(user.getEmail(), email));
-            return res;
-        }));
+        return CollectionsKt.filterNotNull(CollectionsKt.map(emails, email ->
+            CollectionsKt.firstOrNull(users, user -> Objects.equals(user.getEmail(), email))));
     }
 
     public List<Group> getGroupsForUser(final long id) {

@@ -245,7 +245,7 @@ public class NewTicketActivity extends BaseActivity implements
 
     private void initPresenters() {
         // Uses the same placeholder id -123 under which the new ticket's editor is kept.
-        mentionsRepository = new MentionsRepository(userProvider, -123L, accountUtil, userCache, ticketEditors);
+        mentionsRepository = new MentionsRepository(userProvider, TicketEditor.NEW_TICKET_ID, accountUtil, userCache, ticketEditors);
         mentionsPresenter = new MentionsPresenter(ticketDescription, mentionsRepository, schedulerProvider);
         ticketDescription.setAnchorView(compositionView);
         ticketDescription.setPresenter(mentionsPresenter);
@@ -398,7 +398,7 @@ public class NewTicketActivity extends BaseActivity implements
                             // A failed create puts back the placeholder id cleared before the
                             // request, so the editor holds the same ticket as before and a retry
                             // starts from that state.
-                            ticketEditor.getTicket().setId(-123L);
+                            ticketEditor.getTicket().setId(TicketEditor.NEW_TICKET_ID);
                         }
                 )
         );
@@ -517,7 +517,7 @@ public class NewTicketActivity extends BaseActivity implements
 
     private boolean setUpTicketEditor() {
         // The editor of a ticket that is not yet created is kept under the placeholder id -123
-        ticketEditor = ticketEditors.getTicketEditor(-123L);
+        ticketEditor = ticketEditors.getTicketEditor(TicketEditor.NEW_TICKET_ID);
 
         boolean hasTicketEditor = ticketEditor != null;
         if (hasTicketEditor) {

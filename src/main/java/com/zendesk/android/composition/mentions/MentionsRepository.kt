@@ -32,7 +32,7 @@ class MentionsRepository(
      * the ticket are offered from the cache.
      */
     override fun getMentionableUsers(searchTerm: String): Observable<ArrayList<User>> =
-        if (searchTerm.isNotEmpty() || ticketId == -123L)
+        if (searchTerm.isNotEmpty() || ticketId == TicketEditor.NEW_TICKET_ID)
             searchForMentionableUsers(searchTerm) else getMentionableUsersOnTicket()
 
     private fun searchForMentionableUsers(searchTerm: String)

@@ -224,7 +224,7 @@ public class PropertyEditorDelegate {
         }
 
         // -123 is the id used for a ticket that has not been created yet
-        final boolean newTicket = ticket.getId().longValue() == -123L;
+        final boolean newTicket = ticket.getId().longValue() == TicketEditor.NEW_TICKET_ID;
         if (!canEditField(ticketEditor, ticketField, ticket.getPermissions(), newTicket)) {
             return;
         }

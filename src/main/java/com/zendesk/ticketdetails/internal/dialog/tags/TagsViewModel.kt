@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class TagsViewModel @Inject constructor(
@@ -24,11 +25,18 @@ internal class TagsViewModel @Inject constructor(
     init {
         // Write the states derived by the factory back into the internal state
         viewModelScope.launch {
-            // Every value from() emits becomes the new state and flows back into from().
-            // MutableStateFlow skips values equal to the current one, so re-emitting an unchanged
-            // state does not loop.
-            tagsInternalStateFactory.from(_state).collect {
-                _state.value = it
+            // Each value from() emits sets the search result and loading flag of the current state
+            // and flows back into from(); one for an older query is dropped, and tags added or
+            // removed meanwhile stay. MutableStateFlow skips values equal to the current one, so
+            // re-emitting an unchanged state does not loop.
+            tagsInternalStateFactory.from(_state).collect { derived ->
+                _state.update { current ->
+                    if (current.query == derived.query) {
+                        current.copy(searchResult = derived.searchResult, loading = derived.loading)
+                    } else {
+                        current
+                    }
+                }
             }
         }
     }

@@ -44,8 +44,7 @@ public class UploadableAttachmentsListAdapter extends RecyclerView.Adapter<Uploa
     }
 
     private UploadableAttachment getAttachment(int position) {
-        // Assumes every entry of getAttachmentsForUpload is an UploadableAttachment.
-        return (UploadableAttachment) ticketEditor.getAttachmentsForUpload().get(position);
+        return ticketEditor.getAttachmentsForUpload().get(position);
     }
 
     @Override

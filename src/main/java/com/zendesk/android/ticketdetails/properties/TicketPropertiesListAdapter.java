@@ -163,7 +163,7 @@ public class TicketPropertiesListAdapter extends LoggingRvAdapter<TicketProperti
                     ticketFieldEditor.getDisplayValue(),
                     ticketFieldEditor.requiresChanges(),
                     ticketFieldEditor.requiresChanges());
-            PropertyItem propertyItem = (PropertyItem) propertyViewContainer.getPropertyItem();
+            PropertyItem propertyItem = propertyViewContainer.getPropertyItem();
             propertyItem.setPropertyData(data);
             propertyViewContainer.setListener(listener);
             propertyViewContainer.setTicketField(ticketField);

@@ -1140,7 +1140,7 @@ public class HomeActivity extends BaseActivity implements TicketListSortDialogFr
 
     private void startCreateNewTicketActivity() {
         Ticket ticket = new Ticket();
-        ticket.setId(-123L);
+        ticket.setId(TicketEditor.NEW_TICKET_ID);
         ticket.setStatus(Status.NEW);
 
         TicketEditor ticketEditor = ticketEditors.getNewTicketEditor(ticket);

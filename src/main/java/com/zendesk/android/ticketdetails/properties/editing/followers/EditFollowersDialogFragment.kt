@@ -395,7 +395,7 @@ class EditFollowersDialogFragment : EditPropertyDialogFragment<List<Long>>(), Fo
     }
 
     private fun fadeInSearchSpinner() {
-        AnimationUtil.fadeViewIn(searchLoading, 250L).start()
+        AnimationUtil.fadeViewIn(searchLoading, SPINNER_ANIMATION_DURATION).start()
     }
 
     // endregion animations

@@ -44,14 +44,20 @@ public class PushNotificationJobsTest {
         await(() -> !t.isAlive());
     }
 
-    @Test
-    public void pushIsPostedAndTappingItOpensTheTicket() throws Exception {
+    /** Signs in and registers device-1's push token with the server, as the app does on a new token. */
+    private PushNotificationListenerService signedInDevice() throws Exception {
         SignedInApp.signIn();
         PushNotificationListenerService fcm = Robolectric.buildService(PushNotificationListenerService.class).create().get();
         fcm.onNewToken("device-1");
         PushTokenRegistrationService reg = Robolectric.buildService(PushTokenRegistrationService.class).create().get();
         inBackground(() -> reg.onHandleWork(new Intent().putExtra("token", "device-1")));
         assertNotNull(await(() -> server.requests().contains("POST /api/v2/notifications/devices?locale=en-US")));
+        return fcm;
+    }
+
+    @Test
+    public void pushIsPostedAndTappingItOpensTheTicket() throws Exception {
+        PushNotificationListenerService fcm = signedInDevice();
 
         State st = server.state();
         JsonObject agent = st.userByEmail(State.AGENT_EMAIL), admin = st.userByEmail(State.ADMIN_EMAIL);
@@ -73,12 +79,7 @@ public class PushNotificationJobsTest {
 
     @Test
     public void newTicketPushForAGroupIsPosted() throws Exception {
-        SignedInApp.signIn();
-        PushNotificationListenerService fcm = Robolectric.buildService(PushNotificationListenerService.class).create().get();
-        fcm.onNewToken("device-1");
-        PushTokenRegistrationService reg = Robolectric.buildService(PushTokenRegistrationService.class).create().get();
-        inBackground(() -> reg.onHandleWork(new Intent().putExtra("token", "device-1")));
-        assertNotNull(await(() -> server.requests().contains("POST /api/v2/notifications/devices?locale=en-US")));
+        PushNotificationListenerService fcm = signedInDevice();
 
         // Unassigned in a group of the signed-in admin: a new-ticket push carrying only subject and description.
         State st = server.state();

@@ -117,7 +117,7 @@ internal class ThreadNodeMapper(
         widthPx = attachment.width,
         heightPx = attachment.height,
         malwareMetadata = MalwareMetadata(
-            scanResult = MalwareScanResult.Unknown, accessOverride = true
+            scanResult = MalwareScanResult.Unknown, accessOverride = false
         )
     )
 }

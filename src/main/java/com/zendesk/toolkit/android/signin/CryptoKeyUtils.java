@@ -6,8 +6,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
 /**
- * Derives the salt and the IV of the account cipher from its key, so the same key always rebuilds
- * the same cipher.
+ * Derives the salt of the account cipher from its key, so the same key always rebuilds the same
+ * secret. The IV built here is the one payloads were once written with; each keeps its own IV.
  */
 final class CryptoKeyUtils {
 

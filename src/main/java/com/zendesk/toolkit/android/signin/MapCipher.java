@@ -3,15 +3,13 @@ package com.zendesk.toolkit.android.signin;
 import com.zendesk.util.StringUtils;
 
 import java.io.Serializable;
-import java.security.InvalidAlgorithmParameterException;
-import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.InvalidKeySpecException;
 import java.util.Map;
 
 import javax.crypto.Cipher;
-import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SealedObject;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
@@ -34,12 +32,11 @@ final class MapCipher {
     private MapCipher() { }
 
     /**
-     * Salt and IV are built from the key string alone. Decrypt can only rebuild a matching cipher
+     * The salt is built from the key string alone. Decrypt can only rebuild the matching secret
      * when given the same key that was used to encrypt.
      */
-    private static Cipher buildCipher(int mode, String key)
-            throws NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException,
-            InvalidAlgorithmParameterException, InvalidKeyException {
+    private static SecretKeySpec buildSecret(String key)
+            throws NoSuchAlgorithmException, InvalidKeySpecException {
         byte[] salt = CryptoKeyUtils.buildSalt(key);
 
         SecretKeyFactory factory = SecretKeyFactory.getInstance(ALGORITHM);
@@ -52,15 +49,7 @@ final class MapCipher {
                 KEY_LENGTH
         );
         SecretKey secretKey = factory.generateSecret(spec);
-        SecretKeySpec secret = new SecretKeySpec(secretKey.getEncoded(), AES);
-
-        // AES works on 16-byte blocks, so CBC needs an IV of exactly 16 bytes.
-        byte[] initializationVector = CryptoKeyUtils.buildInitializationBuffer(key, INITIALIZATION_VECTOR_SIZE);
-        AlgorithmParameterSpec algorithmParameterSpec = new IvParameterSpec(initializationVector);
-        Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-        cipher.init(mode, secret, algorithmParameterSpec);
-
-        return cipher;
+        return new SecretKeySpec(secretKey.getEncoded(), AES);
     }
 
     @SuppressWarnings({"unchecked", "PMD.PreserveStackTrace"})
@@ -75,11 +64,11 @@ final class MapCipher {
         }
 
         try {
-            Cipher cipher = buildCipher(Cipher.DECRYPT_MODE, key);
             // Input that is not a SealedObject throws ClassCastException, which the catch below
             // turns into a null return.
             SealedObject sealedObject = (SealedObject) encryptedObject;
-            Object object = sealedObject.getObject(cipher);
+            // The IV is the one the SealedObject was written with, kept in its parameters.
+            Object object = sealedObject.getObject(buildSecret(key));
 
             if (object instanceof Map) {
                 Map<String, String> result = (Map<String, String>) object;
@@ -118,7 +107,13 @@ final class MapCipher {
         }
 
         try {
-            Cipher cipher = buildCipher(Cipher.ENCRYPT_MODE, key);
+            // AES works on 16-byte blocks, so CBC needs an IV of exactly 16 bytes: a random one for
+            // each encryption, which the SealedObject keeps in its parameters.
+            byte[] initializationVector = new byte[INITIALIZATION_VECTOR_SIZE];
+            new SecureRandom().nextBytes(initializationVector);
+            AlgorithmParameterSpec algorithmParameterSpec = new IvParameterSpec(initializationVector);
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+            cipher.init(Cipher.ENCRYPT_MODE, buildSecret(key), algorithmParameterSpec);
             return new SealedObject((Serializable) data, cipher);
         } catch (Exception e) {
             // If anything goes wrong, fall through to null return, it's

@@ -2,6 +2,7 @@ package com.zendesk.toolkit.android.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -97,6 +98,18 @@ public class ZendeskAuthSignInTest {
             if (code == 200) Thread.sleep(100);
         }
         assertEquals(401, code);
+    }
+
+    /** The kept account is encrypted afresh each time: the same account twice gives two payloads, and each reads back. */
+    @Test
+    public void theSameAccountEncryptsToDifferentPayloads() {
+        String key = "certificate-signature-of-the-app";
+        ZendeskAccount account = new ZendeskAccount("1", "2", State.ADMIN_EMAIL, State.SUBDOMAIN, "admin", "token-1");
+        String first = EncryptedAccountDataBuilder.buildEncryptedPayload(key, account);
+        String second = EncryptedAccountDataBuilder.buildEncryptedPayload(key, account);
+        assertNotEquals(first, second);
+        assertEquals("token-1", EncryptedAccountDataBuilder.extractFromEncryptedPayload(key, first).getAuthenticationToken());
+        assertEquals("token-1", EncryptedAccountDataBuilder.extractFromEncryptedPayload(key, second).getAuthenticationToken());
     }
 
     @Test

@@ -12,6 +12,7 @@ internal class CacheFilesystemImpl @Inject constructor(
     private val fileManager: FileManager,
     private val parentDirectoryFileProvider: ParentDirectoryFileProvider,
     private val dispatchers: CoroutineDispatchers,
+    private val filenameSanitizer: FilenameSanitizer,
 ) : CacheFilesystem {
 
     private suspend fun getRepositoryCacheDir(): File =
@@ -32,7 +33,7 @@ internal class CacheFilesystemImpl @Inject constructor(
         filename: String,
         getData: suspend (inputStream: InputStream) -> T,
     ): T? = withContext(dispatchers.io) {
-        val file = File(getRepositoryCacheDir(), filename)
+        val file = File(getRepositoryCacheDir(), filenameSanitizer.sanitizeFilename(filename))
         if (!file.exists()) return@withContext null
 
         file.inputStream().use {
@@ -45,7 +46,7 @@ internal class CacheFilesystemImpl @Inject constructor(
      */
     override suspend fun delete(filename: String) {
         withContext(dispatchers.io) {
-            File(getRepositoryCacheDir(), filename).delete()
+            File(getRepositoryCacheDir(), filenameSanitizer.sanitizeFilename(filename)).delete()
         }
     }
 

@@ -42,9 +42,19 @@ import com.zendesk.android.ticketdetails.TicketCarouselJobsTest.comment
 import com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity
 import com.zendesk.android.ui.widget.SettingsMenuItem
 import com.zendesk.android.ticketlist.HomeActivity
+import com.zendesk.android.coroutines.AppCoroutineDispatchers
+import com.zendesk.android.filesystemimpl.AndroidBase64Encoder
+import com.zendesk.android.filesystemimpl.CacheFilesystemImpl
+import com.zendesk.android.filesystemimpl.FileManager
+import com.zendesk.android.filesystemimpl.FileNameWithExtensionResolver
+import com.zendesk.android.filesystemimpl.FilenameSanitizer
+import com.zendesk.android.filesystemimpl.ParentDirectoryFileProviderImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -128,6 +138,20 @@ class TicketDetailsJobsTest {
         firstStart("opt_out")
         assertEquals(TicketDetailsActivity::class.java.name, tapInHome("Late parcel"))
         return Robolectric.buildActivity(TicketDetailsActivity::class.java, next).setup().get()
+    }
+
+    /** The screen's ticket fields, forms and brands come through the repository cache: an entry whose name the file system shortens still loads, and deletes. */
+    @Test
+    fun repositoryCacheLoadsAndDeletesAnEntryWithALongName() = runBlocking {
+        val dispatchers = AppCoroutineDispatchers()
+        val directories = ParentDirectoryFileProviderImpl(app.cacheDir, Dispatchers.IO)
+        val sanitizer = FilenameSanitizer(AndroidBase64Encoder(), FileNameWithExtensionResolver())
+        val cache = CacheFilesystemImpl(FileManager(directories, dispatchers, sanitizer), directories, dispatchers, sanitizer)
+        val name = "ticket_fields_" + "0123456789".repeat(13)
+        cache.saveToFile(name) { it.write("[]".toByteArray()) }
+        assertEquals("[]", cache.load(name) { it.reader().readText() })
+        cache.delete(name)
+        assertNull(cache.load(name) { it.reader().readText() })
     }
 
     @Test

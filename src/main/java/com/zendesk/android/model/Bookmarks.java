@@ -15,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The bookmark list. createBookmark and deleteBookmark change the local list at once; a successful
- * server call then refreshes the whole list.
+ * The bookmark list. createBookmark and deleteBookmark change the local list at once (a delete only
+ * once the bookmark has its id); a successful server call then refreshes the whole list.
  */
 public class Bookmarks extends ZDModelObject<Bookmarks>
 {
@@ -96,11 +96,11 @@ public class Bookmarks extends ZDModelObject<Bookmarks>
 		addHandler(handler);
 		
 		Bookmark b = getBookmark(ticketId);
-		// When no bookmark matches, b is null, and removing null changes nothing because the list
-		// never holds null.
-		bookmarks.remove(b);
-		if (b != null)
+		// A bookmark still being created has no id until the refresh replaces the list, so it is
+		// kept until then instead of sending a delete without an id.
+		if (b != null && b.getId() != null)
 		{
+			bookmarks.remove(b);
 			new BookmarkDeleteRequester(b.getId()).execute(getUpdateResponseHandler());
 		}
 	}

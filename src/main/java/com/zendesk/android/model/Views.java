@@ -149,7 +149,9 @@ public class Views extends ZDModelObject<Views> {
 
                 @Override
                 public void requestFailed(Exception ex) {
-                    sendToHandlers(ex);
+                    synchronized (Views.this) {
+                        sendToHandlers(ex);
+                    }
                 }
 
                 private void sendToHandlers(Views u) {
@@ -160,16 +162,16 @@ public class Views extends ZDModelObject<Views> {
                     }
                     countsRequester = null;
                     // Retries while counts are stale or missing, at most MAX_COUNT_RETRIES times,
-                    // sleeping 5 s on the calling thread (30 s after an error). Handlers stay
+                    // posted 5 s later (30 s after an error) so no thread waits. Handlers stay
                     // registered across retries and are cleared when retrying stops. Only this
                     // path resets countsRetryCount.
                     if (shouldLoadCounts() && countsRetryCount++ < MAX_COUNT_RETRIES) {
-                        try {
-                            Thread.sleep(5000);
-                        } catch (InterruptedException ex) {
-
-                        }
-                        loadCounts(null);
+                        postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadCounts(null);
+                            }
+                        }, 5000);
                     } else {
                         countsRetryCount = 0;
                         countsHandlers.clear();
@@ -182,12 +184,12 @@ public class Views extends ZDModelObject<Views> {
                     }
                     countsRequester = null;
                     if (shouldLoadCounts() && countsRetryCount++ < MAX_COUNT_RETRIES) {
-                        try {
-                            Thread.sleep(30000);
-                        } catch (InterruptedException ex) {
-
-                        }
-                        loadCounts(null);
+                        postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadCounts(null);
+                            }
+                        }, 30000);
                     } else {
                         countsHandlers.clear();
                     }

@@ -225,4 +225,21 @@ public class TicketPropertiesJobsTest {
         assertNotEquals(before.get("ticket_form_id"), t.get("ticket_form_id"));
         assertNotEquals(before.get("brand_id"), t.get("brand_id"));
     }
+
+    /** A CC search that fails (the server down while typing) hides the spinner, and typing again searches again. */
+    @Test
+    public void ccSearchRecoversFromAFailedSearch() throws Exception {
+        signIn();
+        TicketCarouselActivity a = open(server, "Where is my parcel?");
+        await(() -> (View) a.findViewById(R.id.add_cc_button)).performClick();
+        View d = dialog(a);
+        int port = server.port();
+        server.stop();
+        EditText search = d.findViewById(R.id.search_edit_text);
+        search.setText("Car");
+        assertNotNull(await(() -> !d.findViewById(R.id.search_loading).isShown()));
+        server = StandInServer.start(port, server.state());
+        search.setText("Carla");
+        assertNotNull(await(() -> findText(d.findViewById(R.id.search_results_list), "Carla Customer")));
+    }
 }

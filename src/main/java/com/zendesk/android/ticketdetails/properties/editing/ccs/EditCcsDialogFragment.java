@@ -67,6 +67,7 @@ import javax.inject.Inject;
 
 import kotlin.collections.CollectionsKt;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -237,6 +238,12 @@ public class EditCcsDialogFragment extends EditPropertyDialogFragment<List<Strin
                         .filter(StringUtils::hasLength)
                         .switchMap(query -> ZendeskRxJavaAdapter
                                 .toObservable(userProvider.searchUser(query)).retry(2L)
+                                .doOnError(throwable -> {
+                                    // A failed search ends only itself, so the next typing searches again.
+                                    Logger.e(TAG, "CC search failed: ", throwable);
+                                    searchLoading.post(this::hideSearchSpinner);
+                                })
+                                .onErrorResumeNext(Observable.empty())
                         )
                         .filter(users -> users != null)
                         .map(users -> {

@@ -50,8 +50,10 @@ public class TicketListAnimator extends SimultaneousItemAnimator {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Runs on both normal end and cancel, so finished holders never stay in the map.
+                // Runs on both normal end and cancel, so finished holders never stay in the map, and
+                // the row is put back in place for its reuse.
                 itemRemovedAnimationsMap.remove(holder);
+                holder.itemView.setTranslationX(0f);
             }
         });
         animator.start();

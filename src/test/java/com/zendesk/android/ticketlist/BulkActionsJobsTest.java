@@ -19,6 +19,7 @@ import com.zendesk.android.AppTestRunner;
 import com.zendesk.android.R;
 import com.zendesk.android.SignedInApp;
 import com.zendesk.android.ui.dialog.ConfirmActionDialogDelegate;
+import com.zendesk.android.ui.widget.SwipeRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,5 +99,20 @@ public class BulkActionsJobsTest {
         assertNotNull(await(() -> mode.getMenu().findItem(R.id.ticket_list_menu_bulk_edit).isEnabled()));
         assertFalse(mode.getMenu().findItem(R.id.ticket_list_menu_delete).isEnabled());
         assertFalse(mode.getMenu().findItem(R.id.ticket_list_menu_spam).isEnabled());
+    }
+
+    /** A row slid out by a delete, reused for another ticket after a refresh, shows in place (not still slid out). */
+    @Test
+    public void rowReusedAfterADeleteShowsInPlace() throws Exception {
+        HomeActivity a = HomeJobsTest.home(SignedInApp.signIn());
+        RecyclerView list = a.findViewById(R.id.ticket_list);
+        select(a, "Refund for duplicate charge");
+        act(a, R.id.ticket_list_menu_delete);
+        assertNotNull(await(() -> findText(list, "Refund for duplicate charge") == null));
+        server.state().createTicket(server.state().addUser("Pat", "pat@example.com", "end-user"), JsonParser.parseString("{subject:'Parcel lost',comment:{body:'Where'},assignee_id:"
+                + server.state().userByEmail(State.ADMIN_EMAIL).get("id") + "}").getAsJsonObject(), "web");
+        ((SwipeRefreshLayout) a.findViewById(R.id.ticket_list_refresh)).onRefresh();
+        assertNotNull(await(() -> findText(list, "Parcel lost")));
+        for (int i = 0; i < list.getChildCount(); i++) assertEquals(0f, list.getChildAt(i).getTranslationX(), 0f);
     }
 }

@@ -44,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.StandInServer;
 import standin.server.State;
@@ -158,5 +159,17 @@ public class BulkEditActivityJobsTest {
         AppCompatActivity home = Robolectric.setupActivity(AppCompatActivity.class);
         BulkEditFailedDialogFragment.newInstance(home, ids);
         assertNotNull(findText(dialog(home, "bulk_edit_failed_dialog").getView(), "#" + t1 + ", #" + t2));
+    }
+
+    /** The subject dialog, open while the screen is recreated (turned), closes itself instead of crashing. */
+    @Test
+    public void subjectDialogOpenOnRecreationCloses() throws Exception {
+        Activity list = Robolectric.setupActivity(Activity.class);
+        BulkEditActivity.start(list, new long[] {ticket("Late parcel")}, ALL);
+        ActivityController<BulkEditActivity> c = Robolectric.buildActivity(BulkEditActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        c.get().findViewById(R.id.subject_property_cell).performClick();
+        assertNotNull(dialog(c.get(), "bulk_edit_subject"));
+        c.recreate();
+        assertNotNull(await(() -> c.get().getSupportFragmentManager().findFragmentByTag("bulk_edit_subject") == null));
     }
 }

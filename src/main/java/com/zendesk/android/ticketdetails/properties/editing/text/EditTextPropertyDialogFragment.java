@@ -66,8 +66,11 @@ public class EditTextPropertyDialogFragment extends EditPropertyDialogFragment<S
         unbinder = ButterKnife.bind(this, view);
 
         // Title and type are set only by the listener-based newInstance. Without them, the title,
-        // type and current value come from ticketField.
-        if (title == null || type == null) {
+        // type and current value come from ticketField. A standalone dialog recreated by the system
+        // has neither ticketField nor listener, so it closes itself.
+        if (ticketField == null && listener == null) {
+            dismissAllowingStateLoss();
+        } else if (title == null || type == null) {
             setDialogTextAndType(ticketField.getTitle(), ticketField.getType(), getCurrentValue());
         } else {
             setDialogTextAndType(title, type, initialText);
@@ -216,7 +219,8 @@ public class EditTextPropertyDialogFragment extends EditPropertyDialogFragment<S
     }
 
     /**
-     * These values are kept only in fields, not in the arguments.
+     * These values are kept only in fields, not in the arguments, so the dialog closes itself when
+     * the system recreates it.
      */
     public static EditTextPropertyDialogFragment newInstance(String text,
             String title,

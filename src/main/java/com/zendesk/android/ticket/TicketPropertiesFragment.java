@@ -380,8 +380,11 @@ public class TicketPropertiesFragment extends Fragment implements View.OnClickLi
 	private void loadUser(User u) {
 		u.refresh(new ZDHandler<User>(User.class) {
 			public void requestSuccess(User responseObject) {
-				// Update UI only if the user object that was loaded is still associated with the text view and set the
-				// text to the name
+				// Update UI only if the fragment is still attached and the user object that was loaded is still
+				// associated with the text view and set the text to the name
+				if (getActivity() == null) {
+					return;
+				}
 				if (commentBarAvatar.getTag() == responseObject) {
 					setAvatar();
 				} else if (requester.getTag() == responseObject) {
@@ -395,6 +398,9 @@ public class TicketPropertiesFragment extends Fragment implements View.OnClickLi
 				Log.e(TAG, "Load user failed", e);
 				// If unable to load the user set the user to reflect that
 				u.setAsUnknownUser();
+				if (getActivity() == null) {
+					return;
+				}
 				setRequesterText();
 				commentBarAvatar.setImageResource(u.getAvatarResourceId());
 			}
@@ -404,8 +410,9 @@ public class TicketPropertiesFragment extends Fragment implements View.OnClickLi
 	private void loadAvatar(final User u) {
 		u.getAvatar(new ZDHandler<User>(User.class) {
 			public void requestSuccess(User responseObject) {
-				// The image is set only if the avatar is still tagged with this user.
-				if (commentBarAvatar.getTag() == responseObject) {
+				// The image is set only if the fragment is still attached and the avatar is still tagged with
+				// this user.
+				if (getActivity() != null && commentBarAvatar.getTag() == responseObject) {
 					setImageURI(u.getLocalFilePath());
 				}
 			}

@@ -65,8 +65,8 @@ public class View implements ViewDefinition {
     }
 
     /**
-     * Equality looks only at id and title. Views that differ in url, dates, count or execution
-     * still compare equal.
+     * Equality and the hash code look only at id and title. Views that differ in url, dates,
+     * count or execution still compare equal.
      */
     @SuppressWarnings("SimplifiableIfStatement")
     @Override
@@ -84,14 +84,8 @@ public class View implements ViewDefinition {
     @Override
     public int hashCode() {
 
-        int result = url != null ? url.hashCode() : 0;
-        result = 31 * result + (id != null ? id.hashCode() : 0);
+        int result = id != null ? id.hashCode() : 0;
         result = 31 * result + (title != null ? title.hashCode() : 0);
-        result = 31 * result + (active != null ? active.hashCode() : 0);
-        result = 31 * result + (updatedAt != null ? updatedAt.hashCode() : 0);
-        result = 31 * result + (createdAt != null ? createdAt.hashCode() : 0);
-        result = 31 * result + (viewCount != null ? viewCount.hashCode() : 0);
-        result = 31 * result + (execution != null ? execution.hashCode() : 0);
 
         return result;
 

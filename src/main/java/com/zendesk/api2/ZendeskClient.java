@@ -129,8 +129,8 @@ public class ZendeskClient {
         }
 
         /**
-         * Requires baseUrl. With no RequestInterceptor set, the shared instance is appended after
-         * any added interceptors, so two added ones become three with it last.
+         * Requires baseUrl. The RequestInterceptor (the shared instance when none is set) is
+         * appended after any added interceptors, so two added ones become three with it last.
          */
         private void addSaneValues() {
             if (baseUrl == null) {
@@ -139,15 +139,16 @@ public class ZendeskClient {
 
             if (interceptor == null) {
                 interceptor = RequestInterceptor.getInstance();
-                if (interceptors == null) {
-                    interceptors = new Interceptor[1];
-                    interceptors[0] = interceptor;
-                } else {
-                    Interceptor[] newInterceptors = new Interceptor[interceptors.length + 1];
-                    System.arraycopy(interceptors, 0, newInterceptors, 0, interceptors.length);
-                    newInterceptors[newInterceptors.length - 1] = interceptor;
-                    interceptors = newInterceptors;
-                }
+            }
+            // A builder built again (the app's one, at each sign-in) already ends with it.
+            if (interceptors == null) {
+                interceptors = new Interceptor[1];
+                interceptors[0] = interceptor;
+            } else if (interceptors[interceptors.length - 1] != interceptor) {
+                Interceptor[] newInterceptors = new Interceptor[interceptors.length + 1];
+                System.arraycopy(interceptors, 0, newInterceptors, 0, interceptors.length);
+                newInterceptors[newInterceptors.length - 1] = interceptor;
+                interceptors = newInterceptors;
             }
         }
 

@@ -18,6 +18,7 @@ import com.zendesk.api2.provider.impl.DefaultSearchProvider;
 import com.zendesk.api2.provider.impl.DefaultTicketProvider;
 import com.zendesk.api2.provider.impl.DefaultUserProvider;
 import com.zendesk.api2.provider.impl.DefaultViewsProvider;
+import com.zendesk.api2.shared.RequestInterceptor;
 
 import java.util.List;
 
@@ -75,6 +76,16 @@ public class Api2ClientTest {
         assertFalse(macro.getActions().get(0).getValues().isEmpty());
         assertFalse(ticketProvider.getTicketFields().execute().getTicketFields().isEmpty());
         assertFalse(ticketProvider.getAuditsForTicket(tickets.get(0).getId(), 1).execute().getAudits().get(0).getEvents().isEmpty());
+    }
+
+    @Test
+    public void requestInterceptorSetOnTheBuilderRuns() throws Exception {
+        ZendeskClient own = new ZendeskClient.Builder().setBaseUrl(server.baseUrl()).setRequestInterceptor(RequestInterceptor.getInstance())
+                .setAuthenticationHandler(AuthenticationManager.INSTANCE.getAuthenticationHandler()).build();
+        new DefaultAccountProvider(own.getAdapter()).getCurrentUser().execute();
+        List<String> requests = server.requests();
+        // The interceptor puts the locale on every request.
+        assertTrue(requests.get(requests.size() - 1).contains("locale="));
     }
 
     @Test

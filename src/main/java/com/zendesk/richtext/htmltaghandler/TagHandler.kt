@@ -9,11 +9,12 @@ class TagHandler @Inject constructor(
     private val handlers: Set<@JvmSuppressWildcards HtmlTagHandler>
 ) : Html.TagHandler {
     /**
-     * Tags waiting for their closing tag; each close pops the most recent entry whatever its name.
+     * Tags waiting for their closing tag; a close pops the most recent entry only if it is that
+     * tag's own.
      */
     private val openedTags: ArrayDeque<OpenedTag> = ArrayDeque()
     /**
-     * Only one list is tracked at a time.
+     * The innermost open list; it keeps the list around it in its parent.
      */
     private var openedParentTag: OpenedTag? = null
 
@@ -30,8 +31,8 @@ class TagHandler @Inject constructor(
     }
 
     private fun handleOpeningTag(tag: String, output: Editable) {
-        // If no handler can handle a tag, it leads to the tag opening but never closing,
-        // so the next closing tag is found to be the closing tag of this one.
+        // If no handler can handle a tag, nothing is pushed for it, and its closing tag finds no
+        // entry of its own, so it pops none.
         val handler = handlers.firstOrNull { it.canHandle(tag) }
             ?: return
 
@@ -40,24 +41,26 @@ class TagHandler @Inject constructor(
                 openedParentTag?.let {
                     // The item reuses its list's handler; pre-increment numbers the first item 1.
                     // Outside a list nothing is pushed.
-                    openedTags.addLast(it.copy(start = output.length, index = ++index))
+                    openedTags.addLast(it.copy(tag = tag, start = output.length, index = ++index))
                 }
             }
 
             "zendesk-support-ordered",
             "zendesk-support-unordered" -> {
-                // The list tag pushes nothing itself; only its items receive spans.
-                openedParentTag = OpenedTag(handler = handler, start = output.length)
+                // The list tag pushes nothing itself; only its items receive spans. A list inside
+                // another keeps the outer one and its running number to go back to when it closes.
+                openedParentTag = OpenedTag(tag, handler, output.length, index, openedParentTag)
+                index = 0
             }
 
             else -> {
-                openedTags.addLast(OpenedTag(handler = handler, start = output.length))
+                openedTags.addLast(OpenedTag(tag = tag, handler = handler, start = output.length))
             }
         }
     }
 
     private fun handleClosingTag(tag: String, output: Editable) {
-        openedTags.removeLastOrNull()?.let {
+        openedTags.takeIf { it.lastOrNull()?.tag == tag }?.removeLastOrNull()?.let {
             val start = it.start
             val end = output.length
             val text = output.subSequence(start, end).toString()
@@ -76,14 +79,15 @@ class TagHandler @Inject constructor(
         }
 
         if (tag.isListTag()) {
-            // Closing a list resets numbering, so the next list starts again at 1.
+            // Closing a list goes back to the list around it and its numbering; after a top-level
+            // list the next list starts again at 1.
             resetOrderedLists()
         }
     }
 
     private fun resetOrderedLists() {
-        index = 0
-        openedParentTag = null
+        index = openedParentTag?.index ?: 0
+        openedParentTag = openedParentTag?.parent
     }
 
     private fun String.isListTag(): Boolean {
@@ -96,7 +100,14 @@ class TagHandler @Inject constructor(
     }
 
     /**
-     * index stays 0 for anything but a list item.
+     * index is a list item's number, or for a list the number the list around it had reached; it
+     * stays 0 for anything else. parent is the list around a list.
      */
-    private data class OpenedTag(val handler: HtmlTagHandler, val start: Int, val index: Int = 0)
+    private data class OpenedTag(
+        val tag: String,
+        val handler: HtmlTagHandler,
+        val start: Int,
+        val index: Int = 0,
+        val parent: OpenedTag? = null
+    )
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isEnabled
@@ -173,6 +174,17 @@ class TicketDetailsJobsTest {
         compose.onNodeWithText("Details").performClick()
         assertTrue(shown("#$id"))
         assertTrue(compose.onAllNodesWithTag("ticketPropertyField").fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** Code in a comment keeps its monospace font to its end, past a tag inside it that the app has no style for. */
+    @Test
+    fun readsCodeInAComment() {
+        val id = ticket()
+        state.updateTicket(admin, id, JsonObject().apply { add("comment", JsonObject().apply { addProperty("html_body", "<p>Run <code>ls <kbd>-l</kbd> /tmp</code></p>") }) }, "mobile")
+        open()
+        assertTrue(shown("Run ls -l /tmp"))
+        val text = compose.onAllNodesWithText("Run ls -l /tmp", substring = true).onFirst().fetchSemanticsNode().config[SemanticsProperties.Text][0]
+        assertTrue(text.spanStyles.any { it.item.fontFamily == FontFamily.Monospace && it.end >= text.text.indexOf("/tmp") + 4 })
     }
 
     /** Messaging and Talk: a messaging conversation's texts and file and the calls' summaries (public and internal) show, with their recordings;

@@ -98,7 +98,8 @@ class Navigator @Inject constructor(
             // If there is no NavHost navigation options left, we're in external navigation
             // We are in a separate host activity, so we need to return the result
             // and finish the host activity.
-            val externalNavigationResult = request.resultValue as? ActivityResult
+            val externalNavigationResult =
+                (request.resultValue as? NavigationResult.Present<*>)?.data as? ActivityResult
             // Any other result finishes the activity without setting a result.
             if (externalNavigationResult != null) {
                 val intent = Intent().putExtras(externalNavigationResult.data)

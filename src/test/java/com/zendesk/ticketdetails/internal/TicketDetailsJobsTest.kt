@@ -42,6 +42,7 @@ import com.zendesk.android.settings.settings.SettingsJobsTest
 import com.zendesk.android.ticketdetails.TicketCarouselJobsTest.comment
 import com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity
 import com.zendesk.android.ui.widget.SettingsMenuItem
+import com.zendesk.ticketdetails.TicketRemovedResult
 import com.zendesk.android.ticketlist.HomeActivity
 import com.zendesk.android.coroutines.AppCoroutineDispatchers
 import com.zendesk.android.filesystemimpl.AndroidBase64Encoder
@@ -364,6 +365,20 @@ class TicketDetailsJobsTest {
         submit()
         assertNotNull(wait { state.comments(id).size == 3 })
         assertEquals("It ships today", state.comments(id).last()["body"].asString)
+    }
+
+    /** A ticket deleted from the options menu (confirmed) ends the screen with the removal result that Home reads. */
+    @Test
+    fun deletedTicketReturnsTheRemovalResult() {
+        val id = ticket()
+        val screen = open()
+        assertTrue(shown("Checked with the courier"))
+        compose.onNodeWithTag("moreActionsButton").performClick()
+        compose.onNodeWithText(app.getString(com.zendesk.ticketdetails.R.string.ticket_overflow_menu_delete_ticket)).performClick()
+        compose.onNodeWithTag("dialogConfirmOption").performClick()
+        assertNotNull(wait { screen.isFinishing.takeIf { it } })
+        assertEquals(1, shadowOf(screen).resultCode)
+        assertEquals(id, shadowOf(screen).resultIntent.getParcelableExtra<TicketRemovedResult>("ticket_removed_result")!!.ticketId)
     }
 
     /** Flips the Settings toggle of the new experience, shown where the account lets agents choose. */

@@ -1,6 +1,7 @@
 package com.zendesk.android.gcm
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import com.squareup.picasso.Picasso
@@ -28,8 +29,8 @@ class NotificationAvatarFactory @Inject constructor(
 ) {
     /**
      * Resumes exactly once: with the bitmap, or with null when the subdomain is empty or the fetch
-     * fails. A second resume of this continuation throws IllegalStateException, so every resume
-     * goes through the AtomicBoolean guard.
+     * or the later load fails. A second resume of this continuation throws IllegalStateException,
+     * so every resume goes through the AtomicBoolean guard.
      */
     suspend fun getUserAvatar(actorId: Long): Bitmap? =
         suspendCoroutine { continuation ->
@@ -44,6 +45,12 @@ class NotificationAvatarFactory @Inject constructor(
                 override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
                     if (alreadyResumed.checkAndMarkResumed()) {
                         continuation.resume(bitmap)
+                    }
+                }
+
+                override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
+                    if (alreadyResumed.checkAndMarkResumed()) {
+                        continuation.resume(null)
                     }
                 }
             }

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isEnabled
@@ -26,6 +25,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.font.FontFamily
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonArray
@@ -42,7 +42,6 @@ import com.zendesk.android.settings.settings.SettingsJobsTest
 import com.zendesk.android.ticketdetails.TicketCarouselJobsTest.comment
 import com.zendesk.android.ticketdetails.carouselactivity.TicketCarouselActivity
 import com.zendesk.android.ui.widget.SettingsMenuItem
-import com.zendesk.ticketdetails.TicketRemovedResult
 import com.zendesk.android.ticketlist.HomeActivity
 import com.zendesk.android.coroutines.AppCoroutineDispatchers
 import com.zendesk.android.filesystemimpl.AndroidBase64Encoder
@@ -51,6 +50,7 @@ import com.zendesk.android.filesystemimpl.FileManager
 import com.zendesk.android.filesystemimpl.FileNameWithExtensionResolver
 import com.zendesk.android.filesystemimpl.FilenameSanitizer
 import com.zendesk.android.filesystemimpl.ParentDirectoryFileProviderImpl
+import com.zendesk.ticketdetails.TicketRemovedResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -7,9 +7,10 @@ internal class ThreadMapper(
     private val threadNodeMapper: ThreadNodeMapper
 ) {
     /**
-     * A null thread is passed to ThreadNodeMapper unchanged; nothing here handles it.
+     * A null thread is passed to ThreadNodeMapper unchanged; its null result fails here, as the
+     * repository's getThread emits only a non-null SideConversation.
      */
     fun map(thread: ThreadNode?): SideConversation {
-        return threadNodeMapper.toSideConversation(thread)
+        return threadNodeMapper.toSideConversation(thread)!!
     }
 }

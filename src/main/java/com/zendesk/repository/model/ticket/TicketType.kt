@@ -8,9 +8,10 @@ enum class TicketType {
 
     companion object {
         /**
-         * Parses with the classic enum first, then converts using toNetworkingModel.
+         * Parses with the classic enum first, then converts using toNetworkingModel and takes
+         * this enum's constant of the same name.
          */
         fun fromApiString(apiString: String): TicketType =
-            ClassicTicketType.fromApiString(apiString).toNetworkingModel()
+            TicketType.valueOf(ClassicTicketType.fromApiString(apiString).toNetworkingModel().name)
     }
 }

@@ -58,7 +58,7 @@ internal class SideConversationsListDataProvider @Inject constructor(
         sideConversationsList: List<SideConversation>
     ) = DataUpdate.NewData(
         SideConversationsListData(
-            ticketData = ticketData,
+            parentTicketData = ticketData,
             sideConversationsList = sideConversationsList
         )
     )

@@ -15,67 +15,67 @@ import java.time.LocalDate
  * Each as* accessor casts to the expected variant and throws ClassCastException when the value
  * holds a different one.
  */
-fun FieldValue.asString(): String {
+internal fun FieldValue.asString(): String {
     return (this as FieldValue.StringValue).value
 }
 
-fun FieldValue.asStrings(): List<String> {
+internal fun FieldValue.asStrings(): List<String> {
     return (this as FieldValue.StringsValue).value
 }
 
-fun FieldValue.asBoolean(): Boolean {
+internal fun FieldValue.asBoolean(): Boolean {
     return (this as FieldValue.BooleanValue).value
 }
 
-fun FieldValue.asInt(): Int {
+internal fun FieldValue.asInt(): Int {
     return (this as FieldValue.IntValue).value
 }
 
-fun FieldValue.asDecimal(): Double {
+internal fun FieldValue.asDecimal(): Double {
     return (this as FieldValue.DecimalValue).value
 }
 
-fun FieldValue.asLong(): Long {
+internal fun FieldValue.asLong(): Long {
     return (this as FieldValue.LongValue).value
 }
 
-fun FieldValue.asLongs(): List<Long> {
+internal fun FieldValue.asLongs(): List<Long> {
     return (this as FieldValue.LongsValue).value
 }
 
-fun FieldValue.asStatus(): FieldValue.StatusValue {
+internal fun FieldValue.asStatus(): FieldValue.StatusValue {
     return (this as FieldValue.StatusValue)
 }
 
-fun FieldValue.asPriority(): TicketPriority {
+internal fun FieldValue.asPriority(): TicketPriority {
     return (this as FieldValue.PriorityValue).value
 }
 
-fun FieldValue.asType(): TicketType {
+internal fun FieldValue.asType(): TicketType {
     return (this as FieldValue.TypeValue).value
 }
 
-fun FieldValue.asDate(): LocalDate {
+internal fun FieldValue.asDate(): LocalDate {
     return (this as FieldValue.LocalDateValue).value
 }
 
-fun FieldValue.asAssignee(): AssigneeData {
+internal fun FieldValue.asAssignee(): AssigneeData {
     return (this as FieldValue.AssigneeValue).value
 }
 
-fun FieldValue.asBigInteger(): BigInteger {
+internal fun FieldValue.asBigInteger(): BigInteger {
     return (this as FieldValue.BigIntegerValue).value
 }
 
-fun FieldValue.asBigDecimal(): BigDecimal {
+internal fun FieldValue.asBigDecimal(): BigDecimal {
     return (this as FieldValue.BigDecimalValue).value
 }
 
-fun FieldValue.asSlas(): Slas {
+internal fun FieldValue.asSlas(): Slas {
     return (this as FieldValue.SlaValue).value
 }
 
-fun FieldValue.asCollaborators(): Collaborators {
+internal fun FieldValue.asCollaborators(): Collaborators {
     return (this as FieldValue.CollaboratorsValue).value
 }
 
@@ -83,19 +83,19 @@ fun FieldValue.asCollaborators(): Collaborators {
  * Collaborators without a user id are dropped, so this list can be shorter than the collaborator
  * list.
  */
-fun FieldValue.asCollaboratorsIds(): List<Long> {
+internal fun FieldValue.asCollaboratorsIds(): List<Long> {
     return (this as FieldValue.CollaboratorsValue).value.collaborators.mapNotNull(EmailCcChange::userId)
 }
 
 /**
  * Entries without an email are skipped the same way.
  */
-fun FieldValue.asCollaboratorsEmails(): List<String> {
+internal fun FieldValue.asCollaboratorsEmails(): List<String> {
     return (this as FieldValue.CollaboratorsValue).value.collaborators.mapNotNull(EmailCcChange::userEmail)
 }
 
 // Value of the only entry whose key is of the given class; null when none or several match.
-inline fun <reified T : FieldValue> Map<FieldIdentifier, FieldValue>.getValue(fieldIdentifierClass: Class<out FieldIdentifier.Dynamic>): T? {
+internal inline fun <reified T : FieldValue> Map<FieldIdentifier, FieldValue>.getValue(fieldIdentifierClass: Class<out FieldIdentifier.Dynamic>): T? {
     // Keys of one class with different ids count as several matches, e.g. Custom(5) and Custom(6)
     // together give null.
     val valueEntries = entries.singleOrNull { (key, _) -> fieldIdentifierClass.isInstance(key) }
@@ -107,7 +107,7 @@ inline fun <reified T : FieldValue> Map<FieldIdentifier, FieldValue>.getValue(fi
 /**
  * Both kinds of status yield a category here, the custom one through its own category.
  */
-val FieldValue.StatusValue.statusCategory: TicketStatusCategory
+internal val FieldValue.StatusValue.statusCategory: TicketStatusCategory
     get() = when (this) {
         is FieldValue.StatusValue.Category -> value
         is FieldValue.StatusValue.Custom -> value.statusCategory

@@ -3,6 +3,9 @@ package com.zendesk.android.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
+import com.zendesk.android.ZendeskScarlett;
 import com.zendesk.android.model.RecentTicket;
 import com.zendesk.android.model.Ticket;
 
@@ -33,7 +36,7 @@ public class RecentTickets {
 	public RecentTickets(String subdomain, String login) {
 		this.subdomain = subdomain;
 		this.login = login;
-		String jsonString = Preferences.androidSharedPrefs.getString(getPrefsKey(), null);
+		String jsonString = PreferenceManager.getDefaultSharedPreferences(ZendeskScarlett.getAppContext()).getString(getPrefsKey(), null);
 		if (jsonString != null) {
 			parseJSON(jsonString);
 		}
@@ -71,9 +74,9 @@ public class RecentTickets {
 			for (RecentTicket rt : recentTickets) {
 				json.put(rt.toJSON());
 			}
-			SharedPreferences.Editor editor = Preferences.androidSharedPrefs.edit();
+			SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ZendeskScarlett.getAppContext()).edit();
 			editor.putString(getPrefsKey(), json.toString());
-			Preferences.getConfig().commitAndroidPrefs(editor);
+			editor.commit();
 		}
 	}
 	

@@ -28,6 +28,6 @@ public final class FileSizeFormatter_Factory implements Factory<FileSizeFormatte
   }
 
   public static FileSizeFormatter newInstance(Context context) {
-    return new FileSizeFormatter(context);
+    return new FileSizeFormatterImpl(context);
   }
 }

@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for MessageMetadataFactory, which needs resources, footer and attachment state
- * factories, and RemoteConfig.
+ * Dagger factory for MessageMetadataFactory, built as MessageMetadataFactoryImpl from resources and
+ * the footer and attachment state factories; the RemoteConfig it also takes is not used.
  */
 public final class MessageMetadataFactory_Factory implements Factory<MessageMetadataFactory> {
   private final Provider<ResourceProvider> resourceProvider;
@@ -53,6 +53,6 @@ public final class MessageMetadataFactory_Factory implements Factory<MessageMeta
   public static MessageMetadataFactory newInstance(ResourceProvider resourceProvider,
       FooterStateFactory footerStateFactory, RemoteConfig remoteConfig,
       AttachmentUiStateFactory attachmentUiStateFactory) {
-    return new MessageMetadataFactory(resourceProvider, footerStateFactory, remoteConfig, attachmentUiStateFactory);
+    return new MessageMetadataFactoryImpl(resourceProvider, footerStateFactory, attachmentUiStateFactory);
   }
 }

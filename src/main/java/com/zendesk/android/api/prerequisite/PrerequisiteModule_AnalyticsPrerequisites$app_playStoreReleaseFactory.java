@@ -1,6 +1,7 @@
 package com.zendesk.android.api.prerequisite;
 
 import com.zendesk.android.analytics.Analytics;
+import com.zendesk.android.analytics.AnalyticsPrerequisites;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the analytics Prerequisite through PrerequisiteModule from an Analytics instance.
+ * Builds the analytics Prerequisite (AnalyticsPrerequisites) from an Analytics instance.
  */
 public final class PrerequisiteModule_AnalyticsPrerequisites$app_playStoreReleaseFactory implements Factory<Prerequisite> {
   private final PrerequisiteModule module;
@@ -22,10 +23,9 @@ public final class PrerequisiteModule_AnalyticsPrerequisites$app_playStoreReleas
 
   @Override
   public Prerequisite get() {
-    // Analytics is read from its provider on each get(). A null result from the module throws
-    // instead of being injected.
+    // Analytics is read from its provider on each get().
     return Preconditions.checkNotNull(
-        module.analyticsPrerequisites$app_playStoreRelease(analyticsProvider.get()),
+        new AnalyticsPrerequisites(analyticsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -37,6 +37,6 @@ public final class PrerequisiteModule_AnalyticsPrerequisites$app_playStoreReleas
    * Static form for callers already holding Analytics, with the same null check.
    */
   public static Prerequisite analyticsPrerequisites$app_playStoreRelease(PrerequisiteModule instance, Analytics analytics) {
-    return Preconditions.checkNotNull(instance.analyticsPrerequisites$app_playStoreRelease(analytics), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new AnalyticsPrerequisites(analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,8 @@
 package com.zendesk.android.api.prerequisite;
 
 import com.zendesk.android.api.prerequisite.cache.AppRequirementsCache;
+import com.zendesk.android.clientextension.api.provider.AppsProvider;
 import com.zendesk.android.storage.PreferencesProxy;
-import com.zendesk.api.provider.AppsProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the app requirements Prerequisite through PrerequisiteModule from its cache, the
+ * Builds the app requirements Prerequisite (AppRequirementsPrerequisite) from its cache, the
  * AppsProvider and stored preferences.
  */
 public final class PrerequisiteModule_AppRequirementsPrerequisite$app_playStoreReleaseFactory implements Factory<Prerequisite> {
@@ -35,10 +35,9 @@ public final class PrerequisiteModule_AppRequirementsPrerequisite$app_playStoreR
 
   @Override
   public Prerequisite get() {
-    // All three providers are read on each get(), in argument order. A null result from the module
-    // throws rather than reaching the injection site.
+    // All three providers are read on each get(), in the constructor's argument order.
     return Preconditions.checkNotNull(
-        module.appRequirementsPrerequisite$app_playStoreRelease(cacheProvider.get(), appsProvider.get(), preferencesProvider.get()),
+        new AppRequirementsPrerequisite(appsProvider.get(), cacheProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -61,7 +60,7 @@ public final class PrerequisiteModule_AppRequirementsPrerequisite$app_playStoreR
       AppsProvider appsProvider,
       PreferencesProxy preferencesProxy) {
     return Preconditions.checkNotNull(
-        instance.appRequirementsPrerequisite$app_playStoreRelease(cache, appsProvider, preferencesProxy),
+        new AppRequirementsPrerequisite(appsProvider, cache, preferencesProxy),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the account config Prerequisite through PrerequisiteModule from the
+ * Builds the account config Prerequisite (AccountConfigPrerequisite) from the
  * ZendeskAccountManager.
  */
 public final class PrerequisiteModule_AccountConfigPrerequisite$app_playStoreReleaseFactory implements Factory<Prerequisite> {
@@ -23,10 +23,9 @@ public final class PrerequisiteModule_AccountConfigPrerequisite$app_playStoreRel
 
   @Override
   public Prerequisite get() {
-    // The account manager is read from its provider on each get(). A null result from the module
-    // throws instead of being injected.
+    // The account manager is read from its provider on each get().
     return Preconditions.checkNotNull(
-        module.accountConfigPrerequisite$app_playStoreRelease(accountManagerProvider.get()),
+        new AccountConfigPrerequisite(accountManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -38,6 +37,6 @@ public final class PrerequisiteModule_AccountConfigPrerequisite$app_playStoreRel
    * Static form for callers already holding the account manager, with the same null check.
    */
   public static Prerequisite accountConfigPrerequisite$app_playStoreRelease(PrerequisiteModule instance, ZendeskAccountManager zendeskAccountManager) {
-    return Preconditions.checkNotNull(instance.accountConfigPrerequisite$app_playStoreRelease(zendeskAccountManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new AccountConfigPrerequisite(zendeskAccountManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

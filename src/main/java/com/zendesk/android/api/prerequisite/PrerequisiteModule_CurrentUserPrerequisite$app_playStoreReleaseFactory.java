@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the current user Prerequisite through PrerequisiteModule from the AccountProvider, stored
+ * Builds the current user Prerequisite (CurrentUserPrerequisite) from the AccountProvider, stored
  * preferences and CrashInfo.
  */
 public final class PrerequisiteModule_CurrentUserPrerequisite$app_playStoreReleaseFactory implements Factory<Prerequisite> {
@@ -35,10 +35,9 @@ public final class PrerequisiteModule_CurrentUserPrerequisite$app_playStoreRelea
 
   @Override
   public Prerequisite get() {
-    // All three providers are read on each get(), in argument order. A null result from the module
-    // throws rather than reaching the injection site.
+    // All three providers are read on each get(), in argument order.
     return Preconditions.checkNotNull(
-        module.currentUserPrerequisite$app_playStoreRelease(accountProvider.get(), preferencesProvider.get(), crashInfoProvider.get()),
+        new CurrentUserPrerequisite(accountProvider.get(), preferencesProvider.get(), crashInfoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -61,7 +60,7 @@ public final class PrerequisiteModule_CurrentUserPrerequisite$app_playStoreRelea
       PreferencesProxy preferencesProxy,
       CrashInfo crashInfo) {
     return Preconditions.checkNotNull(
-        instance.currentUserPrerequisite$app_playStoreRelease(accountProvider, preferencesProxy, crashInfo),
+        new CurrentUserPrerequisite(accountProvider, preferencesProxy, crashInfo),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

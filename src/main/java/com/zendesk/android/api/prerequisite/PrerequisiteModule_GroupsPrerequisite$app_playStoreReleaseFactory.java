@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the groups Prerequisite through PrerequisiteModule from a UserCache, the UserProvider and
+ * Builds the groups Prerequisite (GroupsPrerequisite) from a UserCache, the UserProvider and
  * stored preferences.
  */
 public final class PrerequisiteModule_GroupsPrerequisite$app_playStoreReleaseFactory implements Factory<Prerequisite> {
@@ -35,10 +35,9 @@ public final class PrerequisiteModule_GroupsPrerequisite$app_playStoreReleaseFac
 
   @Override
   public Prerequisite get() {
-    // All three providers are read on each get(), in argument order. A null result from the module
-    // throws rather than reaching the injection site.
+    // All three providers are read on each get(), in argument order.
     return Preconditions.checkNotNull(
-        module.groupsPrerequisite$app_playStoreRelease(cacheProvider.get(), userProvider.get(), preferencesProvider.get()),
+        new GroupsPrerequisite(cacheProvider.get(), userProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -61,7 +60,7 @@ public final class PrerequisiteModule_GroupsPrerequisite$app_playStoreReleaseFac
       UserProvider userProvider,
       PreferencesProxy preferencesProxy) {
     return Preconditions.checkNotNull(
-        instance.groupsPrerequisite$app_playStoreRelease(cache, userProvider, preferencesProxy),
+        new GroupsPrerequisite(cache, userProvider, preferencesProxy),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,8 +10,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the macros Prerequisite through PrerequisiteModule from a MacrosCache, the TicketProvider
- * and stored preferences.
+ * Builds the macros Prerequisite (MacrosPrerequisite) from a MacrosCache, the TicketProvider and
+ * stored preferences.
  */
 public final class PrerequisiteModule_MacrosPrerequisite$app_playStoreReleaseFactory implements Factory<Prerequisite> {
   private final PrerequisiteModule module;
@@ -35,10 +35,9 @@ public final class PrerequisiteModule_MacrosPrerequisite$app_playStoreReleaseFac
 
   @Override
   public Prerequisite get() {
-    // All three providers are read on each get(), in argument order. A null result from the module
-    // throws rather than reaching the injection site.
+    // All three providers are read on each get(), in the constructor's argument order.
     return Preconditions.checkNotNull(
-        module.macrosPrerequisite$app_playStoreRelease(cacheProvider.get(), ticketProvider.get(), preferencesProvider.get()),
+        new MacrosPrerequisite(ticketProvider.get(), cacheProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -61,7 +60,7 @@ public final class PrerequisiteModule_MacrosPrerequisite$app_playStoreReleaseFac
       TicketProvider ticketProvider,
       PreferencesProxy preferencesProxy) {
     return Preconditions.checkNotNull(
-        instance.macrosPrerequisite$app_playStoreRelease(cache, ticketProvider, preferencesProxy),
+        new MacrosPrerequisite(ticketProvider, cache, preferencesProxy),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

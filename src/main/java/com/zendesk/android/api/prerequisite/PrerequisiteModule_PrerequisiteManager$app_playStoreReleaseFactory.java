@@ -10,8 +10,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Builds the PrerequisiteManager through PrerequisiteModule from logged-in storage and a whole set
- * of Prerequisite instances.
+ * Builds the PrerequisiteManager from logged-in storage and a whole set of Prerequisite instances.
  */
 public final class PrerequisiteModule_PrerequisiteManager$app_playStoreReleaseFactory implements Factory<PrerequisiteManager> {
   private final PrerequisiteModule module;
@@ -31,10 +30,9 @@ public final class PrerequisiteModule_PrerequisiteManager$app_playStoreReleaseFa
 
   @Override
   public PrerequisiteManager get() {
-    // The storage and the prerequisite set are both read from their providers on each get(). A
-    // null manager throws instead of being injected.
+    // The storage and the prerequisite set are both read from their providers on each get().
     return Preconditions.checkNotNull(
-        module.prerequisiteManager$app_playStoreRelease(loggedInStorageProvider.get(), prerequisitesProvider.get()),
+        new PrerequisiteManager(loggedInStorageProvider.get(), prerequisitesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -54,7 +52,7 @@ public final class PrerequisiteModule_PrerequisiteManager$app_playStoreReleaseFa
       LoggedInStorage loggedInStorage,
       Set<Prerequisite> prerequisites) {
     return Preconditions.checkNotNull(
-        instance.prerequisiteManager$app_playStoreRelease(loggedInStorage, prerequisites),
+        new PrerequisiteManager(loggedInStorage, prerequisites),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,7 @@
 package com.zendesk.android.api.prerequisite;
 
 import com.zendesk.android.talk.TalkManager;
+import com.zendesk.android.talk.TalkPrerequisite;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the talk Prerequisite. Every get() calls the module method again with a
+ * Dagger factory for the talk Prerequisite. Every get() builds a new TalkPrerequisite from a
  * freshly resolved TalkManager.
  */
 public final class PrerequisiteModule_TalkPrerequisite$app_playStoreReleaseFactory implements Factory<Prerequisite> {
@@ -34,7 +35,6 @@ public final class PrerequisiteModule_TalkPrerequisite$app_playStoreReleaseFacto
 
   public static Prerequisite talkPrerequisite$app_playStoreRelease(PrerequisiteModule instance,
       TalkManager talkManager) {
-    // A null from the module method throws here, so callers never receive a null Prerequisite.
-    return Preconditions.checkNotNull(instance.talkPrerequisite$app_playStoreRelease(talkManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new TalkPrerequisite(talkManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,7 +33,7 @@ public final class PrerequisiteModule_TicketFieldsPrerequisite$app_playStoreRele
 
   @Override
   public Prerequisite get() {
-    // The module method takes the provider, then the cache, then preferences. Every get() resolves
+    // The constructor takes the provider, then the cache, then preferences. Every get() resolves
     // all three again.
     return ticketFieldsPrerequisite$app_playStoreRelease(module, providerProvider.get(), cacheProvider.get(), preferencesProvider.get());
   }
@@ -46,7 +46,6 @@ public final class PrerequisiteModule_TicketFieldsPrerequisite$app_playStoreRele
 
   public static Prerequisite ticketFieldsPrerequisite$app_playStoreRelease(PrerequisiteModule instance,
       TicketProvider provider, TicketFieldsCache cache, PreferencesProxy preferencesProxy) {
-    // A null from the module method throws here, so callers never receive a null Prerequisite.
-    return Preconditions.checkNotNull(instance.ticketFieldsPrerequisite$app_playStoreRelease(provider, cache, preferencesProxy), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new TicketFieldsPrerequisite(provider, cache, preferencesProxy), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -46,7 +46,6 @@ public final class PrerequisiteModule_TicketFormsPrerequisite$app_playStoreRelea
 
   public static Prerequisite ticketFormsPrerequisite$app_playStoreRelease(PrerequisiteModule instance,
       TicketFormsCache cache, TicketProvider provider, PreferencesProxy preferencesProxy) {
-    // A null from the module method throws here instead of reaching the injection site.
-    return Preconditions.checkNotNull(instance.ticketFormsPrerequisite$app_playStoreRelease(cache, provider, preferencesProxy), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new TicketFormsPrerequisite(provider, cache, preferencesProxy), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,7 +38,7 @@ public final class PrerequisiteModule_ViewsPrerequisite$app_playStoreReleaseFact
 
   @Override
   public Prerequisite get() {
-    // Argument order follows the module method: views provider, views cache, views store proxy,
+    // Argument order follows the constructor: views provider, views cache, views store proxy,
     // preferences. Every get() resolves all four again.
     return viewsPrerequisite$app_playStoreRelease(module, viewsProvider.get(), viewsCacheProvider.get(), viewsStoreProxyProvider.get(), preferencesProvider.get());
   }
@@ -53,7 +53,6 @@ public final class PrerequisiteModule_ViewsPrerequisite$app_playStoreReleaseFact
   public static Prerequisite viewsPrerequisite$app_playStoreRelease(PrerequisiteModule instance,
       ViewsProvider viewsProvider, ViewsCache viewsCache, ViewsStoreProxy viewsStoreProxy,
       PreferencesProxy preferencesProxy) {
-    // A null from the module method throws here instead of reaching the injection site.
-    return Preconditions.checkNotNull(instance.viewsPrerequisite$app_playStoreRelease(viewsProvider, viewsCache, viewsStoreProxy, preferencesProxy), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new ViewsPrerequisite(viewsProvider, viewsCache, viewsStoreProxy, preferencesProxy), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

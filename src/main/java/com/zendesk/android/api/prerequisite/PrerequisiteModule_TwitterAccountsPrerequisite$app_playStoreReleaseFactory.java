@@ -33,8 +33,8 @@ public final class PrerequisiteModule_TwitterAccountsPrerequisite$app_playStoreR
 
   @Override
   public Prerequisite get() {
-    // The module method takes the cache, then the channel provider, then preferences. This differs
-    // from the TwitterAccountsPrerequisite constructor, which takes the provider first.
+    // The factory takes the cache, then the channel provider, then preferences. This differs from
+    // the TwitterAccountsPrerequisite constructor, which takes the provider first.
     return twitterAccountsPrerequisite$app_playStoreRelease(module, cacheProvider.get(), providerProvider.get(), preferencesProvider.get());
   }
 
@@ -47,7 +47,6 @@ public final class PrerequisiteModule_TwitterAccountsPrerequisite$app_playStoreR
   public static Prerequisite twitterAccountsPrerequisite$app_playStoreRelease(
       PrerequisiteModule instance, TwitterAccountsCache cache, ChannelProvider provider,
       PreferencesProxy preferencesProxy) {
-    // A null from the module method throws here, so callers never receive a null Prerequisite.
-    return Preconditions.checkNotNull(instance.twitterAccountsPrerequisite$app_playStoreRelease(cache, provider, preferencesProxy), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new TwitterAccountsPrerequisite(provider, cache, preferencesProxy), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
